@@ -1,0 +1,167 @@
+package app.billing;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.android.billingclient.api.SkuDetails;
+import com.google.android.gms.internal.play_billing.zzaa;
+import com.callevex.music.player.mp3.audio.view.AdIds;
+import com.callevex.music.player.mp3.audio.view.BillingResult;
+import com.callevex.music.player.mp3.audio.view.BillingResultBuilder;
+import com.callevex.music.player.mp3.audio.view.BillingFlowParamsBuilder;
+import com.callevex.music.player.mp3.audio.view.ConfigHolder2;
+import com.callevex.music.player.mp3.audio.view.CoroutineScope;
+import com.callevex.music.player.mp3.audio.view.CoroutineSingletons;
+import com.callevex.music.player.mp3.audio.view.CoroutineUtils;
+import com.callevex.music.player.mp3.audio.view.AppUtils;
+import com.callevex.music.player.mp3.audio.view.DebugMetadata;
+import com.callevex.music.player.mp3.audio.view.Function2;
+import com.callevex.music.player.mp3.audio.view.Intrinsics;
+import com.callevex.music.player.mp3.audio.view.ModelHolder;
+import com.callevex.music.player.mp3.audio.view.ProductDetails;
+import com.callevex.music.player.mp3.audio.view.SubscriptionUpdateParams;
+import com.callevex.music.player.mp3.audio.view.SuspendLambda;
+import com.callevex.music.player.mp3.audio.view.ByteStrings;
+import com.callevex.music.player.mp3.audio.view.UnitValue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+@DebugMetadata(c = "com.billing.pay.BillingPayClient$launchBilling$4", f = "BillingPayClient.kt", l = 706, m = "invokeSuspend")
+public final class BillingLaunchCoroutine extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public Object L$1;
+    public int label;
+    public final /* synthetic */ Object $target;
+    public final /* synthetic */ String $oldProductId;
+    public final /* synthetic */ String $basePlanId;
+    public final /* synthetic */ String $offerId;
+    public final /* synthetic */ String $oldPurchaseToken;
+    public final /* synthetic */ int $prorationMode;
+    public final /* synthetic */ BillingPayClient this$0;
+    public final /* synthetic */ Activity $context;
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return ((BillingLaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int hasOldPurchase = 0;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label = this.label;
+        BillingPayClient billingPayClient;
+        BillingFlowParamsBuilder billingFlowParamsBuilder;
+        if (label != 0) {
+            if (label != 1) {
+                byte[] bytes = {};
+                StringTable.INSTANCE.getClass();
+                String message = ByteStrings.decode(bytes, new byte[]{});
+                throw new IllegalStateException(message);
+            }
+            // Resumed after parsePriceInfo suspended
+            billingPayClient = (BillingPayClient) this.L$1;
+            billingFlowParamsBuilder = (BillingFlowParamsBuilder) this.L$0;
+            CoroutineUtils.throwOnFailure(obj);
+        } else {
+            CoroutineUtils.throwOnFailure(obj);
+            Object obj2 = this.$target;
+            if (obj2 instanceof SkuDetails) {
+                billingFlowParamsBuilder = ConfigHolder2.createDefault();
+                billingFlowParamsBuilder.accountId = this.$oldProductId;
+                billingFlowParamsBuilder.profileId = this.$basePlanId;
+                SkuDetails skuDetails = (SkuDetails) this.$target;
+                ArrayList arrayList = new ArrayList<>();
+                arrayList.add(skuDetails);
+                billingFlowParamsBuilder.skuDetailsList = arrayList;
+            } else {
+                if (!(obj2 instanceof ProductDetails)) {
+                    BillingResultBuilder resultBuilder = BillingResult.defaultResult();
+                    byte[] bytes = {};
+                    StringTable.INSTANCE.getClass();
+                    resultBuilder.stringValue = ByteStrings.decode(bytes, new byte[]{});
+                    resultBuilder.intValue = 6;
+                    return resultBuilder.build();
+                }
+                billingFlowParamsBuilder = ConfigHolder2.createDefault();
+                billingFlowParamsBuilder.accountId = this.$oldProductId;
+                billingFlowParamsBuilder.profileId = this.$basePlanId;
+                AdIds productDetailsParamsBuilder = new AdIds(7, false);
+                String str = this.$offerId;
+                if (TextUtils.isEmpty(str)) {
+                    throw new IllegalArgumentException("offerToken can not be empty");
+                }
+                productDetailsParamsBuilder.first = str;
+                ProductDetails productDetails = (ProductDetails) this.$target;
+                productDetailsParamsBuilder.second = productDetails;
+                if (productDetails.getOfferDetails() != null) {
+                    productDetails.getOfferDetails().getClass();
+                    String offerToken = productDetails.getOfferDetails().offerToken;
+                    if (offerToken != null) {
+                        productDetailsParamsBuilder.first = offerToken;
+                    }
+                }
+                zzaa.zzc((ProductDetails) productDetailsParamsBuilder.second, "ProductDetails is required for constructing ProductDetailsParams.");
+                if (((ProductDetails) productDetailsParamsBuilder.second).subscriptionOfferDetails != null) {
+                    zzaa.zzc((String) productDetailsParamsBuilder.first, "offerToken is required for constructing ProductDetailsParams for subscriptions.");
+                }
+                List singletonList2 = AppUtils.singletonList2(new ModelHolder(productDetailsParamsBuilder));
+                billingFlowParamsBuilder.productDetailsParamsList = new ArrayList<>(singletonList2);
+            }
+            if (!TextUtils.isEmpty(this.$oldPurchaseToken)) {
+                String str2 = this.$oldPurchaseToken;
+                Intrinsics.checkNotNull(str2);
+                int i = this.$prorationMode;
+                if (!TextUtils.isEmpty(str2) || !TextUtils.isEmpty(null)) {
+                    hasOldPurchase = 1;
+                }
+                boolean isEmpty = TextUtils.isEmpty(null);
+                if (hasOldPurchase != 0 && !isEmpty) {
+                    throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
+                }
+                if (hasOldPurchase == 0 && isEmpty) {
+                    throw new IllegalArgumentException("Old SKU purchase information(token/id) or original external transaction id must be provided.");
+                }
+                BillingResultBuilder updateBuilder = new BillingResultBuilder(1);
+                updateBuilder.stringValue = str2;
+                updateBuilder.intValue = i;
+                SubscriptionUpdateParams subscriptionUpdateParams = new SubscriptionUpdateParams();
+                subscriptionUpdateParams.oldPurchaseToken = updateBuilder.stringValue;
+                subscriptionUpdateParams.replacementMode = updateBuilder.intValue;
+                billingFlowParamsBuilder.subscriptionUpdateParams = subscriptionUpdateParams;
+            }
+            billingPayClient = this.this$0;
+            Object obj3 = this.$target;
+            String str3 = this.$offerId;
+            this.L$0 = billingFlowParamsBuilder;
+            this.L$1 = billingPayClient;
+            this.label = 1;
+            obj = billingPayClient.parsePriceInfo(obj3, str3);
+            if (obj == suspended) {
+                return suspended;
+            }
+        }
+        billingPayClient.priceInfo = (BillingPayClient.PriceInfo) obj;
+        return this.this$0.billingClient.launchBillingFlow(this.$context, billingFlowParamsBuilder.build());
+    }
+
+    public BillingLaunchCoroutine(Object obj, String str, String str2, String str3, String str4, int i, BillingPayClient billingPayClient, Activity activity, Continuation continuation) {
+        super(2, continuation);
+        this.$target = obj;
+        this.$oldProductId = str;
+        this.$basePlanId = str2;
+        this.$offerId = str3;
+        this.$oldPurchaseToken = str4;
+        this.$prorationMode = i;
+        this.this$0 = billingPayClient;
+        this.$context = activity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new BillingLaunchCoroutine(this.$target, this.$oldProductId, this.$basePlanId, this.$offerId, this.$oldPurchaseToken, this.$prorationMode, this.this$0, this.$context, continuation);
+    }
+}

@@ -1,0 +1,74 @@
+package app.billing;
+
+import com.callevex.music.player.mp3.audio.view.ByteStrings;
+import com.callevex.music.player.mp3.audio.view.CancellableContinuation2;
+import com.callevex.music.player.mp3.audio.view.CharTableTwo;
+import com.callevex.music.player.mp3.audio.view.CoroutineScope;
+import com.callevex.music.player.mp3.audio.view.CoroutineSingletons;
+import com.callevex.music.player.mp3.audio.view.CoroutineUtils;
+import com.callevex.music.player.mp3.audio.view.DebugMetadata;
+import com.callevex.music.player.mp3.audio.view.Function2;
+import com.callevex.music.player.mp3.audio.view.SuspendLambda;
+import com.callevex.music.player.mp3.audio.view.UnitValue;
+
+import app.billing.log.BillingLogger;
+
+import kotlin.coroutines.Continuation;
+
+@DebugMetadata(c = "", f = "BillingPayClient.kt", l = 930, m = "invokeSuspend")
+public final class ConnectBillingRetry extends SuspendLambda implements Function2 {
+    public int retryCount;
+    public Object pendingClient;
+    public int label;
+    public final BillingPayClient payClient;
+    public final int attempt;
+
+    public ConnectBillingRetry(BillingPayClient payClient, int attempt, Continuation continuation) {
+        super(2, continuation);
+        this.payClient = payClient;
+        this.attempt = attempt;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ConnectBillingRetry(payClient, attempt, continuation);
+    }
+
+    @Override
+    public Object invoke(Object object, Object continuation) {
+        return ((ConnectBillingRetry) create((CoroutineScope) object, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (this.label) {
+            case 0:
+                CoroutineUtils.throwOnFailure(result);
+                if (this.payClient.billingClient.isReady()) {
+                    return null;
+                }
+                int i = this.attempt;
+                BillingPayClient $this$ensureConnected = this.payClient;
+                this.pendingClient = $this$ensureConnected;
+                this.retryCount = i;
+                this.label = 1;
+                CancellableContinuation2 d2 = new CancellableContinuation2(1, CharTableTwo.intercepted(this));
+                d2.initCancellability();
+                BillingLogger.getLogger().info(ByteStrings.decode(new byte[]{}, new byte[]{}) + i);
+                // the listener resumes the suspended continuation once the connection settles
+                $this$ensureConnected.billingClient.startConnection(new BillingStateListener(d2, i));
+                result = d2.getResult();
+                if (result == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                CoroutineUtils.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException(ByteStrings.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+}

@@ -1,0 +1,110 @@
+package app.billing;
+
+import app.billing3.BillingHelper;
+import com.callevex.music.player.mp3.audio.view.ByteStrings;
+import com.callevex.music.player.mp3.audio.view.CollectionUtils;
+import com.callevex.music.player.mp3.audio.view.CoroutineSingletons;
+import com.callevex.music.player.mp3.audio.view.DebugMetadata;
+import com.callevex.music.player.mp3.audio.view.EmptyList;
+import com.callevex.music.player.mp3.audio.view.Function2;
+import com.callevex.music.player.mp3.audio.view.Logger;
+import com.callevex.music.player.mp3.audio.view.ResultKt;
+import com.callevex.music.player.mp3.audio.view.SuspendLambda;
+import com.callevex.music.player.mp3.audio.view.Unit;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+@DebugMetadata(c = "", f = "BillingPayClient.kt", l = {461, 462}, m = "invokeSuspend")
+public final class LoadPurchaseHistory extends SuspendLambda implements Function2 {
+    public Object collected;
+    public Object result;
+    public Object tempList;
+    public Object targetList;
+    public int label;
+    public final BillingPayClient payClient;
+
+    public LoadPurchaseHistory(BillingPayClient billingPayClient, Continuation continuation) {
+        super(2, continuation);
+        this.payClient = billingPayClient;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new LoadPurchaseHistory(this.payClient, continuation);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        Continuation continuation = (Continuation) completion;
+        return new LoadPurchaseHistory(this.payClient, continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object resumeValue) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label = this.label;
+        List secondList;
+        List resultList;
+        secondStep: {
+            BillingPayClient client;
+            List firstList;
+            if (label != 0) {
+                if (label != 1) {
+                    if (label != 2) {
+                        byte[] bs = {};
+                        ByteTextHelper.Companion.getClass();
+                        String message = ByteStrings.decode(bs, new byte[]{});
+                        throw new IllegalStateException(message);
+                    }
+                    secondList = (List) this.result;
+                    resultList = (List) this.collected;
+                    ResultKt.throwOnFailure(resumeValue);
+                    break secondStep;
+                }
+                firstList = (List) this.targetList;
+                secondList = (List) this.tempList;
+                client = (BillingPayClient) this.result;
+                resultList = (List) this.collected;
+                ResultKt.throwOnFailure(resumeValue);
+            } else {
+                ResultKt.throwOnFailure(resumeValue);
+                if (!payClient.billingClient.b()) {
+                    return EmptyList.INSTANCE;
+                }
+                secondList = new ArrayList<>();
+                client = payClient;
+                this.collected = secondList;
+                this.result = client;
+                this.tempList = secondList;
+                this.targetList = secondList;
+                this.label = 1;
+                resumeValue = BillingPayClient.processPurchases(client, this);
+                if (resumeValue == coroutineSuspended) {
+                    return coroutineSuspended;
+                }
+                firstList = secondList;
+                resultList = firstList;
+            }
+            firstList.addAll((Collection) resumeValue);
+            this.collected = resultList;
+            this.result = secondList;
+            this.tempList = null;
+            this.targetList = null;
+            this.label = 2;
+            resumeValue = BillingPayClient.processPurchaseHistory(client, this);
+            if (resumeValue == coroutineSuspended) {
+                return coroutineSuspended;
+            }
+        }
+        secondList.addAll((Collection) resumeValue);
+        Logger logger = BillingHelper.getLogger();
+        byte[] bs = {};
+        ByteTextHelper.Companion.getClass();
+        logger.e(ByteStrings.decode(bs, new byte[]{}));
+        return CollectionUtils.toList(resultList);
+    }
+}

@@ -1,0 +1,53 @@
+package app.billing;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.callevex.music.player.mp3.audio.view.CoroutineSingletons;
+import com.callevex.music.player.mp3.audio.view.DebugMetadata;
+import com.callevex.music.player.mp3.audio.view.Function2;
+import com.callevex.music.player.mp3.audio.view.ResultKt;
+import com.callevex.music.player.mp3.audio.view.SuspendLambda;
+import com.callevex.music.player.mp3.audio.view.Unit;
+
+import kotlin.coroutines.Continuation;
+
+@DebugMetadata(c = "", f = "BillingPayClient.kt", l = {}, m = "invokeSuspend")
+public final class LogAnalyticsEvent extends SuspendLambda implements Function2 {
+    public final String category;
+    public final Context context;
+    public final Bundle params;
+
+    public final String action;
+
+    public LogAnalyticsEvent(String category, String action, Bundle bundle, Context context, Continuation continuation) {
+        super(2, continuation);
+        this.category = category;
+        this.action = action;
+        this.params = bundle;
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new LogAnalyticsEvent(this.category, this.action, this.params, this.context, continuation);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        Continuation continuation = (Continuation) completion;
+        return new LogAnalyticsEvent(this.category, this.action, this.params, this.context, continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object resumeValue) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(resumeValue);
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this.context);
+        String eventName = this.category + "_" + this.action;
+        Bundle bundle = this.params;
+        instance.a.zzy(eventName, bundle);
+        return Unit.INSTANCE;
+    }
+}

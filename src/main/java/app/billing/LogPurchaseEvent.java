@@ -1,0 +1,78 @@
+package app.billing;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.callevex.music.player.mp3.audio.view.ByteStrings;
+import com.callevex.music.player.mp3.audio.view.CoroutineDispatcher;
+import com.callevex.music.player.mp3.audio.view.CoroutineScope;
+import com.callevex.music.player.mp3.audio.view.CoroutineSingletons;
+import com.callevex.music.player.mp3.audio.view.CoroutineUtils;
+import com.callevex.music.player.mp3.audio.view.DebugMetadata;
+import com.callevex.music.player.mp3.audio.view.DensityUtils;
+import com.callevex.music.player.mp3.audio.view.Function2;
+import com.callevex.music.player.mp3.audio.view.IoDispatchers;
+import com.callevex.music.player.mp3.audio.view.MainDispatcher;
+import com.callevex.music.player.mp3.audio.view.MainDispatchers;
+import com.callevex.music.player.mp3.audio.view.SuspendLambda;
+import com.callevex.music.player.mp3.audio.view.UnitValue;
+
+import kotlin.coroutines.Continuation;
+
+@DebugMetadata(c = "", f = "BillingPayClient.kt", l = 822, m = "invokeSuspend")
+public final class LogPurchaseEvent extends SuspendLambda implements Function2 {
+    public int label;
+    public final BillingPayClient.PriceInfo priceInfo;
+    public final BillingPayClient client;
+    public final Context context;
+
+    public LogPurchaseEvent(BillingPayClient.PriceInfo priceInfo, BillingPayClient client, Context context, Continuation continuation) {
+        super(2, continuation);
+        this.priceInfo = priceInfo;
+        this.client = client;
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new LogPurchaseEvent(priceInfo, client, context, continuation);
+    }
+
+    @Override
+    public Object invoke(Object object, Object continuation) {
+        return ((LogPurchaseEvent) create((CoroutineScope) object, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (this.label) {
+            case 0:
+                CoroutineUtils.throwOnFailure(result);
+                BillingPayClient.PriceInfo info = this.priceInfo;
+                Double priceAmount = info.priceAmount;
+                String productId = info.productId;
+                String sku = info.sku;
+                String purchaseTime = info.purchaseTime;
+                Bundle bundle = new Bundle();
+                bundle.putDouble(ByteStrings.decode(new byte[]{}, new byte[]{}),
+                        priceAmount != null ? priceAmount.doubleValue() : 0.0);
+                bundle.putString(ByteStrings.decode(new byte[]{}, new byte[]{}), productId);
+                bundle.putString(ByteStrings.decode(new byte[]{}, new byte[]{}), sku);
+                MainDispatcher mainDispatcher = MainDispatchers.instance;
+                CoroutineDispatcher ioDispatcher = IoDispatchers.instance;
+                SendPurchaseEvent block = new SendPurchaseEvent(sku, purchaseTime, bundle, context, null);
+                this.label = 1;
+                if (DensityUtils.runInContext(block, ioDispatcher, this) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                CoroutineUtils.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException(ByteStrings.decode(new byte[]{}, new byte[]{}));
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,287 @@
+package app.billing;
+
+import app.billing2.BillingDelegate;
+import app.billing.pay.support.BillingHelper;
+import app.billing3.PurchaseManager;
+import app.billing.verify.PurchaseRecord;
+import app.billing.vip.VipStateManager;
+import com.android.billingclient.api.Purchase;
+import com.callevex.music.player.mp3.audio.view.ContinuationFrame;
+import com.callevex.music.player.mp3.audio.view.CoroutineSingletons;
+import com.callevex.music.player.mp3.audio.view.CoroutineUtils;
+import com.callevex.music.player.mp3.audio.view.DebugMetadata;
+import com.callevex.music.player.mp3.audio.view.Defaults;
+import com.callevex.music.player.mp3.audio.view.EventChannel;
+import com.callevex.music.player.mp3.audio.view.FlowSink;
+import com.callevex.music.player.mp3.audio.view.PropertyErrors;
+import com.callevex.music.player.mp3.audio.view.QueryResult;
+import com.callevex.music.player.mp3.audio.view.UnitValue;
+import com.callevex.music.player.mp3.audio.view.VipInfo;
+import com.callevex.music.player.mp3.audio.view.VipStatusListener;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+public final class PurchaseFlowCollector<T> implements FlowSink {
+    public final Defaults defaults;
+
+    public PurchaseFlowCollector(Defaults defaults) {
+        this.defaults = defaults;
+    }
+
+    @Override
+    public Object emit(Object obj, Continuation continuation) {
+        return handlePurchaseUpdate((PurchaseRecord) obj, continuation);
+    }
+
+    @DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$7$1$1", f = "BillingPayManagerProxy.kt", l = {197, 212, 218, 220, 236, 256, 279, 290}, m = "emit")
+    public final class EmitContinuation extends ContinuationFrame {
+        public Object outer;
+        public Object data;
+        public Object extra;
+        public Object result;
+        public int label;
+
+        public EmitContinuation(Continuation continuation) {
+            super(continuation);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object result) {
+            this.result = result;
+            this.label |= Integer.MIN_VALUE;
+            return PurchaseFlowCollector.this.handlePurchaseUpdate(null, this);
+        }
+    }
+
+    public final Object handlePurchaseUpdate(PurchaseRecord purchaseRecord, Continuation continuation) {
+        boolean handled = false;
+        EmitContinuation frame;
+        // reuse the caller's frame when resuming, otherwise start a new one
+        resume: {
+            if (EmitContinuation.class.isInstance(continuation)) {
+                frame = (EmitContinuation) continuation;
+                int pending = frame.label;
+                if ((pending & Integer.MIN_VALUE) != 0) {
+                    frame.label = pending - Integer.MIN_VALUE;
+                    break resume;
+                }
+            }
+            frame = new EmitContinuation(continuation);
+        }
+        Object result = frame.result;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label = frame.label;
+        UnitValue unitValue = UnitValue.value;
+        PurchaseFlowCollector collector;
+        publish: {
+            verified: {
+                vipCleared: {
+                    VipStateManager vipManager;
+                    clearVip: {
+                        Defaults defaults;
+                        vipChecked: {
+                            productQueried: {
+                                acknowledged: {
+                                    VipStateManager refreshManager;
+                                    switch (label) {
+                                        case 0: {
+                                            CoroutineUtils.throwOnFailure(result);
+                                            int ordinal = purchaseRecord.config.ordinal();
+                                            if (ordinal != 0) {
+                                                if (ordinal != 1) {
+                                                    if (ordinal == 2) {
+                                                        BillingHelper.nextRandomId();
+                                                        BillingDelegate billingDelegate = this.defaults.billingDelegate;
+                                                        if (billingDelegate == null) {
+                                                            PropertyErrors.throwUninitialized(ByteTextHelper.codec, new byte[0], new byte[0]);
+                                                            throw null;
+                                                        }
+                                                        String productId = purchaseRecord.productId;
+                                                        Purchase purchase = purchaseRecord.purchase;
+                                                        frame.outer = this;
+                                                        frame.data = purchaseRecord;
+                                                        frame.label = 2;
+                                                        if (billingDelegate.acknowledgePurchase(purchase, productId, frame) == coroutineSuspended) {
+                                                            return coroutineSuspended;
+                                                        }
+                                                        collector = this;
+                                                        break acknowledged;
+                                                    }
+                                                    if (ordinal == 3) {
+                                                        Defaults proxy = this.defaults;
+                                                        refreshManager = proxy.vipManager;
+                                                        if (refreshManager != null) {
+                                                            BillingHelper.nextRandomId();
+                                                            if (!refreshManager.checker.getItems().isEmpty()) {
+                                                                BillingDelegate billingDelegate = proxy.billingDelegate;
+                                                                if (billingDelegate == null) {
+                                                                    PropertyErrors.throwUninitialized(ByteTextHelper.codec, new byte[0], new byte[0]);
+                                                                    throw null;
+                                                                }
+                                                                PurchaseManager purchaseManager = proxy.purchaseManager;
+                                                                if (purchaseManager == null) {
+                                                                    PropertyErrors.throwUninitialized(ByteTextHelper.codec, new byte[0], new byte[0]);
+                                                                    throw null;
+                                                                }
+                                                                List<String> productSkus = purchaseManager.productSkus;
+                                                                frame.outer = this;
+                                                                frame.data = refreshManager;
+                                                                frame.label = 5;
+                                                                if (billingDelegate.forgetPurchases(productSkus, frame) == coroutineSuspended) {
+                                                                    return coroutineSuspended;
+                                                                }
+                                                                collector = this;
+                                                                break;
+                                                            }
+                                                        }
+                                                    }
+                                                } else {
+                                                    defaults = this.defaults;
+                                                    vipManager = defaults.vipManager;
+                                                    if (vipManager != null) {
+                                                        BillingHelper.nextRandomId();
+                                                        if ((Boolean) vipManager.vipProperty.getValue(vipManager, VipStateManager.$$delegatedProperties[0])) {
+                                                            collector = this;
+                                                            break vipChecked;
+                                                        }
+                                                    }
+                                                }
+                                                collector = this;
+                                                break publish;
+                                            }
+                                            BillingHelper.nextRandomId();
+                                            BillingDelegate billingDelegate = this.defaults.billingDelegate;
+                                            if (billingDelegate == null) {
+                                                PropertyErrors.throwUninitialized(ByteTextHelper.codec, new byte[0], new byte[0]);
+                                                throw null;
+                                            }
+                                            Purchase purchase = purchaseRecord.purchase;
+                                            String productId = purchaseRecord.productId;
+                                            frame.outer = this;
+                                            frame.label = 1;
+                                            result = billingDelegate.verifyPurchase(purchase, productId, frame);
+                                            if (result == coroutineSuspended) {
+                                                return coroutineSuspended;
+                                            }
+                                            collector = this;
+                                            break verified;
+                                        }
+                                        case 1:
+                                            collector = (PurchaseFlowCollector) frame.outer;
+                                            CoroutineUtils.throwOnFailure(result);
+                                            break verified;
+                                        case 2:
+                                            purchaseRecord = (PurchaseRecord) frame.data;
+                                            collector = (PurchaseFlowCollector) frame.outer;
+                                            CoroutineUtils.throwOnFailure(result);
+                                            break acknowledged;
+                                        case 3:
+                                            collector = (PurchaseFlowCollector) frame.outer;
+                                            CoroutineUtils.throwOnFailure(result);
+                                            break productQueried;
+                                        case 4:
+                                            collector = (PurchaseFlowCollector) frame.outer;
+                                            CoroutineUtils.throwOnFailure(result);
+                                            break publish;
+                                        case 5:
+                                            refreshManager = (VipStateManager) frame.data;
+                                            collector = (PurchaseFlowCollector) frame.outer;
+                                            CoroutineUtils.throwOnFailure(result);
+                                            break;
+                                        case 6:
+                                            vipManager = (VipStateManager) frame.extra;
+                                            defaults = (Defaults) frame.data;
+                                            collector = (PurchaseFlowCollector) frame.outer;
+                                            CoroutineUtils.throwOnFailure(result);
+                                            handled = (Boolean) result;
+                                            break vipChecked;
+                                        case 7:
+                                            vipManager = (VipStateManager) frame.data;
+                                            collector = (PurchaseFlowCollector) frame.outer;
+                                            CoroutineUtils.throwOnFailure(result);
+                                            break clearVip;
+                                        case 8:
+                                            CoroutineUtils.throwOnFailure(result);
+                                            return unitValue;
+                                        default:
+                                            throw new IllegalStateException(ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
+                                    }
+                                    VipStatusListener vipStatusListener = refreshManager.delegate;
+                                    if (vipStatusListener != null) {
+                                        vipStatusListener.vipStatusRefresh();
+                                    }
+                                    break vipCleared;
+                                }
+                                BillingDelegate billingDelegate = collector.defaults.billingDelegate;
+                                if (billingDelegate == null) {
+                                    PropertyErrors.throwUninitialized(ByteTextHelper.codec, new byte[0], new byte[0]);
+                                    throw null;
+                                }
+                                String productId = purchaseRecord.productId;
+                                frame.outer = collector;
+                                frame.data = null;
+                                frame.label = 3;
+                                result = billingDelegate.consumeToken(productId, frame);
+                                if (result == coroutineSuspended) {
+                                    return coroutineSuspended;
+                                }
+                            }
+                            QueryResult queryResult = (QueryResult) result;
+                            if (queryResult != null) {
+                                BillingDelegate billingDelegate = collector.defaults.billingDelegate;
+                                if (billingDelegate == null) {
+                                    PropertyErrors.throwUninitialized(ByteTextHelper.codec, new byte[0], new byte[0]);
+                                    throw null;
+                                }
+                                frame.outer = collector;
+                                frame.label = 4;
+                                if (billingDelegate.queryPurchases(queryResult, false, frame) == coroutineSuspended) {
+                                    return coroutineSuspended;
+                                }
+                            }
+                            break publish;
+                        }
+                        if (handled) {
+                            break publish;
+                        }
+                        BillingDelegate billingDelegate = defaults.billingDelegate;
+                        if (billingDelegate == null) {
+                            PropertyErrors.throwUninitialized(ByteTextHelper.codec, new byte[0], new byte[0]);
+                            throw null;
+                        }
+                        frame.outer = collector;
+                        frame.data = vipManager;
+                        frame.extra = null;
+                        frame.label = 7;
+                        if (billingDelegate.disconnect(frame) == coroutineSuspended) {
+                            return coroutineSuspended;
+                        }
+                    }
+                    vipManager.updateVipInfo(null);
+                }
+                break publish;
+            }
+            VipInfo vipInfo = (VipInfo) result;
+            VipStateManager vipStateManager = collector.defaults.vipManager;
+            if (vipStateManager != null) {
+                vipStateManager.updateVipInfo(vipInfo);
+            }
+        }
+        BillingPayClient billingPayClient = collector.defaults.billingClient;
+        if (billingPayClient == null) {
+            PropertyErrors.throwUninitialized(ByteTextHelper.codec, new byte[0], new byte[0]);
+            throw null;
+        }
+        EventChannel eventReceiver = billingPayClient.eventReceiver;
+        frame.outer = null;
+        frame.data = null;
+        frame.extra = null;
+        frame.label = 8;
+        if (eventReceiver.publish(unitValue, frame) == coroutineSuspended) {
+            return coroutineSuspended;
+        }
+        return unitValue;
+    }
+}

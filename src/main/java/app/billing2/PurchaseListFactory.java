@@ -1,0 +1,19 @@
+package app.billing2;
+
+import com.callevex.music.player.mp3.audio.view.cx;
+import com.callevex.music.player.mp3.audio.view.qH;
+
+import java.util.ArrayList;
+
+public final class PurchaseListFactory extends qH implements cx {
+    public static final PurchaseListFactory instance = new PurchaseListFactory();
+
+    public PurchaseListFactory() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return new ArrayList();
+    }
+}

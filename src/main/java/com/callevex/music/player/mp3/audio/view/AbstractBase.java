@@ -1,0 +1,3 @@
+package com.callevex.music.player.mp3.audio.view;
+
+public abstract class AbstractBase {}

@@ -1,0 +1,8 @@
+package com.callevex.music.player.mp3.audio.view;
+
+/**
+ * Returns Unit rather than void, matching Kotlin function types.
+ */
+public interface ActionCallback {
+    Unit runAction();
+}

@@ -1,0 +1,71 @@
+package com.callevex.music.player.mp3.audio.view;
+
+import android.view.View;
+
+import com.callevex.music.player.mp3.audio.databinding.LayoutMusicPlayingSongCircleBinding;
+import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.music_playing.song.MusicPlayingSongCircleFragment;
+
+/**
+ * One callback class that serves several fragment actions, chosen by mode. Modes 0 and 2 set the
+ * root background colour. Mode 1, and any other value, stores a DisposableHolder as the progress
+ * listener.
+ */
+public final class CircleFragmentCallback extends LambdaBase implements Function1 {
+    public final int mode;
+    public final MusicPlayingSongCircleFragment fragment;
+
+    public CircleFragmentCallback(MusicPlayingSongCircleFragment fragment, int i) {
+        super(1);
+        this.mode = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (mode) {
+            case 0:
+                // obj must be a Number. Its int value is used as a colour.
+                int intValue = ((Number) obj).intValue();
+                MusicPlayingSongCircleFragment circleFragment =
+                        (MusicPlayingSongCircleFragment) this.fragment;
+                LayoutMusicPlayingSongCircleBinding binding =
+                        (LayoutMusicPlayingSongCircleBinding) circleFragment.binding;
+                // If the binding or root is null, the colour is dropped without error.
+                if (binding != null) {
+                    View root = binding.getRoot();
+                    if (root != null) {
+                        root.setBackgroundColor(intValue);
+                    }
+                }
+
+                return UnitValue.INSTANCE;
+            case 1:
+                // A null holder fails this check before progressListener is touched. A non-null
+                // holder replaces the previous listener without disposing it here.
+                DisposableHolder disposableHolder = (DisposableHolder) obj;
+                NullChecks.checkNotNull(disposableHolder, "dis");
+                ((MusicPlayingSongCircleFragment) this.fragment).progressListener = disposableHolder;
+                return UnitValue.INSTANCE;
+            case 2:
+                int intValue2 = ((Number) obj).intValue();
+
+                MusicPlayingSongCircleFragment playingFragment =
+                        (MusicPlayingSongCircleFragment) this.fragment;
+                LayoutMusicPlayingSongCircleBinding binding2 =
+                        (LayoutMusicPlayingSongCircleBinding) playingFragment.binding;
+                if (binding2 != null) {
+                    View root = binding2.getRoot();
+                    if (root != null) {
+                        root.setBackgroundColor(intValue2);
+                    }
+                }
+                return UnitValue.INSTANCE;
+            // Any mode outside 0 to 2 acts the same as mode 1.
+            default:
+                DisposableHolder holder = (DisposableHolder) obj;
+                NullChecks.checkNotNull(holder, "dis");
+                ((MusicPlayingSongCircleFragment) this.fragment).progressListener = holder;
+                return UnitValue.INSTANCE;
+        }
+    }
+}

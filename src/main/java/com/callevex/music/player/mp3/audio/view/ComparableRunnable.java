@@ -1,0 +1,4 @@
+package com.callevex.music.player.mp3.audio.view;
+
+public interface ComparableRunnable extends Comparable, Runnable {
+}

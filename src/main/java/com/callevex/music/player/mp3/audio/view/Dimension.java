@@ -1,0 +1,21 @@
+package com.callevex.music.player.mp3.audio.view;
+
+public final class Dimension {
+
+
+    public int height;
+    public int width;
+    public String label;
+
+    public Dimension(int i, int i2) {
+        this.width = i;
+        this.height = i2;
+    }
+
+    /**
+     * Leaves width and height at 0 and label null.
+     */
+    public Dimension() {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.callevex.music.player.mp3.audio.view;
+
+/**
+ * Declares no methods; implementing it only tags a type.
+ */
+public interface EmptyMarker {
+}

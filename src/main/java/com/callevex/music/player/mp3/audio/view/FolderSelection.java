@@ -1,0 +1,17 @@
+package com.callevex.music.player.mp3.audio.view;
+
+import com.basic.localmusic.bean.Folder;
+
+/**
+ * Pairs a folder with a selection flag, both fixed once built.
+ */
+public final class FolderSelection {
+    public final Folder folder;
+    public final boolean isSelected;
+
+    public FolderSelection(Folder folder, boolean z) {
+        aE.o(folder, "folder");
+        this.folder = folder;
+        this.isSelected = z;
+    }
+}

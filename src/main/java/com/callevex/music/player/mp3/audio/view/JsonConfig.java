@@ -1,0 +1,18 @@
+package com.callevex.music.player.mp3.audio.view;
+
+public final class JsonConfig {
+
+    /**
+     * The marker argument only selects this overload of the private constructor.
+     */
+    public JsonConfig(ConstructorMarker marker) {
+        this();
+    }
+
+    private static void getJson$annotations() {
+    }
+
+    private JsonConfig() {
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.callevex.music.player.mp3.audio.view;
+
+import android.graphics.Bitmap;
+
+public final class LargeIconUpdater extends LambdaBase implements UnaryFunction {
+    public final NotificationHelper helper;
+
+    public LargeIconUpdater(NotificationHelper notificationHelper) {
+        super(1);
+        this.helper = notificationHelper;
+    }
+
+    /**
+     * Sets the loaded bitmap as the notification's large icon and republishes the notification. A
+     * null bitmap fails the parameter check before anything changes.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        NullChecks.checkParam(bitmap, "resource");
+        NotificationHelper notificationHelper = this.helper;
+        notificationHelper.builder.setLargeIcon(bitmap);
+        notificationHelper.update();
+        return NoResult.INSTANCE;
+    }
+}

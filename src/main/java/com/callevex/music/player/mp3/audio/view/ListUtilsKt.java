@@ -1,0 +1,14 @@
+package com.callevex.music.player.mp3.audio.view;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+public abstract class ListUtilsKt extends CollectionUtils {
+    public static void sort(ArrayList arrayList) {
+        Intrinsics.checkNotNullParameter(arrayList, "<this>");
+        // Skips lists of size 0 or 1. Elements must be mutually Comparable.
+        if (arrayList.size() > 1) {
+            Collections.sort(arrayList);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.callevex.music.player.mp3.audio.view;
+
+public interface Listener {
+    void onValue(Object value);
+}

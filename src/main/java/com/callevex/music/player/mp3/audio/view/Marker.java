@@ -1,0 +1,6 @@
+package com.callevex.music.player.mp3.audio.view;
+
+/**
+ * Declares no members.
+ */
+public abstract interface Marker {}

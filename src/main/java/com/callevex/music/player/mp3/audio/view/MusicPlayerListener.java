@@ -1,0 +1,261 @@
+package com.callevex.music.player.mp3.audio.view;
+
+import android.os.Build;
+
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.callevex.music.player.mp3.audio.R;
+import com.callevex.music.player.mp3.audio.service.MusicPlayService;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Forwards player events to the service passed in. Callbacks with empty bodies ignore their event.
+ */
+public final class MusicPlayerListener implements PlayerControls {
+    public final BasePlaybackService player;
+
+    public MusicPlayerListener(BasePlaybackService basePlaybackService) {
+        this.player = basePlaybackService;
+    }
+
+    @Override
+    public final void onSeekProcessed() {
+    }
+
+    @Override
+    public final void onIsPlayingChanged(boolean z) {
+        BasePlaybackService player2 = this.player;
+        // The progress update is posted before the early return, so it runs on every playing-state
+        // change.
+        BasePlaybackService.postProgressUpdate(player2);
+        // While a play request is pending, a report of not playing is ignored. playRequested stays
+        // set until playback is reported as started.
+        if (player2.playRequested && !z) {
+            return;
+        }
+        player2.playRequested = false;
+        player2.playWhenReady = z;
+        player2.dispatchMessage(103, false);
+        if (z) {
+            String manufacturer = Build.MANUFACTURER;
+            RuntimeChecks.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
+            Locale locale = Locale.getDefault();
+            RuntimeChecks.checkNotNullExpressionValue(locale, "getDefault(...)");
+            String lowerManufacturer = manufacturer.toLowerCase(locale);
+            RuntimeChecks.checkNotNullExpressionValue(lowerManufacturer, "this as java.lang.String).toLowerCase(locale)");
+            // Extra call for Xiaomi devices running API 33
+            if (lowerManufacturer.equals("xiaomi") && Build.VERSION.SDK_INT == 33) {
+                player2.onLoadingChanged(false);
+            }
+        }
+    }
+
+    @Override
+    public final void onRepeatModeChanged(int i) {
+        // Repeat and shuffle changes both recompute the play order. The new mode is read back from
+        // the player, and the argument is not used.
+        this.player.onPlayOrderChanged(this.player.getPlayOrder());
+    }
+
+    @Override
+    public final void onShuffleModeEnabledChanged(boolean z) {
+        this.player.onPlayOrderChanged(this.player.getPlayOrder());
+    }
+
+    @Override
+    public final void onPositionChanged(int i, PlaybackPosition oldPosition, PlaybackPosition newPosition) {
+    }
+
+    @Override
+    public final void onPlaybackStateChanged(int i) {
+        BasePlaybackService player2 = this.player;
+        // In ExoPlayer, state 4 is ended and state 3 is ready. Reaching the end of an item moves
+        // on to the next song.
+        if (i == 4) {
+            player2.playNext();
+        }
+        // On API 34 and above, the first ready state after resumeOnFocus is set clears the flag
+        // and calls onLoadingChanged(true) once.
+        if (Build.VERSION.SDK_INT >= 34 && i == 3 && player2.resumeOnFocus) {
+            player2.resumeOnFocus = false;
+            player2.onLoadingChanged(true);
+        }
+    }
+
+    @Override
+    public final void onMediaItemTransition(PlaybackItem mediaItem, int i) {
+        BasePlaybackService player2 = this.player;
+        CharSequence charSequence = null;
+        // Each reason code from 0 to 3 builds a message naming that reason and the title. If the
+        // item or its metadata is null, the text shows "null".
+        if (i == 0) {
+            StringBuilder append = new StringBuilder().append("TAG-PlayerListener onMediaItemTransition: MEDIA_ITEM_TRANSITION_REASON_REPEAT - ");
+            if (mediaItem != null) {
+                ItemMetadata mediaMetadata = mediaItem.metadata;
+                if (mediaMetadata != null) {
+                    charSequence = mediaMetadata.title;
+                }
+            }
+            String msg = append.append(charSequence).toString();
+            RuntimeChecks.checkNotNullParameter(msg, "msg");
+        } else if (i == 1) {
+            StringBuilder append2 = new StringBuilder().append("TAG-PlayerListener onMediaItemTransition: MEDIA_ITEM_TRANSITION_REASON_AUTO - ");
+            if (mediaItem != null) {
+                ItemMetadata mediaMetadata2 = mediaItem.metadata;
+                if (mediaMetadata2 != null) {
+                    charSequence = mediaMetadata2.title;
+                }
+            }
+            String msg2 = append2.append(charSequence).toString();
+            RuntimeChecks.checkNotNullParameter(msg2, "msg");
+            // Only an automatic transition replays the current song, and only when the queue has a
+            // current entry.
+            if (MusicQueueState.current() != null) {
+                player2.playCurrentSong();
+            }
+        } else if (i == 2) {
+            StringBuilder append3 = new StringBuilder().append("TAG-PlayerListener onMediaItemTransition: MEDIA_ITEM_TRANSITION_REASON_SEEK - ");
+            if (mediaItem != null) {
+                ItemMetadata mediaMetadata3 = mediaItem.metadata;
+                if (mediaMetadata3 != null) {
+                    charSequence = mediaMetadata3.title;
+                }
+            }
+            String msg3 = append3.append(charSequence).toString();
+            RuntimeChecks.checkNotNullParameter(msg3, "msg");
+        } else if (i == 3) {
+            StringBuilder append4 = new StringBuilder().append("TAG-PlayerListener onMediaItemTransition: MEDIA_ITEM_TRANSITION_REASON_PLAYLIST_CHANGED - ");
+            if (mediaItem != null) {
+                ItemMetadata mediaMetadata4 = mediaItem.metadata;
+                if (mediaMetadata4 != null) {
+                    charSequence = mediaMetadata4.title;
+                }
+            }
+            String msg4 = append4.append(charSequence).toString();
+            RuntimeChecks.checkNotNullParameter(msg4, "msg");
+        }
+        String msg5 = "TAG-PlayerListener onMediaItemTransition - " + player2.getPlayingSong();
+        RuntimeChecks.checkNotNullParameter(msg5, "msg");
+        // A new item resets the retry count and the pending position before the song change is
+        // announced, so the error retry budget starts over for each song.
+        player2.retryCount = 0;
+        player2.pendingPosition = 0;
+        player2.onSongChanged(player2.getPlayingSong());
+        player2.dispatchMessage(102, true);
+    }
+
+    @Override
+    public final void onPlayerError(PlaybackError error) {
+        if (error != null) {
+            error.getMessage();
+        }
+        // This cast needs the service to be a MusicPlayService, or it throws ClassCastException.
+        BasePlaybackService player2 = (MusicPlayService) this.player;
+        // Source errors retry playback at most once per queued song
+        if (error != null && error.type == 0 && player2.retryCount < MusicQueueState.queue.size()) {
+            player2.retryCount++;
+            player2.playCurrentSong();
+        }
+        // A source error can both restart the current song and show a toast. A null error does
+        // neither.
+        if (error != null) {
+            int i = error.type;
+            boolean z = true;
+            if (i == 0) {
+                if (i != 0) {
+                    z = false;
+                }
+                Preconditions2.check(z);
+                Throwable cause = error.getCause();
+                // For a source error, the cause is expected to be an IOException. If its own cause
+                // is a FileNotFoundException, a RefreshHideMusicTime event is posted along with
+                // the toast.
+                Throwable cause2 = ((IOException) cause).getCause();
+                if (cause2 != null) {
+                    if (cause2 instanceof FileNotFoundException) {
+                        EventDispatcher.getDefault().post(new GenericMessage(MusicSourceEvent.RefreshHideMusicTime, null));
+                        MusicLibrary.showShortToast(R.string.file_not_exists);
+                        return;
+                    }
+                    MusicLibrary.showShortToast(R.string.file_error);
+                    return;
+                }
+                MusicLibrary.showShortToast(R.string.file_error);
+                return;
+            }
+            MusicLibrary.showShortToast(R.string.file_error);
+        }
+    }
+
+    @Override
+    public final void onPlayerStateChanged(boolean z, int i) {
+    }
+
+    @Override
+    public final void onPositionDiscontinuity(int i) {
+    }
+
+    @Override
+    public final void onIsLoadingChanged(boolean z) {
+    }
+
+    @Override
+    public final void onTracksChanged(TrackGroupArray trackGroupArray, TrackSelections selections) {
+    }
+
+    @Override
+    public final void onPlaybackParametersChanged(PlaybackParams params) {
+    }
+
+    @Override
+    public final void onAvailableCommandsChanged(PlayerCommands commands) {
+    }
+
+    @Override
+    public final void onMetadata(Metadata metadata) {
+    }
+
+    @Override
+    public final void onStaticMetadataChanged(List list) {
+    }
+
+    @Override
+    public final void onCues(List list) {
+    }
+
+    @Override
+    public final void onMediaMetadataChanged(ItemMetadata mediaMetadata) {
+    }
+
+    @Override
+    public final void onPlayerErrorChanged(PlaybackError error) {
+    }
+
+    @Override
+    public final void onSkipSilenceEnabledChanged(boolean z) {
+    }
+
+    @Override
+    public final void onPlaybackSuppressionReasonChanged(int i) {
+    }
+
+    @Override
+    public final void onSurfaceSizeChanged(int i, int i2) {
+    }
+
+    @Override
+    public final void onPlayWhenReadyChanged(int i, boolean z) {
+    }
+
+    @Override
+    public final void onVolumeChanged(float f) {
+    }
+
+    @Override
+    public final void setListener(ListenerInfo listenerInfo) {
+    }
+}

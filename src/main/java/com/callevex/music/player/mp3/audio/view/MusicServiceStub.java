@@ -1,0 +1,760 @@
+package com.callevex.music.player.mp3.audio.view;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteCallbackList;
+import android.os.RemoteException;
+import android.os.SystemClock;
+
+import com.basic.localmusic.bean.MusicSource;
+import com.basic.localmusic.bean.Song;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Binder side of the music service interface. Every call is routed to BasePlaybackService, and
+ * onTransact maps transaction codes onto these methods.
+ */
+public final class MusicServiceStub extends Binder implements IMusicPlayer {
+    public static final int FLAGS;
+    public final BasePlaybackService controller;
+    public final RemoteCallbackList callbacks;
+
+    static {
+        FLAGS = 0;
+    }
+
+    public MusicServiceStub(BasePlaybackService basePlaybackService) {
+        super();
+        this.controller = basePlaybackService;
+        // Registering under this descriptor lets queryLocalInterface return this object to
+        // in-process callers. onTransact checks the same string.
+        attachInterface(this, "com.basic.localmusic.service.MusicServiceAIDL");
+        // RemoteCallbackList drops a listener when its process dies, so dead callbacks never need
+        // removing by hand.
+        this.callbacks = new RemoteCallbackList();
+    }
+
+    /**
+     * A null song is ignored; otherwise the song's id is passed to removeSongById.
+     */
+    @Override
+    public final void addToQueue(Song song) {
+        Song song2 = song;
+        if (song2 != null) {
+            this.controller.removeSongById(song2.getId());
+        }
+    }
+
+    /**
+     * Moves the queue entry at i to i2 through adjacent swaps, keeping songs, sources and
+     * indexById aligned, then moves the same item in the player's list. resultFunction receives
+     * true only when both indices are valid.
+     */
+    @Override
+    public final void moveSong(int i, int i2) {
+        // Equal indices return before any result is reported.
+        if (i == i2) {
+            return;
+        }
+        BasePlaybackService basePlaybackService = this.controller;
+        ExoPlayerWrapper player = basePlaybackService.getPlayer();
+        ResultFunction resultFunction = new ResultFunction(basePlaybackService, 1);
+        NullChecks.checkParam(player, "mPlayer");
+        if (MusicQueueState.isValidIndex(i) && MusicQueueState.isValidIndex(i2)) {
+            // Forward move: the song from i rises one slot per swap, and the song that dropped
+            // into index gets its id remapped. E.g. i=1, i2=3 swaps (1,2) then (2,3).
+            if (i < i2) {
+                int next;
+                for (int index = i; index < i2; index = next) {
+                    next = index + 1;
+                    Collections.swap(MusicQueueState.songs, index, next);
+                    Collections.swap(MusicQueueState.sources, index, next);
+                    MusicQueueState.indexById.put(((Song) MusicQueueState.songs.get(index)).getId(), index);
+                }
+                // The moved song is recorded at its final slot once the swaps are done.
+                MusicQueueState.indexById.put(((Song) MusicQueueState.songs.get(i2)).getId(), i2);
+            } else {
+                // Backward move: swaps walk down from i to i2+1, so the song from i ends at i2.
+                // E.g. i=3, i2=1 swaps (3,2) then (2,1).
+                int last = i2 + 1;
+                if (last <= i) {
+                    int index = i;
+                    while (true) {
+                        int previous = index - 1;
+                        Collections.swap(MusicQueueState.songs, index, previous);
+                        Collections.swap(MusicQueueState.sources, index, previous);
+                        MusicQueueState.indexById.put(((Song) MusicQueueState.songs.get(index)).getId(), index);
+                        if (index == last) {
+                            break;
+                        }
+                        index--;
+                    }
+                }
+                MusicQueueState.indexById.put(((Song) MusicQueueState.songs.get(i2)).getId(), i2);
+            }
+            if (i != i2) {
+                // Move the matching item inside the player's own list as well
+                int end = i + 1;
+                player.checkThread();
+                PlayerCore core = player.impl;
+                ArrayList holders = core.holders;
+                // Throws unless the range lies inside holders and the target is not negative.
+                ArgumentChecks.require(i >= 0 && i <= end && end <= holders.size() && i2 >= 0);
+                MediaTimeline oldTimeline = core.playbackState.timeline;
+                core.pendingAcks++;
+                // Clamps the target so the moved range still fits. E.g. with 5 holders, moving one
+                // item to 9 gives min(9, 4) = 4.
+                int newIndex = Math.min(i2, holders.size() - (end - i));
+                ListUtil.moveItems(holders, i, end, newIndex);
+                QueueTimeline newTimeline = new QueueTimeline(holders, core.shuffleOrder);
+                // The state for the new order is built and applied here, alongside posting message
+                // 19 to the internal handler.
+                PlayerState state = core.maskTimeline(core.playbackState, newTimeline, core.resolvePosition(oldTimeline, newTimeline));
+                ShuffleSequence shuffleOrder = core.shuffleOrder;
+                PlayerInternals internal = core.internal;
+                internal.getClass();
+                MoveItemsMessage message = new MoveItemsMessage(i, end, newIndex, shuffleOrder);
+                internal.handler.obtain(19, message).send();
+                core.applyState(state, 0, 1, false, false, 5, -9223372036854775807L, -1);
+            }
+            resultFunction.invoke(Boolean.TRUE);
+        } else {
+            resultFunction.invoke(Boolean.FALSE);
+        }
+    }
+
+    /**
+     * A null source does nothing, but a null order name fails the check first. PlayMode.valueOf
+     * throws IllegalArgumentException for an unknown name. NO_CHANGE keeps the current order.
+     */
+    @Override
+    public final void playSource(MusicSource musicSource, Song song, String str) {
+        MusicSource musicSource2 = musicSource;
+        NullChecks.checkParam(str, "musicListOrderTypeName");
+        if (musicSource2 != null) {
+            MusicQueueState.sourceSongs = null;
+            BasePlaybackService controller = this.controller;
+            // Only when the player holds no items is its current index set to retryCount.
+            if (controller.getPlayer().getSize() == 0) {
+                controller.getPlayer().setCurrentIndex(controller.retryCount);
+            }
+            PlayMode valueOf = PlayMode.valueOf(str);
+            if (valueOf != PlayMode.NO_CHANGE) {
+                controller.setPlayOrder(valueOf);
+            }
+            controller.playSongs(musicSource2, BasePlaybackService.EMPTY_LIST, song);
+        }
+    }
+
+    /**
+     * Any order other than SHUFFLE becomes PLAY_ALL. Playback restarts at position 0. When the
+     * player has items, retryCount takes its size and the index resets to 0.
+     */
+    @Override
+    public final void setPlaylistSource(String str, List list) {
+        NullChecks.checkParam(str, "musicListOrderTypeName");
+        MusicQueueState.sourceSongs = list;
+        PlayMode valueOf = PlayMode.valueOf(str);
+        PlayMode playMode = PlayMode.SHUFFLE;
+        if (valueOf != playMode) {
+            playMode = PlayMode.PLAY_ALL;
+        }
+        BasePlaybackService basePlaybackService = this.controller;
+        basePlaybackService.getClass();
+        basePlaybackService.playOrder = playMode;
+        if (basePlaybackService.getPlayer().getSize() != 0) {
+            basePlaybackService.retryCount = basePlaybackService.getPlayer().getSize();
+            basePlaybackService.getPlayer().setCurrentIndex(0);
+        }
+        basePlaybackService.pendingPosition = 0;
+        basePlaybackService.playCurrentSong();
+    }
+
+    /**
+     * A null or empty list does nothing. Otherwise the given songs are placed right after the
+     * current one. Their old queue positions are dropped. load is used instead when nothing is
+     * playing or the queue holds exactly one song.
+     */
+    @Override
+    public final void setQueue(List list) {
+        Collection collection = list;
+        if (collection != null && !collection.isEmpty()) {
+            BasePlaybackService basePlaybackService = this.controller;
+            TrackSourceFactory factory = (TrackSourceFactory) ((LazyHolder) basePlaybackService.sourceFactory).getValue();
+            ExoPlayerWrapper player = basePlaybackService.getPlayer();
+            NullChecks.checkParam(factory, "mediaSourceFactory");
+            NullChecks.checkParam(player, "mPlayer");
+            NullChecks.checkParam(list, "nextSongs");
+            // Always true here, since empty lists return above.
+            if (!list.isEmpty()) {
+                MediaTimeline timeline = player.getTimeline();
+                MediaEntry entry;
+                if (timeline.isEmpty()) {
+                    entry = null;
+                } else {
+                    entry = timeline.getWindow(player.getCurrentWindowIndex(), (TimelineWindow) player.window, 0L).mediaItem;
+                }
+                EntryConfig config;
+                Song current;
+                // current stays null when the timeline is empty or the current item carries no
+                // tag.
+                if (entry == null || (config = entry.config) == null || (current = config.tag) == null) {
+                    current = null;
+                }
+                if (current != null && MusicQueueState.songs.size() != 1) {
+                    // Rebuild the queue so the new songs follow the current one
+                    HashSet set = new HashSet(CollectionSizing.hashCapacity(IterableSizes.sizeOrDefault(list, 12)));
+                    ListOps.copyInto(list, set);
+                    set.remove(current);
+                    // When the only song given is the current one, nothing changes, not even
+                    // queuedNextSong.
+                    if (!set.isEmpty()) {
+                        HashMap indexById = new HashMap();
+                        ArrayList sources = new ArrayList();
+                        ArrayList songs = new ArrayList();
+                        ArrayList before = new ArrayList();
+                        ArrayList after = new ArrayList();
+                        IndexCounter counter = new IndexCounter();
+                        QueueEntryAdder adder = new QueueEntryAdder(songs, indexById, counter, sources, factory);
+                        SongSourceMapper mapper = new SongSourceMapper(indexById, sources, factory, 10);
+                        Iterator iterator = MusicQueueState.songs.iterator();
+                        // Old songs keep their side of the current song, and incoming songs follow
+                        // it in list order. E.g. queue A B C D, current B, list [D, X] gives A B D
+                        // X C.
+                        boolean beforeCurrent = true;
+                        while (iterator.hasNext()) {
+                            Song song = (Song) iterator.next();
+                            if (NullChecks.areEqual(song, current)) {
+                                adder.invoke(song);
+                                for (Song inserted : (Iterable<Song>) list) {
+                                    if (!NullChecks.areEqual(inserted, current)) {
+                                        adder.invoke(inserted);
+                                        after.add(mapper.invoke(inserted));
+                                    }
+                                }
+                                beforeCurrent = false;
+                                continue;
+                            }
+                            if (!set.contains(song)) {
+                                adder.invoke(song);
+                                SongMediaSource source = (SongMediaSource) mapper.invoke(song);
+                                if (beforeCurrent) {
+                                    before.add(source);
+                                    continue;
+                                }
+                                after.add(source);
+                            }
+                        }
+                        // The player is edited around the current item without removing it. Items
+                        // before it are removed and `before` is inserted at 0. Everything after it
+                        // is then removed and `after` is appended.
+                        Integer index = (Integer) MusicQueueState.indexById.get(current.getId());
+                        if (index != null && MusicQueueState.isValidIndex(index)) {
+                            int intValue = index;
+                            PlayerCore core = player.impl;
+                            if (intValue >= 0) {
+                                int removeEnd = index;
+                                player.checkThread();
+                                PlayerState state = core.removeItems(0, Math.min(removeEnd, core.holders.size()));
+                                core.applyState(state, 0, 1, false, !state.periodKey.key.equals(core.playbackState.periodKey.key), 4, core.positionOf(state), -1);
+                                index = 0;
+                            }
+                            if (!before.isEmpty()) {
+                                player.checkThread();
+                                core.addSources(0, before);
+                                index = before.size();
+                            }
+                            // The current item now sits at before.size(). E.g. with one item
+                            // before it, removal starts at index 2.
+                            int start = index.intValue() + 1;
+                            int count = player.getItemCount();
+                            player.checkThread();
+                            PlayerState state = core.removeItems(start, Math.min(count, core.holders.size()));
+                            core.applyState(state, 0, 1, false, !state.periodKey.key.equals(core.playbackState.periodKey.key), 4, core.positionOf(state), -1);
+                            if (!after.isEmpty()) {
+                                player.checkThread();
+                                core.addSources(core.holders.size(), after);
+                            }
+                        }
+                        // The queue state is replaced even when the current song's index was not
+                        // found and the player was left untouched.
+                        MusicQueueState.indexById = indexById;
+                        MusicQueueState.sources = sources;
+                        MusicQueueState.songs = songs;
+                        // The first given song becomes queuedNextSong unless it is the current
+                        // song.
+                        Song first = (Song) ListOps.firstOrNull(list);
+                        if (first != null && !first.equals(current)) {
+                            MusicQueueState.queuedNextSong = first;
+                        }
+                    }
+                } else {
+                    MusicQueueState.load(factory, player, list);
+                    Song first = (Song) ListOps.firstOrNull(list);
+                    if (first != null && !first.equals(current)) {
+                        MusicQueueState.queuedNextSong = first;
+                    }
+                }
+            }
+            // When not playing, no current song starts the playlist; otherwise only
+            // ensureAudioFocus is called.
+            basePlaybackService.setCurrentSource(MusicQueueState.currentSource);
+            if (!basePlaybackService.isPlayingNow()) {
+                if (basePlaybackService.getPlayingSong() == null) {
+                    m0();
+                } else {
+                    basePlaybackService.ensureAudioFocus();
+                }
+            }
+        }
+    }
+
+    /**
+     * Replaces the whole queue through load; a null or empty list is ignored.
+     */
+    @Override
+    public final void setPlaylist(List list) {
+        Collection collection = list;
+        if (collection != null && !collection.isEmpty()) {
+            BasePlaybackService basePlaybackService = this.controller;
+            MusicQueueState.load((TrackSourceFactory) ((LazyHolder) basePlaybackService.sourceFactory).getValue(), basePlaybackService.getPlayer(), list);
+            basePlaybackService.setCurrentSource(MusicQueueState.currentSource);
+            if (!basePlaybackService.isPlayingNow()) {
+                if (basePlaybackService.getPlayingSong() == null) {
+                    m0();
+                } else {
+                    basePlaybackService.ensureAudioFocus();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void setSourceName(String str) {
+        NullChecks.checkParam(str, "musicListOrderTypeName");
+        this.controller.setPlayOrder(PlayMode.valueOf(str));
+    }
+
+    @Override
+    public final String getSourceName() {
+        return this.controller.getPlayOrder().name();
+    }
+
+    @Override
+    public final void m0() {
+        this.controller.startPlaylist();
+    }
+
+    @Override
+    public final void stop() {
+        this.controller.stopPlayback();
+    }
+
+    /**
+     * Skips to the song's queue index unless it is the one playing. An unknown id skips nowhere
+     * but still activates the media session.
+     */
+    @Override
+    public final void removeFromQueue(Song song) {
+        BasePlaybackService basePlaybackService = this.controller;
+        if (song != null) {
+            Song playingSong = basePlaybackService.getPlayingSong();
+            if (playingSong == null || !song.equals(playingSong)) {
+                Integer index = (Integer) MusicQueueState.indexById.get(song.getId());
+                if (index != null) {
+                    basePlaybackService.skipToIndex(index.intValue());
+                }
+                if (!basePlaybackService.getSessionHolder().sessionWrapper.session.isActive()) {
+                    basePlaybackService.getSessionHolder().setActive(true);
+                }
+            }
+        } else {
+            basePlaybackService.getClass();
+        }
+    }
+
+    @Override
+    public final Song getCurrentSong() {
+        return this.controller.getPlayingSong();
+    }
+
+    @Override
+    public final Song getNextSong() {
+        return this.controller.getNextSong();
+    }
+
+    @Override
+    public final void stopPlayback() {
+        this.controller.clearPlaylist();
+    }
+
+    @Override
+    public final void pause() {
+        this.controller.getClass();
+    }
+
+    @Override
+    public final void updateProgress(long j) {
+        BasePlaybackService basePlaybackService = this.controller;
+        ExoPlayerWrapper player = basePlaybackService.getPlayer();
+        player.seekTo(player.getCurrentWindowIndex(), j);
+        basePlaybackService.ensureAudioFocus();
+    }
+
+    @Override
+    public final void setShuffle(boolean z) {
+        BasePlaybackService basePlaybackService = this.controller;
+        basePlaybackService.getClass();
+        CharTableOne.runGuarded(new PlaybackToggle(basePlaybackService, z, 0), new PlaybackToggle(basePlaybackService, z, 1));
+    }
+
+    /**
+     * When already playing, this posts message 102 with autoResume cleared, the same step as
+     * transaction 11.
+     */
+    @Override
+    public final void play() {
+        BasePlaybackService basePlaybackService = this.controller;
+        if (basePlaybackService.isPlayingNow()) {
+            PlaybackHandler handler = (PlaybackHandler) ((LazyHolder) basePlaybackService.playbackHandler).getValue();
+            handler.autoResume = false;
+            handler.sendEmptyMessage(102);
+        } else {
+            basePlaybackService.ensureAudioFocus();
+        }
+    }
+
+    @Override
+    public final void setRepeat(boolean z) {
+        BasePlaybackService basePlaybackService = this.controller;
+        basePlaybackService.getClass();
+        CharTableOne.runGuarded(new PlaybackToggle(basePlaybackService, z, 2), new PlaybackToggle(basePlaybackService, z, 3));
+    }
+
+    @Override
+    public final void setSpeed(float f) {
+        this.controller.setPlaybackSpeed(f);
+    }
+
+    /**
+     * j goes to scheduleSleepStop; getDuration reports the time left until that stop.
+     */
+    @Override
+    public final void seekTo(long j) {
+        this.controller.scheduleSleepStop(j);
+    }
+
+    @Override
+    public final boolean isRepeating() {
+        return this.controller.lockScreenPlaying;
+    }
+
+    @Override
+    public final void registerCallback(PlayerCallback playerCallback) {
+        this.callbacks.register(playerCallback);
+    }
+
+    @Override
+    public final boolean hasNext() {
+        return this.controller.pauseOnDetach;
+    }
+
+    @Override
+    public final boolean isPlaying() {
+        return this.controller.isPlayingNow();
+    }
+
+    @Override
+    public final long getCurrentProgress() {
+        return this.controller.getPlayer().getCurrentPosition();
+    }
+
+    /**
+     * Remaining uptime milliseconds until sleepStopTime, floored at 0. E.g. stop at 10000 and now
+     * 7500 gives 2500.
+     */
+    @Override
+    public final long getDuration() {
+        long uptimeMillis = this.controller.sleepStopTime - SystemClock.uptimeMillis();
+        return uptimeMillis <= 0 ? 0 : uptimeMillis;
+    }
+
+    @Override
+    public final float getSpeed() {
+        return this.controller.playbackSpeed;
+    }
+
+    /**
+     * Returns previous, current and next. A neighbour that is the same object as the current song
+     * is left out, so a one-song queue gives one entry. A null current song is still added.
+     */
+    @Override
+    public final ArrayList getPlaylist() {
+        ArrayList arrayList = new ArrayList();
+        BasePlaybackService basePlaybackService = this.controller;
+        Song playingSong = basePlaybackService.getPlayingSong();
+        Song previousSong = basePlaybackService.getPreviousSong();
+        if (previousSong != playingSong) {
+            arrayList.add(previousSong);
+        }
+        arrayList.add(playingSong);
+        Song nextSong = basePlaybackService.getNextSong();
+        if (nextSong != playingSong) {
+            arrayList.add(nextSong);
+        }
+        return arrayList;
+    }
+
+    @Override
+    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        Parcel parcel3 = parcel;
+        Parcel parcel4 = parcel2;
+        BasePlaybackService basePlaybackService = this.controller;
+        // Codes 1 to 0xFFFFFF are user transactions. enforceInterface throws SecurityException
+        // unless the caller wrote this descriptor first.
+        if (i >= 1 && i <= 16777215) {
+            parcel3.enforceInterface("com.basic.localmusic.service.MusicServiceAIDL");
+        }
+        // This is IBinder.INTERFACE_TRANSACTION; the reply is the descriptor alone.
+        if (i == 1598968902) {
+            parcel4.writeString("com.basic.localmusic.service.MusicServiceAIDL");
+            return true;
+        }
+        PlayerCallback callback = null;
+        boolean z = false;
+        // Reads must follow the caller's write order. E.g. case 2 reads the source, then the song,
+        // then the string.
+        switch (i) {
+            case 1:
+                removeFromQueue((Song) CharTableOne.readParcelable(parcel3, Song.CREATOR));
+                // writeNoException comes before any reply value, because the caller reads the
+                // exception header first.
+                parcel2.writeNoException();
+                break;
+            case 2:
+                playSource((MusicSource) CharTableOne.readParcelable(parcel3, MusicSource.CREATOR), (Song) CharTableOne.readParcelable(parcel3, Song.CREATOR), parcel.readString());
+                parcel2.writeNoException();
+                break;
+            case 3:
+                // The list is read before the string, although setPlaylistSource takes the string
+                // first.
+                List createTypedArrayList = parcel3.createTypedArrayList(MusicSource.CREATOR);
+                setPlaylistSource(parcel.readString(), createTypedArrayList);
+                parcel2.writeNoException();
+                break;
+            case 4:
+                setQueue(parcel3.createTypedArrayList(Song.CREATOR));
+                parcel2.writeNoException();
+                break;
+            case 5:
+                setPlaylist(parcel3.createTypedArrayList(Song.CREATOR));
+                parcel2.writeNoException();
+                break;
+            case 6:
+                setSourceName(parcel.readString());
+                parcel2.writeNoException();
+                break;
+            case 7:
+                String sourceName = getSourceName();
+                parcel2.writeNoException();
+                parcel4.writeString(sourceName);
+                break;
+            case 8:
+                m0();
+                parcel2.writeNoException();
+                break;
+            case 9:
+                stop();
+                parcel2.writeNoException();
+                break;
+            case 10:
+                basePlaybackService.ensureAudioFocus();
+                parcel2.writeNoException();
+                break;
+            case 11:
+                PlaybackHandler handler = (PlaybackHandler) ((LazyHolder) basePlaybackService.playbackHandler).getValue();
+                handler.autoResume = false;
+                handler.sendEmptyMessage(102);
+                parcel2.writeNoException();
+                break;
+            case 12:
+                play();
+                parcel2.writeNoException();
+                break;
+            case 13:
+                updateProgress(parcel.readLong());
+                parcel2.writeNoException();
+                break;
+            case 14:
+                setSpeed(parcel.readFloat());
+                parcel2.writeNoException();
+                break;
+            case 15:
+                float f = basePlaybackService.playbackSpeed;
+                parcel2.writeNoException();
+                parcel4.writeFloat(f);
+                break;
+            // Performs no action and sends an empty reply.
+            case 16:
+                parcel2.writeNoException();
+                break;
+            case 17:
+                Song previousSong = basePlaybackService.getPreviousSong();
+                parcel2.writeNoException();
+                CharTableOne.writeParcelable(parcel4, previousSong, 1);
+                break;
+            case 18:
+                Song playingSong = basePlaybackService.getPlayingSong();
+                parcel2.writeNoException();
+                CharTableOne.writeParcelable(parcel4, playingSong, 1);
+                break;
+            case 19:
+                Song nextSong = basePlaybackService.getNextSong();
+                parcel2.writeNoException();
+                CharTableOne.writeParcelable(parcel4, nextSong, 1);
+                break;
+            case 20:
+                stopPlayback();
+                parcel2.writeNoException();
+                break;
+            case 21:
+                addToQueue((Song) CharTableOne.readParcelable(parcel3, Song.CREATOR));
+                parcel2.writeNoException();
+                break;
+            case 22:
+                ArrayList playlist = getPlaylist();
+                parcel2.writeNoException();
+                CharTableOne.writeTypedList(parcel4, playlist, 1);
+                break;
+            case 23:
+                long currentProgress = getCurrentProgress();
+                parcel2.writeNoException();
+                parcel4.writeLong(currentProgress);
+                break;
+            case 24:
+                boolean isPlaying = isPlaying();
+                parcel2.writeNoException();
+                parcel4.writeInt(isPlaying ? 1 : 0);
+                break;
+            case 25:
+                moveSong(parcel.readInt(), parcel.readInt());
+                parcel2.writeNoException();
+                break;
+            case 26:
+                seekTo(parcel.readLong());
+                parcel2.writeNoException();
+                break;
+            case 27:
+                long duration = getDuration();
+                parcel2.writeNoException();
+                parcel4.writeLong(duration);
+                break;
+            case 28:
+                boolean hasNext = hasNext();
+                parcel2.writeNoException();
+                parcel4.writeInt(hasNext ? 1 : 0);
+                break;
+            case 29:
+                boolean isRepeating = isRepeating();
+                parcel2.writeNoException();
+                parcel4.writeInt(isRepeating ? 1 : 0);
+                break;
+            case 30:
+                // Any non-zero int counts as true.
+                if (parcel.readInt() != 0) {
+                    z = true;
+                }
+                setRepeat(z);
+                parcel2.writeNoException();
+                break;
+            case 31:
+                if (parcel.readInt() != 0) {
+                    z = true;
+                }
+                setShuffle(z);
+                parcel2.writeNoException();
+                break;
+            case 32:
+                pause();
+                parcel2.writeNoException();
+                break;
+            // An in-process callback is used directly; a remote binder is wrapped in a
+            // RemoteCallbackProxy. A null binder passes null on.
+            case 33: {
+                IBinder binder = parcel.readStrongBinder();
+                if (binder != null) {
+                    IInterface local = binder.queryLocalInterface("com.basic.localmusic.service.IRemoteCallback");
+                    if (local != null && local instanceof PlayerCallback) {
+                        callback = (PlayerCallback) local;
+                    } else {
+                        RemoteCallbackProxy proxy = new RemoteCallbackProxy();
+                        callback = proxy;
+                        proxy.remote = binder;
+                    }
+                }
+                registerCallback(callback);
+                parcel2.writeNoException();
+                break;
+            }
+            case 34: {
+                IBinder binder = parcel.readStrongBinder();
+                if (binder != null) {
+                    IInterface local = binder.queryLocalInterface("com.basic.localmusic.service.IRemoteCallback");
+                    if (local != null && local instanceof PlayerCallback) {
+                        callback = (PlayerCallback) local;
+                    } else {
+                        RemoteCallbackProxy proxy = new RemoteCallbackProxy();
+                        callback = proxy;
+                        proxy.remote = binder;
+                    }
+                }
+                unregisterCallback(callback);
+                parcel2.writeNoException();
+                break;
+            }
+            // Sends the float data to every registered callback. One that throws RemoteException
+            // is logged and the rest still get the data. finishBroadcast must follow
+            // beginBroadcast before another broadcast can start.
+            case 35:
+                float[] createFloatArray = parcel3.createFloatArray();
+                RemoteCallbackList remoteCallbackList = this.callbacks;
+                int beginBroadcast = remoteCallbackList.beginBroadcast();
+                for (int i3 = 0; i3 < beginBroadcast; i3++) {
+                    IInterface broadcastItem = remoteCallbackList.getBroadcastItem(i3);
+                    NullChecks.checkValue(broadcastItem, "getBroadcastItem(...)");
+                    PlayerCallback playerCallback = (PlayerCallback) broadcastItem;
+                    try {
+                        playerCallback.onAudioData(createFloatArray);
+                    } catch (RemoteException e) {
+                        e.printStackTrace();
+                    }
+                }
+                remoteCallbackList.finishBroadcast();
+                parcel2.writeNoException();
+                break;
+            // Unknown codes fall back to Binder's default handling.
+            default:
+                return super.onTransact(i, parcel, parcel2, i2);
+        }
+        return true;
+    }
+
+    @Override
+    public final void unregisterCallback(PlayerCallback playerCallback) {
+        this.callbacks.unregister(playerCallback);
+    }
+
+    @Override
+    public final IBinder asBinder() {
+        return this;
+    }
+}

@@ -1,0 +1,7 @@
+package com.callevex.music.player.mp3.audio.view;
+
+/**
+ * Empty marker interface that declares no methods.
+ */
+public interface PlayerMarker {
+}

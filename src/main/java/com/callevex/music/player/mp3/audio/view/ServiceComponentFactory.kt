@@ -1,0 +1,85 @@
+package com.callevex.music.player.mp3.audio.view
+
+import android.app.PendingIntent
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.media.AudioManager
+import android.os.Build
+import android.os.Handler
+import android.support.v4.media.session.PlaybackStateCompat
+import com.basic.withoutbinding.SafeHandler
+
+/**
+ * Builds one playback-service component per kind; any kind outside 0..6 yields a PlaybackNotifier.
+ */
+class ServiceComponentFactory(
+    val context: BasePlaybackService,
+    val kind: Int,
+) : Function0<Any> {
+
+    override fun invoke(): Any {
+        return when (kind) {
+            0 -> AnimationHolder(context)
+            1 -> AudioSinkProcessor().apply { analyzer = context }
+            2 -> context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+            3 -> SafeHandler(context, HandlerCallback(context, 3))
+            4 -> {
+                val componentName = ComponentName(context.packageName, context.javaClass.name)
+                val mediaButtonIntent = Intent(Intent.ACTION_MEDIA_BUTTON)
+                mediaButtonIntent.setComponent(componentName)
+                // 67108864 is PendingIntent.FLAG_IMMUTABLE, which exists only from API 23; older
+                // versions pass no flags.
+                val flag = if (Build.VERSION.SDK_INT >= 23) 67108864 else 0
+                val pendingIntent = PendingIntent.getBroadcast(
+                    context, 0, mediaButtonIntent, flag
+                )
+                MediaSessionWrapper(
+                    context, context.packageName, componentName, pendingIntent
+                ).apply {
+                    val list: MutableList<PlaybackStateCompat.CustomAction> = mutableListOf()
+                    val byteArray = BasePlaybackService.BUFFER_SIZE
+                    this.setPlaybackState(
+                        PlaybackStateCompat(
+                            0,
+                            0,
+                            0,
+                            0.0f,
+                            823,
+                            0,
+                            null,
+                            0,
+                            list,
+                            -1,
+                            null
+                        )
+                    )
+                    // 3 combines the media-button (1) and transport-control (2) session flags.
+                    impl.session.setFlags(3)
+                    val sessionListener = context.sessionCallback
+                    // Without a session callback the callback is cleared instead of being bound to
+                    // a Handler.
+                    if (sessionListener == null) {
+                        impl.setCallback(null, null)
+                    } else {
+                        // Handler() uses the calling thread's Looper, so session callbacks arrive
+                        // on the thread that invokes this factory.
+                        impl.setCallback(sessionListener, Handler())
+                    }
+                }
+            }
+            5 -> {
+                val playbackComponents = PlaybackComponents(context)
+                // A fresh PlaybackComponents must not already be initialized; marking it ensures
+                // it is wrapped only once.
+                Preconditions2.checkState(!playbackComponents.initialized)
+                playbackComponents.initialized = true
+                return ExoPlayerWrapper(
+                    playbackComponents
+                )
+            }
+            6 -> SessionBridge(context, SessionDefaults())
+            else -> PlaybackNotifier(context)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.callevex.music.player.mp3.audio.view;
+
+/**
+ * Declares no members.
+ */
+public interface TagInterface {
+}
