@@ -1,0 +1,12 @@
+package com.basic.withoutbinding
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Row holder of a BasicRvAdapter. The adapter hands each row's item to bindData.
+ */
+abstract class BasicRvViewHolderWithoutBinding(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+    open fun bindData(item: Any) {}
+}

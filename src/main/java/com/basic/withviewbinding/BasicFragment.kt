@@ -1,0 +1,53 @@
+package com.basic.withviewbinding
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+
+/**
+ * Fragment hosted by an activity of type A whose view is the binding named by VB. The binding is
+ * null before onCreateView and after onDestroyView; initViews (which by default calls onInitView)
+ * runs once the view exists.
+ */
+abstract class BasicFragment<A : AppCompatActivity, VB : ViewBinding> : Fragment() {
+
+    var binding: VB? = null
+
+    var isViewCreated = false
+
+    @Suppress("UNCHECKED_CAST")
+    val hostActivity: A
+        get() = requireActivity() as A
+
+    fun getAppCompatActivity(): AppCompatActivity? = activity as? AppCompatActivity
+
+    fun getViewBinding(): VB = binding!!
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val created: VB = ViewBindingInflater.inflate(this, inflater, container, false)
+        binding = created
+        return created.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        isViewCreated = true
+        initViews()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        isViewCreated = false
+        binding = null
+    }
+
+    open fun initViews() {
+        onInitView()
+    }
+
+    open fun onInitView() {}
+}

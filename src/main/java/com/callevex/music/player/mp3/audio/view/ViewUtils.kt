@@ -1,0 +1,47 @@
+package com.callevex.music.player.mp3.audio.view
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Build
+import android.view.View
+import android.widget.ImageView
+import androidx.core.content.ContextCompat
+
+object ViewUtils {
+
+    /** VISIBLE when visible is true, else GONE. */
+    @JvmStatic
+    fun show(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** Loads the video or image at path (a file path or uri) into imageView. */
+    @JvmStatic
+    fun bindImage(imageView: ImageView, requestManager: GlideRequestManager, path: String) {
+        requestManager.load(path).centerCrop().into(imageView)
+    }
+
+    /** Loads a frame of the video at path into imageView as its thumbnail. */
+    @JvmStatic
+    fun loadThumbnail(imageView: ImageView, requestManager: GlideRequestManager, path: String) {
+        requestManager.asBitmap().load(path).centerCrop().into(imageView)
+    }
+
+    @JvmStatic
+    fun isNetworkConnected(context: Context): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
+        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
+        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
+    /** Whether the app may read the device's audio files. */
+    @JvmStatic
+    fun hasStoragePermission(context: Context): Boolean {
+        val permission = if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_AUDIO
+        else Manifest.permission.READ_EXTERNAL_STORAGE
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+    }
+}
