@@ -107,6 +107,8 @@ public final class MusicPlayService extends BasePlaybackService implements Event
     public boolean adPending;
 
     public static AdIds pendingAdIds;
+    /** The running service, or null while none runs. */
+    public static MusicPlayService instance;
 
     @Override
     public void onMusicSourceDeleted(MusicSource musicSource) {
@@ -181,6 +183,7 @@ public final class MusicPlayService extends BasePlaybackService implements Event
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         SharedPreferences store = ModeDispatcher.sharedPreferences;
         if (store == null) {
             // Double-checked locking, so the shared preferences are created once even if several
@@ -230,6 +233,7 @@ public final class MusicPlayService extends BasePlaybackService implements Event
 
     @Override
     public void onDestroy() {
+        instance = null;
         unregisterEventBus();
         // The observer is unregistered before super.onDestroy, matching its registration after
         // super.onCreate.

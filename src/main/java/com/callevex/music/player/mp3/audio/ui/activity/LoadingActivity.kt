@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
 import android.os.Message
 import android.view.WindowManager
 import androidx.lifecycle.Lifecycle
@@ -14,29 +15,30 @@ import com.callevex.music.player.mp3.audio.databinding.ActivityLoadingBinding
 import com.callevex.music.player.mp3.audio.service.MusicPlayService
 import com.callevex.music.player.mp3.audio.ui.activity.mvpactivity.MainActivity
 import com.callevex.music.player.mp3.audio.ui.base.BaseActivity
-import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.music_playing.lyrics.MusicPlayingLyricsFragment
+import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.MusicPlayingLyricsFragment
 import com.callevex.music.player.mp3.audio.ui.viewholder.controller.MusicPlayerController
-import com.callevex.music.player.mp3.audio.view.ActivityCallback
 import com.callevex.music.player.mp3.audio.view.AdPlacement2
 import com.callevex.music.player.mp3.audio.view.AppComponent
 import com.callevex.music.player.mp3.audio.view.AppConfig
 import com.callevex.music.player.mp3.audio.view.Analytics
 import com.callevex.music.player.mp3.audio.view.ComplianceChecker
 import com.callevex.music.player.mp3.audio.view.DimensionUtils
-import com.callevex.music.player.mp3.audio.view.HandlerCallback
 import com.callevex.music.player.mp3.audio.view.ListFactory
+import com.callevex.music.player.mp3.audio.view.MultiModeCallback
 import com.callevex.music.player.mp3.audio.view.PreferenceStore
 import com.callevex.music.player.mp3.audio.view.ServiceBinder
 import com.callevex.music.player.mp3.audio.view.ServiceConnectionImpl
 import com.callevex.music.player.mp3.audio.view.TouchUtils
 import kotlinx.coroutines.launch
 
-class LoadingActivity : BaseActivity<ActivityLoadingBinding>(), HandlerCallback {
-    var startTime = 0L
+class LoadingActivity : BaseActivity<ActivityLoadingBinding>(), Handler.Callback {
+    @JvmField var startTime = 0L
     var displayTime = 0L
     lateinit var animatorSet: AnimatorSet
     var shouldNavigate = false
     var serviceBinder: ServiceBinder? = null
+    /** Set once the app-open ad step reports that it is done (view.AdEventListener3). */
+    @JvmField var isReady = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme and full-screen flag are applied before super.onCreate, so the window is
@@ -103,6 +105,14 @@ class LoadingActivity : BaseActivity<ActivityLoadingBinding>(), HandlerCallback 
         return false
     }
 
+    /**
+     * Called when the app-open ad step ends: the screen may now leave, through navigateNext.
+     */
+    fun finishLoading() {
+        shouldNavigate = true
+        navigateNext()
+    }
+
     fun navigateNext() {
         // On first run, MainActivity opens directly and the compliance check is skipped.
         if (ListFactory.isFirstRun()) {
@@ -123,7 +133,7 @@ class LoadingActivity : BaseActivity<ActivityLoadingBinding>(), HandlerCallback 
                     }
                 }
             }
-            ComplianceChecker.instance!!.checkCompliance(this, ActivityCallback(this, 9))
+            ComplianceChecker.instance!!.checkCompliance(this, MultiModeCallback(this, 9))
         }
     }
 

@@ -69,6 +69,8 @@ public final class MusicPlayingLyricsFragment extends BaseMvpFragment implements
     * Value that lyricsIndex returns to on every song change.
     */
    public static final int DEFAULT_INDEX = 0;
+   /** Set by the loading screen once the app has started. */
+   public static boolean lyricsReady;
    public final Lazy searchDialog;
    public final Lazy lyricsSearcher;
    public final Lazy lyricsPresenter;

@@ -1,0 +1,98 @@
+package com.callevex.music.player.mp3.audio.ui.activity.mvpactivity
+
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayoutMediator
+import com.callevex.music.player.mp3.audio.R
+import com.callevex.music.player.mp3.audio.databinding.ActivityMainBinding
+import com.callevex.music.player.mp3.audio.mvp.activity.BaseMusicControllerActivity
+import com.callevex.music.player.mp3.audio.ui.adapter.VpAdapterMain
+import com.callevex.music.player.mp3.audio.ui.viewholder.VhMainDraw
+import com.callevex.music.player.mp3.audio.view.Analytics
+
+/**
+ * The home screen: a top bar (drawer menu, search, equalizer), the tabs over a ViewPager2 of the
+ * main-screen pages, the side drawer (inflated from vsDrawer on first open) and the mini-player
+ * slot musicPlayerParent.
+ *
+ * Still to join as they come into the build: the search field and icon and the EQ icon go through
+ * view.MainActionFunction (case 7: SearchActivity, EqMainActivity), the tab colours through
+ * view.MainTabSelectedListener, the drawer items through view.MainActivityProvider, and the
+ * storage-permission flow through MainActivityProvider cases 2-8.
+ */
+class MainActivity : BaseMusicControllerActivity<Any, ActivityMainBinding>() {
+
+    val pagerAdapter: VpAdapterMain by lazy { VpAdapterMain(this) }
+
+    /** Tab title colours as ARGB components ([a, r, g, b]), selected and not. */
+    @JvmField
+    var colorSelectedArgb = IntArray(4)
+
+    @JvmField
+    var colorDefaultArgb = IntArray(4)
+
+    /** False until the first tab selection, which happens while the tabs are set up. */
+    @JvmField
+    var tabSelectInitialized = false
+
+    /** Set when the videos page comes up without storage permission. */
+    @JvmField
+    var storageDialogShown = false
+
+    @JvmField
+    val mainDrawHolder: Lazy<VhMainDraw> = lazy(LazyThreadSafetyMode.NONE) {
+        VhMainDraw(binding.drawerLayout, binding.vsDrawer.inflate())
+    }
+
+    /**
+     * Read by the videos page: while true, the page shows permissionTip once (clearing the flag)
+     * when it finds no storage permission. Set on each start of this screen.
+     */
+    var needShowPermissionTip = false
+
+    val permissionTip: Toast by lazy(LazyThreadSafetyMode.NONE) {
+        Toast.makeText(this, R.string.Please_allow_Music_Player_to_access_videos_on_your_device, Toast.LENGTH_LONG)
+    }
+
+    override fun initView() {
+        colorSelectedArgb = argbComponents(ContextCompat.getColor(this, R.color.main_tab_selected))
+        colorDefaultArgb = argbComponents(ContextCompat.getColor(this, R.color.main_tab_default))
+        needShowPermissionTip = true
+
+        binding.viewPager.adapter = pagerAdapter
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                selectedPage = position
+            }
+        })
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            tab.setText(pagerAdapter.titles[position])
+        }.attach()
+
+        binding.ivDrawMenu.setOnClickListener {
+            Analytics.logEvent("main_page_click", "drawer")
+            mainDrawHolder.value.open()
+        }
+    }
+
+    override fun initData() {}
+
+    override fun onBackPressed() {
+        // An open drawer closes first; the screen itself closes on the next back.
+        if (mainDrawHolder.isInitialized() && mainDrawHolder.value.isOpen) {
+            mainDrawHolder.value.close()
+            return
+        }
+        super.onBackPressed()
+    }
+
+    private fun argbComponents(argb: Int) =
+        intArrayOf(argb ushr 24 and 0xff, argb shr 16 and 0xff, argb shr 8 and 0xff, argb and 0xff)
+
+    companion object {
+        /** The main page shown last. */
+        @JvmField
+        var selectedPage = 0
+    }
+}
