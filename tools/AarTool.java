@@ -28,7 +28,8 @@ public class AarTool {
         List<Path> resDirs = new ArrayList<>();
         Set<String> packages = new TreeSet<>();
         for (String aar : compile) unpack(Paths.get(aar), target.resolve("classes"), resDirs, packages);
-        for (String aar : test) unpack(Paths.get(aar), target.resolve("test-classes"), new ArrayList<>(), new TreeSet<>());
+        // Runtime-only AARs (poolingcontainer, emoji2...) are needed at run time: their R and res go with the app.
+        for (String aar : test) unpack(Paths.get(aar), target.resolve("test-classes"), resDirs, packages);
         copySources();
         Set<String> frameworkAttrs = frameworkAttrs();
         for (Path res : resDirs) fixRes(res, frameworkAttrs);
