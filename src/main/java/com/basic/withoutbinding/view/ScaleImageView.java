@@ -1,0 +1,31 @@
+package com.basic.withoutbinding.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import androidx.appcompat.widget.AppCompatImageView;
+
+/** An image view that shrinks a little while pressed and springs back on release. */
+public class ScaleImageView extends AppCompatImageView {
+    public static final float PRESSED_SCALE = 0.9f;
+
+    public ScaleImageView(Context context) {
+        this(context, null);
+    }
+
+    public ScaleImageView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public ScaleImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public void setPressed(boolean pressed) {
+        if (pressed != isPressed()) {
+            float scale = pressed ? PRESSED_SCALE : 1.0f;
+            animate().scaleX(scale).scaleY(scale).setDuration(100L).start();
+        }
+        super.setPressed(pressed);
+    }
+}
