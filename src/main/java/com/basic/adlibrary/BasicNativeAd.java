@@ -20,10 +20,10 @@ import com.callevex.music.player.mp3.audio.view.AdClickListener;
 import com.callevex.music.player.mp3.audio.view.NativeAppInfo;
 import com.callevex.music.player.mp3.audio.view.RawAppInfo;
 import com.callevex.music.player.mp3.audio.view.ViewExtensionsKt;
-import com.callevex.music.player.mp3.audio.view.e34;
-import com.callevex.music.player.mp3.audio.view.l84;
-import com.callevex.music.player.mp3.audio.view.r34;
-import com.callevex.music.player.mp3.audio.view.s34;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Binds either a Google NativeAd or a RawAppInfo promotion into one of two layouts. The plain
@@ -32,13 +32,13 @@ import com.callevex.music.player.mp3.audio.view.s34;
  */
 public class BasicNativeAd<VB extends ViewBinding> extends BasicViewHolder<NativeAd, VB> {
 
-    public final r34 bindingLazy;
+    public final Lazy bindingLazy;
 
     public BasicNativeAd(VB vb) {
         super(vb);
         // createNativeViewBinding is passed as a lambda rather than called here, so this
         // constructor never itself invokes the method subclasses override.
-        bindingLazy = e34.C1(s34.PUBLICATION, () -> createNativeViewBinding());
+        bindingLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createNativeViewBinding());
         new NativeAdCallback(this);
     }
 
@@ -49,19 +49,19 @@ public class BasicNativeAd<VB extends ViewBinding> extends BasicViewHolder<Nativ
      */
     public NativeViewBinding createNativeViewBinding() {
         View rootView = viewBinding.getRoot();
-        l84.e(rootView, "getRoot(...)");
-        l84.f(rootView, "rootView");
+        Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
         View foundAdView = rootView.findViewById(R.id.nativeAdView);
-        l84.e(foundAdView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(foundAdView, "findViewById(...)");
         NativeAdView nativeAdView = (NativeAdView) foundAdView;
         View foundGroupAd = rootView.findViewById(R.id.groupAd);
-        l84.e(foundGroupAd, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(foundGroupAd, "findViewById(...)");
         Group groupAd = (Group) foundGroupAd;
         View foundGroupAdStar = rootView.findViewById(R.id.groupAdStar);
-        l84.e(foundGroupAdStar, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(foundGroupAdStar, "findViewById(...)");
         Group groupAdStar = (Group) foundGroupAdStar;
         View foundIcon = rootView.findViewById(R.id.ivIcon);
-        l84.e(foundIcon, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(foundIcon, "findViewById(...)");
         ImageView ivIcon = (ImageView) foundIcon;
         RatingBar rbStarCount = (RatingBar) rootView.findViewById(R.id.rbStarCount);
         TextView tvAction = (TextView) rootView.findViewById(R.id.tvAction);
@@ -80,7 +80,7 @@ public class BasicNativeAd<VB extends ViewBinding> extends BasicViewHolder<Nativ
      * layout even when it is 0.
      */
     public void bindAppInfo(RawAppInfo appInfo) {
-        l84.f(appInfo, "appInfo");
+        Intrinsics.checkNotNullParameter(appInfo, "appInfo");
 
         String packageName = appInfo.packageName;
         Number iconId = appInfo.iconId;
@@ -243,7 +243,7 @@ public class BasicNativeAd<VB extends ViewBinding> extends BasicViewHolder<Nativ
      * have set is removed so it cannot catch clicks meant for the real ad.
      */
     public void onNativeAdReceived(NativeAd data) {
-        l84.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         if (isActivityDestroyed()) {
             return;
         }
@@ -262,7 +262,7 @@ public class BasicNativeAd<VB extends ViewBinding> extends BasicViewHolder<Nativ
     }
 
     public void bindNativeAd(NativeAd nativeAd) {
-        l84.f(nativeAd, "nativeAd");
+        Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
         if (isActivityDestroyed()) {
             return;
         }

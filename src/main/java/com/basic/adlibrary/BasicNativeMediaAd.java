@@ -13,7 +13,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.callevex.music.player.mp3.audio.R;
 import com.callevex.music.player.mp3.audio.view.ViewExtensionsKt;
-import com.callevex.music.player.mp3.audio.view.l84;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A [BasicNativeAd] with media view
@@ -27,10 +27,10 @@ public class BasicNativeMediaAd<VB extends ViewBinding> extends BasicNativeAd<VB
     public NativeViewBinding createNativeViewBinding() {
         VB vb = this.viewBinding;
         View root = vb.getRoot();
-        l84.e(root, "getRoot(...)");
-        l84.f(root, "rootView");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullParameter(root, "rootView");
         View foundAdView = root.findViewById(R.id.nativeAdView);
-        l84.e(foundAdView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(foundAdView, "findViewById(...)");
         NativeAdView nativeAdView = (NativeAdView) foundAdView;
         Group groupAd = (Group) root.findViewById(R.id.groupAd);
         Group groupAdStar = (Group) root.findViewById(R.id.groupAdStar);
@@ -55,20 +55,20 @@ public class BasicNativeMediaAd<VB extends ViewBinding> extends BasicNativeAd<VB
             tvAction = tvActionMedia;
         }
         // The media view must be present, because NativeMediaViewBinding requires it.
-        l84.c(mediaView);
+        Intrinsics.checkNotNull(mediaView);
         return new NativeMediaViewBinding(root, nativeAdView, mediaView, groupAd, groupAdStar, ivIcon, rbStarCount, tvAction, viewAdSign, tvContent, tvContentStar, tvStarCount, tvTitle, tvTitleStar);
     }
 
     @Override
     public void onNativeAdReceived(NativeAd nativeAd) {
-        l84.f(nativeAd, "data");
+        Intrinsics.checkNotNullParameter(nativeAd, "data");
         super.onNativeAdReceived(nativeAd);
         throw null;
     }
 
     @Override
     public void bindNativeAd(NativeAd nativeAd) {
-        l84.f(nativeAd, "nativeAd");
+        Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
         throw null;
     }
 

@@ -1,9 +1,9 @@
 package com.basic.adlibrary;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.callevex.music.player.mp3.audio.view.j84;
-import com.callevex.music.player.mp3.audio.view.l44;
-import com.callevex.music.player.mp3.audio.view.m74;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
@@ -11,7 +11,7 @@ import java.util.Objects;
  * Wraps a BasicNativeAd as a one-argument callback. A null ad is ignored; a non-null one goes to
  * onNativeAdReceived.
  */
-public final class NativeAdCallback extends j84 implements m74 {
+public final class NativeAdCallback extends FunctionReferenceImpl implements Function1 {
     public NativeAdCallback(Object obj) {
         super(1, obj, BasicNativeAd.class, "onNativeAdCallBack", "onNativeAdCallBack(Lcom/google/android/gms/ads/nativead/NativeAd;)V", 0);
     }
@@ -24,6 +24,6 @@ public final class NativeAdCallback extends j84 implements m74 {
         if (nativeAd != null) {
             receiver.onNativeAdReceived(nativeAd);
         }
-        return l44.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.callevex.music.player.mp3.audio.view.l84;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A NativeViewBinding that also holds the MediaView found by BasicNativeMediaAd.
@@ -23,9 +23,9 @@ public final class NativeMediaViewBinding extends NativeViewBinding {
      */
     public NativeMediaViewBinding(View rootView, NativeAdView nativeAdView, MediaView mediaView, Group groupAd, Group groupAdStar, ImageView ivIcon, RatingBar rbStarCount, TextView tvAction, View viewAdSign, TextView tvContent, TextView tvContentStar, TextView tvStarCount, TextView tvTitle, TextView tvTitleStar) {
         super(rootView, nativeAdView, groupAd, groupAdStar, ivIcon, rbStarCount, tvAction, viewAdSign, tvContent, tvContentStar, tvStarCount, tvTitle, tvTitleStar);
-        l84.f(rootView, "rootView");
-        l84.f(nativeAdView, "nativeAdView");
-        l84.f(mediaView, "mediaView");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(nativeAdView, "nativeAdView");
+        Intrinsics.checkNotNullParameter(mediaView, "mediaView");
         this.mediaView = mediaView;
     }
 }

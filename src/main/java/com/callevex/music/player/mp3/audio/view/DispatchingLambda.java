@@ -56,7 +56,7 @@ import com.callevex.music.player.mp3.audio.ui.popwindow.PopDialogInputSongListNa
 import com.callevex.music.player.mp3.audio.ui.popwindow.PopDialogRemoveSongList;
 import com.callevex.music.player.mp3.audio.ui.view.FastFindA2zLocateView;
 import com.callevex.music.player.mp3.audio.ui.view.FilmMachineProbeAniView;
-import com.callevex.music.player.mp3.audio.ui.viewholder.ad.BasicNativeAd;
+import com.basic.adlibrary.BasicNativeAd;
 
 import java.util.Arrays;
 import java.util.List;
