@@ -8,31 +8,20 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 public class AdLoader {
     private final AdListener adListener;
-    private boolean loading;
 
     AdLoader(Builder builder) {
         this.adListener = builder.adListener;
     }
 
     public void loadAd(AdRequest request) {
-        loading = true;
         NoFill.report(new NoFill.Report() {
             @Override
             public void onNoFill(LoadAdError error) {
-                loading = false;
                 if (adListener != null) {
                     adListener.onAdFailedToLoad(error);
                 }
             }
         });
-    }
-
-    public void loadAds(AdRequest request, int maxNumberOfAds) {
-        loadAd(request);
-    }
-
-    public boolean isLoading() {
-        return loading;
     }
 
     public static class Builder {

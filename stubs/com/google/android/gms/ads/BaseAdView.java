@@ -15,10 +15,6 @@ public abstract class BaseAdView extends FrameLayout {
         super(context);
     }
 
-    public AdSize getAdSize() {
-        return adSize;
-    }
-
     public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
@@ -49,10 +45,6 @@ public abstract class BaseAdView extends FrameLayout {
                 }
             }
         });
-    }
-
-    public boolean isLoading() {
-        return false;
     }
 
     public void pause() {

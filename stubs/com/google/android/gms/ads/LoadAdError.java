@@ -10,12 +10,8 @@ public class LoadAdError extends AdError {
         this.responseInfo = responseInfo;
     }
 
-    public ResponseInfo getResponseInfo() {
-        return responseInfo;
-    }
-
     /** The no-fill error that every stand-in load reports. */
     static LoadAdError noFill() {
-        return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", MobileAds.ERROR_DOMAIN, null, null);
+        return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads", null, null);
     }
 }

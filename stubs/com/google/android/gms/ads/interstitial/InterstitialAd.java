@@ -20,8 +20,6 @@ public abstract class InterstitialAd {
         });
     }
 
-    public abstract String getAdUnitId();
-
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
     public abstract void show(Activity activity);
