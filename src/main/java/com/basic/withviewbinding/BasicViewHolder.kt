@@ -1,20 +1,13 @@
 package com.basic.withviewbinding
 
 import android.content.Context
-import android.view.View
 import androidx.viewbinding.ViewBinding
 
 /**
- * Holds one view binding outside a RecyclerView (a header, a top bar, an ad slot) and shows data
- * of type T in it through bind.
+ * Holds one view binding outside a RecyclerView (an ad slot, a header) and shows data of type T
+ * in it. Subclasses read the binding and its context as fields.
  */
-open class BasicViewHolder<T, VB : ViewBinding>(val binding: VB) {
-
-    val context: Context
-        get() = binding.root.context
-
-    val root: View
-        get() = binding.root
-
-    open fun bind(data: T) {}
+open class BasicViewHolder<T, VB : ViewBinding>(@JvmField val viewBinding: VB) {
+    @JvmField
+    val context: Context = viewBinding.root.context
 }
