@@ -1,24 +1,25 @@
 package app.billing;
 
 import com.android.billingclient.api.Purchase;
-import com.callevex.music.player.mp3.audio.view.CoroutineSingletons;
-import com.callevex.music.player.mp3.audio.view.DebugMetadata;
 import com.callevex.music.player.mp3.audio.view.Defaults;
-import com.callevex.music.player.mp3.audio.view.Function2;
 import com.callevex.music.player.mp3.audio.view.ResultKt;
 import com.callevex.music.player.mp3.audio.view.SharedDefaults;
-import com.callevex.music.player.mp3.audio.view.SuspendLambda;
-import com.callevex.music.player.mp3.audio.view.UnitValue;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "", f = "BillingPayClient.kt", l = {}, m = "invokeSuspend")
-public final class AcknowledgeCheckCoroutine extends SuspendLambda implements Function2 {
+public final class AcknowledgeCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Purchase purchase;
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return new AcknowledgeCheckCoroutine(purchase, (Continuation) continuation).invokeSuspend(UnitValue.instance);
+        return new AcknowledgeCheckCoroutine(purchase, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

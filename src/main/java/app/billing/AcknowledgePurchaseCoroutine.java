@@ -7,7 +7,6 @@ import com.google.android.gms.internal.play_billing.zzb;
 import com.callevex.music.player.mp3.audio.view.BillingClientApi;
 import com.callevex.music.player.mp3.audio.view.BillingClientImpl;
 import com.callevex.music.player.mp3.audio.view.BillingEventFactory;
-import com.callevex.music.player.mp3.audio.view.BillingLogger;
 import com.callevex.music.player.mp3.audio.view.BillingResult;
 import com.callevex.music.player.mp3.audio.view.BillingResults;
 import com.callevex.music.player.mp3.audio.view.BillingTask;
@@ -15,24 +14,26 @@ import com.callevex.music.player.mp3.audio.view.BracketedValue;
 import com.callevex.music.player.mp3.audio.view.ByteStrings;
 import com.callevex.music.player.mp3.audio.view.ChildHandleSource;
 import com.callevex.music.player.mp3.audio.view.Container;
-import com.callevex.music.player.mp3.audio.view.CoroutineSingletons;
-import com.callevex.music.player.mp3.audio.view.DebugMetadata;
 import com.callevex.music.player.mp3.audio.view.Defaults;
-import com.callevex.music.player.mp3.audio.view.DensityUtils;
-import com.callevex.music.player.mp3.audio.view.Dispatchers;
-import com.callevex.music.player.mp3.audio.view.Function2;
-import com.callevex.music.player.mp3.audio.view.Intrinsics;
 import com.callevex.music.player.mp3.audio.view.ResultKt;
 import com.callevex.music.player.mp3.audio.view.SequentialRunnable;
 import com.callevex.music.player.mp3.audio.view.SharedDefaults;
-import com.callevex.music.player.mp3.audio.view.SuspendLambda;
 import com.callevex.music.player.mp3.audio.view.TypedWrapper;
-import com.callevex.music.player.mp3.audio.view.UnitValue;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import app.billing.log.BillingLogger;
+import kotlinx.coroutines.BuildersKt;
 
 @DebugMetadata(c = "", f = "BillingPayClient.kt", l = {736, 751}, m = "invokeSuspend")
-public final class AcknowledgePurchaseCoroutine extends SuspendLambda implements Function2 {
+public final class AcknowledgePurchaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Purchase purchase;
     public final BillingPayClient payClient;
@@ -44,7 +45,7 @@ public final class AcknowledgePurchaseCoroutine extends SuspendLambda implements
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return new AcknowledgePurchaseCoroutine(this.purchase, this.payClient, (Continuation) continuation).invokeSuspend(UnitValue.instance);
+        return new AcknowledgePurchaseCoroutine(this.purchase, this.payClient, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -72,20 +73,20 @@ public final class AcknowledgePurchaseCoroutine extends SuspendLambda implements
                 state = obj;
             } else {
                 ResultKt.throwOnFailure(obj);
-                if (this.purchase.c() != 1) {
+                if (this.purchase.getPurchaseState() != 1) {
                     return Boolean.FALSE;
                 }
-                if (this.purchase.c.optBoolean("acknowledged", true)) {
+                if (this.purchase.isAcknowledged()) {
                     return Boolean.TRUE;
                 }
                 if (!this.payClient.billingClient.isReady()) {
                     return Boolean.FALSE;
                 }
-                Container io = Dispatchers.IO;
+                Container io = Dispatchers.getIO();
                 final Purchase purchase = this.purchase;
                 AcknowledgeCheckCoroutine acknowledgeCheckCoroutine = new AcknowledgeCheckCoroutine(purchase, null);
                 this.label = 1;
-                state = DensityUtils.withContext(acknowledgeCheckCoroutine, io, this);
+                state = BuildersKt.withContext(io, acknowledgeCheckCoroutine, this);
                 if (state == coroutineSuspended) {
                     return coroutineSuspended;
                 }
@@ -96,7 +97,7 @@ public final class AcknowledgePurchaseCoroutine extends SuspendLambda implements
                 SharedDefaults.shared.getStore().remove(this.purchase);
                 return Boolean.FALSE;
             }
-            String purchaseToken = this.purchase.d();
+            String purchaseToken = this.purchase.getPurchaseToken();
             if (purchaseToken == null) {
                 throw new IllegalArgumentException("Purchase token must be set");
             }

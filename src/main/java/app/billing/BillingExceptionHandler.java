@@ -1,16 +1,16 @@
 package app.billing;
 
-import com.callevex.music.player.mp3.audio.view.ContextKey;
-import com.callevex.music.player.mp3.audio.view.CoroutineContextRef;
-import com.callevex.music.player.mp3.audio.view.ExceptionHandler;
-import com.callevex.music.player.mp3.audio.view.JobSupport;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class BillingExceptionHandler extends JobSupport implements ExceptionHandler {
-   public BillingExceptionHandler(ContextKey jobKey) {
+
+public final class BillingExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+   public BillingExceptionHandler(CoroutineContext.Key jobKey) {
       super(jobKey);
    }
 
    @Override
-   public void handleException(CoroutineContextRef context, Throwable exception) {
+   public void handleException(CoroutineContext context, Throwable exception) {
    }
 }

@@ -10,27 +10,27 @@ import com.callevex.music.player.mp3.audio.view.BillingResult;
 import com.callevex.music.player.mp3.audio.view.BillingResultBuilder;
 import com.callevex.music.player.mp3.audio.view.BillingFlowParamsBuilder;
 import com.callevex.music.player.mp3.audio.view.ConfigHolder2;
-import com.callevex.music.player.mp3.audio.view.CoroutineScope;
-import com.callevex.music.player.mp3.audio.view.CoroutineSingletons;
-import com.callevex.music.player.mp3.audio.view.CoroutineUtils;
 import com.callevex.music.player.mp3.audio.view.AppUtils;
-import com.callevex.music.player.mp3.audio.view.DebugMetadata;
-import com.callevex.music.player.mp3.audio.view.Function2;
-import com.callevex.music.player.mp3.audio.view.Intrinsics;
 import com.callevex.music.player.mp3.audio.view.ModelHolder;
-import com.callevex.music.player.mp3.audio.view.ProductDetails;
+import com.android.billingclient.api.ProductDetails;
 import com.callevex.music.player.mp3.audio.view.SubscriptionUpdateParams;
-import com.callevex.music.player.mp3.audio.view.SuspendLambda;
 import com.callevex.music.player.mp3.audio.view.ByteStrings;
-import com.callevex.music.player.mp3.audio.view.UnitValue;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayClient$launchBilling$4", f = "BillingPayClient.kt", l = 706, m = "invokeSuspend")
-public final class BillingLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class BillingLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public int label;
@@ -45,7 +45,7 @@ public final class BillingLaunchCoroutine extends SuspendLambda implements Funct
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((BillingLaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((BillingLaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -65,9 +65,9 @@ public final class BillingLaunchCoroutine extends SuspendLambda implements Funct
             // Resumed after parsePriceInfo suspended
             billingPayClient = (BillingPayClient) this.L$1;
             billingFlowParamsBuilder = (BillingFlowParamsBuilder) this.L$0;
-            CoroutineUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            CoroutineUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             Object obj2 = this.$target;
             if (obj2 instanceof SkuDetails) {
                 billingFlowParamsBuilder = ConfigHolder2.createDefault();

@@ -22,10 +22,8 @@ import app.billing.ByteTextHelper;
 import com.callevex.music.player.mp3.audio.view.ChildHandleSource;
 import com.callevex.music.player.mp3.audio.view.ConfigHolder;
 import com.callevex.music.player.mp3.audio.view.ConnectionCallbackImpl;
-import com.callevex.music.player.mp3.audio.view.Continuation2;
 import com.callevex.music.player.mp3.audio.view.ContinuationHolder;
 import com.callevex.music.player.mp3.audio.view.ContinuationUtils;
-import com.callevex.music.player.mp3.audio.view.CoroutineDebugInfo;
 import com.callevex.music.player.mp3.audio.view.CoroutineHelpers;
 import com.callevex.music.player.mp3.audio.view.DeferredHolder;
 import com.callevex.music.player.mp3.audio.view.DispatcherPool;
@@ -33,9 +31,6 @@ import com.callevex.music.player.mp3.audio.view.EventReceiver;
 import com.callevex.music.player.mp3.audio.view.EventSink;
 import com.callevex.music.player.mp3.audio.view.FlowFactory;
 import com.callevex.music.player.mp3.audio.view.FlowUtils;
-import com.callevex.music.player.mp3.audio.view.KotlinChecks;
-import com.callevex.music.player.mp3.audio.view.ListHelper;
-import com.callevex.music.player.mp3.audio.view.ListUtils;
 import com.callevex.music.player.mp3.audio.view.MainDispatchers;
 import com.callevex.music.player.mp3.audio.view.MarkerInterface2;
 import com.callevex.music.player.mp3.audio.view.OneTimeOffer;
@@ -47,11 +42,9 @@ import com.callevex.music.player.mp3.audio.view.ProductDetailsData;
 import com.callevex.music.player.mp3.audio.view.ProductDetailsQueryResult;
 import com.callevex.music.player.mp3.audio.view.ProductRequest;
 import com.callevex.music.player.mp3.audio.view.ProductRequestItem;
-import com.callevex.music.player.mp3.audio.view.PurchaseLogger;
 import com.callevex.music.player.mp3.audio.view.PurchaseQuery;
 import com.callevex.music.player.mp3.audio.view.PurchaseQueryBuilder;
 import com.callevex.music.player.mp3.audio.view.PurchasesQueryResult;
-import com.callevex.music.player.mp3.audio.view.ResultChecks;
 import com.callevex.music.player.mp3.audio.view.SequentialRunnable;
 import com.callevex.music.player.mp3.audio.view.Settings;
 import com.callevex.music.player.mp3.audio.view.SkuDetailsCallback;
@@ -61,15 +54,10 @@ import com.callevex.music.player.mp3.audio.view.StateFlowHolder;
 import com.callevex.music.player.mp3.audio.view.StoreClient;
 import com.callevex.music.player.mp3.audio.view.StoreClientImpl;
 import com.callevex.music.player.mp3.audio.view.SubscriptionOffer;
-import com.callevex.music.player.mp3.audio.view.SuspendBlock;
-import com.callevex.music.player.mp3.audio.view.SuspendMarker;
 import com.callevex.music.player.mp3.audio.view.TaskDispatcher;
-import com.callevex.music.player.mp3.audio.view.TaskScope;
 import com.callevex.music.player.mp3.audio.view.TextBuilders;
-import com.callevex.music.player.mp3.audio.view.TwoArgFunction;
 import com.callevex.music.player.mp3.audio.view.TypedWrapper;
 import com.callevex.music.player.mp3.audio.view.UiDispatcher;
-import com.callevex.music.player.mp3.audio.view.UnitValue;
 import com.callevex.music.player.mp3.audio.view.UpdateListener;
 import com.callevex.music.player.mp3.audio.view.ValueHolder;
 
@@ -82,13 +70,25 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import app.billing.log.BillingLogger;
+import kotlinx.coroutines.BuildersKt;
 
 public final class BillingPayClient {
     public final Application application;
     public final StoreClient billingClient;
 
     public final Settings settings;
-    public TaskScope scope;
+    public CoroutineScope scope;
     public PurchaseManager productConfig;
     public PriceInfo priceInfo;
     public final List<String> consumedTokens;
@@ -133,10 +133,10 @@ public final class BillingPayClient {
             if (!(obj instanceof PriceInfo)) return false;
 
             PriceInfo that = (PriceInfo) obj;
-            return KotlinChecks.valuesEqual(this.priceAmount, that.priceAmount)
-                    && KotlinChecks.valuesEqual(this.currencyCode, that.currencyCode)
-                    && KotlinChecks.valuesEqual(this.sku, that.sku)
-                    && KotlinChecks.valuesEqual(this.productId, that.productId);
+            return Intrinsics.areEqual(this.priceAmount, that.priceAmount)
+                    && Intrinsics.areEqual(this.currencyCode, that.currencyCode)
+                    && Intrinsics.areEqual(this.sku, that.sku)
+                    && Intrinsics.areEqual(this.productId, that.productId);
         }
 
         @Override
@@ -149,12 +149,12 @@ public final class BillingPayClient {
         }
     }
 
-    public BillingPayClient(Application application, PurchaseManager productConfig, TaskScope scope, Settings settings) {
+    public BillingPayClient(Application application, PurchaseManager productConfig, CoroutineScope scope, Settings settings) {
         try {
-            KotlinChecks.checkParameter(application, BillingStrings.decode(new byte[]{}, new byte[]{}));
-            KotlinChecks.checkParameter(productConfig, BillingStrings.decode(new byte[]{}, new byte[]{}));
-            KotlinChecks.checkParameter(scope, BillingStrings.decode(new byte[]{}, new byte[]{}));
-            KotlinChecks.checkParameter(settings, BillingStrings.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(application, BillingStrings.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(productConfig, BillingStrings.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(scope, BillingStrings.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(settings, BillingStrings.decode(new byte[]{}, new byte[]{}));
             this.application = application;
             this.productConfig = productConfig;
             this.scope = scope;
@@ -181,18 +181,18 @@ public final class BillingPayClient {
 
     public final Object connectIfNeeded(Continuation continuation) {
         boolean ready = this.billingClient.isReady();
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         if (!ready) {
             Object startOutput = startConnection$default$dispatch(this, 0L, 8000L, 0.0, continuation, 5);
-            if (startOutput == SuspendMarker.COROUTINE_SUSPENDED) return startOutput;
+            if (startOutput == CoroutineSingletons.COROUTINE_SUSPENDED) return startOutput;
         }
         return unit;
     }
 
     public final Object startConnection(long initialDelayMs, long maxRetryDelayMs, double multiplier, Continuation continuation) {
         try {
-            @CoroutineDebugInfo(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {935, 287, 298}, m = "startConnection")
-            final class StartConnection extends Continuation2 {
+            @DebugMetadata(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {935, 287, 298}, m = "startConnection")
+            final class StartConnection extends ContinuationImpl {
                 public Object savedClient;
                 public Object savedMutex;
                 public long firstDelay;
@@ -226,7 +226,7 @@ public final class BillingPayClient {
                 state = new StartConnection(continuation);
             }
             Object result = state.result;
-            SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = state.label;
             MarkerInterface2 lock;
             Throwable failure;
@@ -242,7 +242,7 @@ public final class BillingPayClient {
                                 lock = (MarkerInterface2) state.savedMutex;
                                 owner = (BillingPayClient) state.savedClient;
                                 try {
-                                    ResultChecks.throwIfFailure(result);
+                                    ResultKt.throwOnFailure(result);
                                     break l3;
                                 } catch (Throwable caught) {
                                     failure = caught;
@@ -261,12 +261,12 @@ public final class BillingPayClient {
                             lock = (MarkerInterface2) state.savedMutex;
                             owner = (BillingPayClient) state.savedClient;
                             try {
-                                ResultChecks.throwIfFailure(result);
+                                ResultKt.throwOnFailure(result);
                                 initialDelayMs = (long) (previousDelay * multiplier);
                                 if (initialDelayMs > maxRetryDelayMs) {
                                     initialDelayMs = maxRetryDelayMs;
                                 }
-                                PurchaseLogger logger = BillingHelper.getLogger();
+                                BillingLogger logger = BillingHelper.getLogger();
                                 byte[] bs = {};
                                 logger.warn(ByteTextHelper.textFromBytes(bs, new byte[]{}) + initialDelayMs);
                             } catch (Throwable caught) {
@@ -280,10 +280,10 @@ public final class BillingPayClient {
                             initialDelayMs = state.firstDelay;
                             lock = (MarkerInterface2) state.savedMutex;
                             owner = (BillingPayClient) state.savedClient;
-                            ResultChecks.throwIfFailure(result);
+                            ResultKt.throwOnFailure(result);
                         }
                     } else {
-                        ResultChecks.throwIfFailure(result);
+                        ResultKt.throwOnFailure(result);
                         MarkerInterface2 mutexRef = mutex;
                         state.savedClient = this;
                         state.savedMutex = mutexRef;
@@ -307,7 +307,7 @@ public final class BillingPayClient {
                         state.secondDelay = initialDelayMs;
                         state.label = 2;
                         TaskDispatcher defaultDispatcher = DispatcherPool.workDispatcher;
-                        result = CoroutineHelpers.withContext(new ConnectionAttempt(owner, connectionId, null), defaultDispatcher, state);
+                        result = BuildersKt.withContext(defaultDispatcher, new ConnectionAttempt(owner, connectionId, null), state);
                         if (result == suspended) {
                             break l2;
                         }
@@ -330,14 +330,14 @@ public final class BillingPayClient {
                                 code = null;
                             }
                             if (code != null && code.intValue() == 0) {
-                                PurchaseLogger logger = BillingHelper.getLogger();
+                                BillingLogger logger = BillingHelper.getLogger();
                                 byte[] bs = {};
                                 logger.info(ByteTextHelper.textFromBytes(bs, new byte[]{}));
                                 break l4;
                             }
                             if ((code == null || code.intValue() != 2)
                                     && (code == null || code.intValue() != 12)) {
-                                PurchaseLogger logger = BillingHelper.getLogger();
+                                BillingLogger logger = BillingHelper.getLogger();
                                 StringBuilder builder = new StringBuilder();
                                 byte[] bs = {};
                                 logger.info(builder.append(ByteTextHelper.textFromBytes(bs, new byte[]{}))
@@ -359,7 +359,7 @@ public final class BillingPayClient {
                             if (initialDelayMs > maxRetryDelayMs) {
                                 initialDelayMs = maxRetryDelayMs;
                             }
-                            PurchaseLogger logger = BillingHelper.getLogger();
+                            BillingLogger logger = BillingHelper.getLogger();
                             byte[] bs = {};
                             logger.warn(ByteTextHelper.textFromBytes(bs, new byte[]{}) + initialDelayMs);
                             int connectionId = BillingHelper.nextRandomId();
@@ -370,7 +370,7 @@ public final class BillingPayClient {
                             state.secondDelay = initialDelayMs;
                             state.label = 2;
                             TaskDispatcher defaultDispatcher = DispatcherPool.workDispatcher;
-                            result = CoroutineHelpers.withContext(new ConnectionAttempt(owner, connectionId, null), defaultDispatcher, state);
+                            result = BuildersKt.withContext(defaultDispatcher, new ConnectionAttempt(owner, connectionId, null), state);
                         } while (result != suspended);
                         break l2;
                     } catch (Throwable caught) {
@@ -380,7 +380,7 @@ public final class BillingPayClient {
                     }
                 }
                 ((ContinuationHolder) lock).unlock(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             try {
                 return suspended;
@@ -446,10 +446,10 @@ public final class BillingPayClient {
                             Iterable offers = ((ProductDetailsData) product).subscriptionOffers;
                             if (offers != null) {
                                 for (SubscriptionOffer offer : (Iterable<SubscriptionOffer>) offers) {
-                                    if (KotlinChecks.valuesEqual(offer.offerToken, s)) {
+                                    if (Intrinsics.areEqual(offer.offerToken, s)) {
                                         ArrayList phases = (ArrayList) offer.pricingPhases.phaseList;
                                         byte[] bs = {};
-                                        KotlinChecks.checkValue(phases, ByteTextHelper.textFromBytes(bs, new byte[]{}));
+                                        Intrinsics.checkNotNullExpressionValue(phases, ByteTextHelper.textFromBytes(bs, new byte[]{}));
                                         if (phases.size() > 1) {
                                             for (PricePhase phase : (ArrayList<PricePhase>) phases) {
                                                 if (phase.recurrenceMode == 2) {
@@ -463,7 +463,7 @@ public final class BillingPayClient {
                                             }
                                             continue;
                                         }
-                                        PricePhase phase = (PricePhase) ListHelper.firstOrNull(phases);
+                                        PricePhase phase = (PricePhase) CollectionsKt.firstOrNull(phases);
                                         if (phase != null) {
                                             double amount = (double) phase.priceMicros / 1000000;
                                             priceAmount = new Double(amount);
@@ -510,7 +510,7 @@ public final class BillingPayClient {
 
     public final void publishPriceInfo(Context context, PriceInfo priceInfo) {
         byte[] bs = {};
-        KotlinChecks.checkParameter(context, ByteTextHelper.textFromBytes(bs, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, ByteTextHelper.textFromBytes(bs, new byte[]{}));
         if (priceInfo != null) {
             CoroutineHelpers.launch(CoroutineHelpers.scopeOf(DispatcherPool.launchDispatcher), null, 0, new LogPurchaseEvent(priceInfo, this, context, null), 3);
         }
@@ -518,20 +518,20 @@ public final class BillingPayClient {
 
     public final Object queryProductDetails(List<String> productIds, String productType, Continuation continuation) {
         TaskDispatcher defaultDispatcher = DispatcherPool.workDispatcher;
-        @CoroutineDebugInfo(c = "", f = "BillingPayClient.kt", l = 372, m = "invokeSuspend")
-        final class QueryProductDetails extends SuspendBlock implements TwoArgFunction {
+        @DebugMetadata(c = "", f = "BillingPayClient.kt", l = 372, m = "invokeSuspend")
+        final class QueryProductDetails extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
             @Override
             public Object invoke(Object o1, Object o2) {
-                TaskScope scopeArgument = (TaskScope) o1;
+                CoroutineScope scopeArgument = (CoroutineScope) o1;
                 Continuation continuation1 = (Continuation) o2;
-                return new QueryProductDetails(productIds, productType, continuation1).invokeSuspend(UnitValue.INSTANCE);
+                return new QueryProductDetails(productIds, productType, continuation1).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object outcome) {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int currentLabel = this.label;
                 Object completed;
                 if (currentLabel != 0) {
@@ -540,16 +540,16 @@ public final class BillingPayClient {
                         String s = ByteTextHelper.textFromBytes(bs, new byte[]{});
                         throw new IllegalStateException(s);
                     }
-                    ResultChecks.throwIfFailure(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     completed = outcome;
                 } else {
-                    ResultChecks.throwIfFailure(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     if (!BillingPayClient.this.billingClient.isReady() || productIds.isEmpty()) {
                         return null;
                     }
                     Iterable iterable = productIds;
                     String type = productType;
-                    int capacity = ListUtils.sizeOrDefault(iterable, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                     ArrayList productList = new ArrayList<>(capacity);
                     for (String productId : (Iterable<String>) iterable) {
                         ProductRequest builder = new ProductRequest(1);
@@ -586,11 +586,11 @@ public final class BillingPayClient {
                     ByteTextHelper.textFromBytes(bs, new byte[]{});
                     BillingHelper.getLogger()
                             .info(ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{}) + productType
-                            + ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{}) + ListHelper.joinToString(productIds,
+                            + ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{}) + CollectionsKt.joinToString$default(productIds,
                             ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{}), null, null, null, 62));
                     StoreClient storeClient = BillingPayClient.this.billingClient;
                     this.label = 1;
-                    ChildHandleSource deferredHolder = KotlinChecks.newDeferred();
+                    ChildHandleSource deferredHolder = Intrinsics.newDeferred();
                     AdEventListener3 listener = new AdEventListener3();
                     listener.value = deferredHolder;
                     StoreClientImpl clientImpl = (StoreClientImpl) storeClient;
@@ -609,14 +609,14 @@ public final class BillingPayClient {
                         listener.onResult(timeoutResult, new ArrayList<>());
                     }
                     completed = deferredHolder.await(this);
-                    SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (completed == suspended) {
                         return suspended;
                     }
                 }
                 ProductDetailsQueryResult queryResult = (ProductDetailsQueryResult) completed;
                 if (queryResult.response.responseCode != 0) {
-                    PurchaseLogger logger = BillingHelper.getLogger();
+                    BillingLogger logger = BillingHelper.getLogger();
                     byte[] bs = {};
                     String s = ByteTextHelper.textFromBytes(bs, new byte[]{});
                     BillingResponse response = queryResult.response;
@@ -635,25 +635,25 @@ public final class BillingPayClient {
                 return new QueryProductDetails(productIds, productType, continuation1);
             }
         }
-        return CoroutineHelpers.withContext(new QueryProductDetails(productIds, productType, null), defaultDispatcher, continuation);
+        return BuildersKt.withContext(defaultDispatcher, new QueryProductDetails(productIds, productType, null), continuation);
     }
 
     public final Object querySkuDetails(List<String> skuIds, String skuType, Continuation continuation) {
         TaskDispatcher defaultDispatcher = DispatcherPool.workDispatcher;
-        @CoroutineDebugInfo(c = "com.billing.pay.BillingPayClient$querySkuDetails$2", f = "BillingPayClient.kt", l = 397, m = "invokeSuspend")
-        final class QuerySkuDetails extends SuspendBlock implements TwoArgFunction {
+        @DebugMetadata(c = "com.billing.pay.BillingPayClient$querySkuDetails$2", f = "BillingPayClient.kt", l = 397, m = "invokeSuspend")
+        final class QuerySkuDetails extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
             @Override
             public Object invoke(Object o1, Object o2) {
-                TaskScope scopeArgument = (TaskScope) o1;
+                CoroutineScope scopeArgument = (CoroutineScope) o1;
                 Continuation continuation1 = (Continuation) o2;
-                return new QuerySkuDetails(skuIds, skuType, continuation1).invokeSuspend(UnitValue.INSTANCE);
+                return new QuerySkuDetails(skuIds, skuType, continuation1).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object outcome) {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int currentLabel = this.label;
                 Object completed;
                 if (currentLabel != 0) {
@@ -662,10 +662,10 @@ public final class BillingPayClient {
                         String s = ByteTextHelper.textFromBytes(bs, new byte[]{});
                         throw new IllegalStateException(s);
                     }
-                    ResultChecks.throwIfFailure(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     completed = outcome;
                 } else {
-                    ResultChecks.throwIfFailure(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     if (!BillingPayClient.this.billingClient.isReady() || skuIds.isEmpty()) {
                         return null;
                     }
@@ -683,11 +683,11 @@ public final class BillingPayClient {
                     BillingHelper.getLogger()
                             .info(ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{})
                             + skuType + ByteTextHelper.textFromBytes(new byte[]{},
-                            new byte[]{}) + ListHelper.joinToString(skuIds,
+                            new byte[]{}) + CollectionsKt.joinToString$default(skuIds,
                             ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{}), null, null, null, 62));
                     StoreClient storeClient = BillingPayClient.this.billingClient;
                     this.label = 1;
-                    ChildHandleSource deferredHolder = KotlinChecks.newDeferred();
+                    ChildHandleSource deferredHolder = Intrinsics.newDeferred();
                     ConfigHolder listener = new ConfigHolder(0);
                     listener.deferred = deferredHolder;
                     StoreClientImpl clientImpl = (StoreClientImpl) storeClient;
@@ -721,7 +721,7 @@ public final class BillingPayClient {
                 }
                 SkuDetailsQueryResult queryResult = (SkuDetailsQueryResult) completed;
                 if (queryResult.response.responseCode != 0) {
-                    PurchaseLogger logger = BillingHelper.getLogger();
+                    BillingLogger logger = BillingHelper.getLogger();
                     byte[] bs = {};
                     String s = ByteTextHelper.textFromBytes(bs, new byte[]{});
                     BillingResponse response = queryResult.response;
@@ -740,24 +740,24 @@ public final class BillingPayClient {
                 return new QuerySkuDetails(skuIds, skuType, continuation1);
             }
         }
-        return CoroutineHelpers.withContext(new QuerySkuDetails(skuIds, skuType, null), defaultDispatcher, continuation);
+        return BuildersKt.withContext(defaultDispatcher, new QuerySkuDetails(skuIds, skuType, null), continuation);
     }
 
     public final Object acknowledgePurchase(Purchase purchase, Continuation continuation) {
         TaskDispatcher defaultDispatcher = DispatcherPool.workDispatcher;
-        return CoroutineHelpers.withContext(new AcknowledgePurchaseTask(purchase, this, null), defaultDispatcher, continuation);
+        return BuildersKt.withContext(defaultDispatcher, new AcknowledgePurchaseTask(purchase, this, null), continuation);
     }
 
     public final Object consumePurchase(Purchase purchase, Continuation continuation) {
         TaskDispatcher defaultDispatcher = DispatcherPool.workDispatcher;
-        return CoroutineHelpers.withContext(new ConsumePurchaseTask(purchase, this, null), defaultDispatcher, continuation);
+        return BuildersKt.withContext(defaultDispatcher, new ConsumePurchaseTask(purchase, this, null), continuation);
     }
 
     public static final void notifyBillingResult(BillingPayClient client, BillingResponse billingResult, List purchases) {
         byte[] bs = {};
-        KotlinChecks.checkParameter(client, ByteTextHelper.textFromBytes(bs, new byte[]{}));
-        KotlinChecks.checkParameter(billingResult, ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{}));
-        TaskScope clientScope = client.scope;
+        Intrinsics.checkNotNullParameter(client, ByteTextHelper.textFromBytes(bs, new byte[]{}));
+        Intrinsics.checkNotNullParameter(billingResult, ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{}));
+        CoroutineScope clientScope = client.scope;
         TaskDispatcher defaultDispatcher = DispatcherPool.workDispatcher;
         CoroutineHelpers.launch(clientScope, MainDispatchers.main, 0, new PurchasesUpdatedTask(client, billingResult, purchases, null), 2);
     }
@@ -777,7 +777,7 @@ public final class BillingPayClient {
             state = new OneTimePurchasesContinuation(client, continuation);
         }
         Object result = state.result;
-        Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Purchase purchase = null;
         Iterator iterator;
         PurchasesQueryResult queryResult;
@@ -792,7 +792,7 @@ public final class BillingPayClient {
                         switch (state.label) {
                             case 0:
                                 {
-                                    ResultChecks.throwIfFailure(result);
+                                    ResultKt.throwOnFailure(result);
                                     StoreClient storeClient = client.billingClient;
                                     PurchaseQueryBuilder queryBuilder = new PurchaseQueryBuilder(15, false);
                                     queryBuilder.productType = BillingStrings.decode(new byte[]{},
@@ -802,7 +802,7 @@ public final class BillingPayClient {
                                             new byte[]{});
                                     state.client = client;
                                     state.label = 1;
-                                    ChildHandleSource deferred = KotlinChecks.newDeferred();
+                                    ChildHandleSource deferred = Intrinsics.newDeferred();
                                     DeferredHolder listener = new DeferredHolder(2, false);
                                     listener.deferred = deferred;
                                     storeClient.queryPurchases(query, listener);
@@ -814,7 +814,7 @@ public final class BillingPayClient {
                                 }
                             case 1:
                                 owner = (BillingPayClient) state.client;
-                                ResultChecks.throwIfFailure(result);
+                                ResultKt.throwOnFailure(result);
                                 break;
                             case 2:
                                 purchaseIterator = (Iterator) state.iterator;
@@ -822,32 +822,32 @@ public final class BillingPayClient {
                                 pendingPurchases = (List) state.listOrIterator;
                                 queryResult = (PurchasesQueryResult) state.purchasesResult;
                                 owner = (BillingPayClient) state.client;
-                                ResultChecks.throwIfFailure(result);
+                                ResultKt.throwOnFailure(result);
                                 break l5;
                             case 3:
                                 pendingPurchases = (List) state.listOrIterator;
                                 queryResult = (PurchasesQueryResult) state.purchasesResult;
                                 owner = (BillingPayClient) state.client;
-                                ResultChecks.throwIfFailure(result);
+                                ResultKt.throwOnFailure(result);
                                 break l4;
                             case 4:
                                 queryResult = (PurchasesQueryResult) state.purchasesResult;
                                 owner = (BillingPayClient) state.client;
-                                ResultChecks.throwIfFailure(result);
+                                ResultKt.throwOnFailure(result);
                                 break l3;
                             case 5:
                                 purchase = (Purchase) state.listOrPurchase;
                                 iterator = (Iterator) state.listOrIterator;
                                 queryResult = (PurchasesQueryResult) state.purchasesResult;
                                 owner = (BillingPayClient) state.client;
-                                ResultChecks.throwIfFailure(result);
+                                ResultKt.throwOnFailure(result);
                                 step = 1;
                                 break l2;
                             case 6:
                                 iterator = (Iterator) state.listOrIterator;
                                 queryResult = (PurchasesQueryResult) state.purchasesResult;
                                 owner = (BillingPayClient) state.client;
-                                ResultChecks.throwIfFailure(result);
+                                ResultKt.throwOnFailure(result);
                                 step = 0;
                                 break l2;
                             case 7:
@@ -855,7 +855,7 @@ public final class BillingPayClient {
                                 iterator = (Iterator) state.listOrIterator;
                                 queryResult = (PurchasesQueryResult) state.purchasesResult;
                                 owner = (BillingPayClient) state.client;
-                                ResultChecks.throwIfFailure(result);
+                                ResultKt.throwOnFailure(result);
                                 step = 2;
                                 break l2;
                             default:
@@ -863,7 +863,7 @@ public final class BillingPayClient {
                         }
                         queryResult = (PurchasesQueryResult) result;
                         if (queryResult.response.responseCode != 0) {
-                            PurchaseLogger logger = BillingHelper.getLogger();
+                            BillingLogger logger = BillingHelper.getLogger();
                             String s = BillingStrings.decode(new byte[]{}, new byte[]{});
                             BillingResponse response = queryResult.response;
                             logger.warn(s + response.responseCode + BillingStrings.decode(new byte[]{},
@@ -883,7 +883,7 @@ public final class BillingPayClient {
                         List<String> products = item.getProducts();
                         BillingStrings.decode(new byte[]{},
                                 new byte[]{});
-                        String sku = (String) ListHelper.getOrNull(0, products);
+                        String sku = (String) CollectionsKt.getOrNull(products, 0);
                         if (sku != null && item.getPurchaseState() == 1) {
                             if (item.isAcknowledged()) {
                                 if (owner.productConfig.nonConsumableIds().contains(sku)) {
@@ -949,7 +949,7 @@ public final class BillingPayClient {
                             List<String> products = purchase.getProducts();
                             BillingStrings.decode(new byte[]{},
                                     new byte[]{});
-                            String sku = (String) ListHelper.getOrNull(0, products);
+                            String sku = (String) CollectionsKt.getOrNull(products, 0);
                             if (sku != null) {
                                 if (owner.productConfig.nonConsumableIds().contains(sku)) {
                                     if (!owner.acknowledgedTokens.contains(purchase.getPurchaseToken())) {
@@ -1004,7 +1004,7 @@ public final class BillingPayClient {
                             List<String> products = purchase.getProducts();
                             BillingStrings.decode(new byte[]{},
                                     new byte[]{});
-                            String sku = (String) ListHelper.getOrNull(0, products);
+                            String sku = (String) CollectionsKt.getOrNull(products, 0);
                             if (sku == null) {
                                 sku = BillingStrings.decode(new byte[]{}, new byte[]{});
                             }
@@ -1055,7 +1055,7 @@ public final class BillingPayClient {
             state = new SubscriptionPurchasesContinuation(client, continuation);
         }
         Object result = state.result;
-        Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Purchase purchase;
         Iterator iterator;
         PurchasesQueryResult queryResult;
@@ -1070,7 +1070,7 @@ public final class BillingPayClient {
                             switch (state.label) {
                                 case 0:
                                     {
-                                        ResultChecks.throwIfFailure(result);
+                                        ResultKt.throwOnFailure(result);
                                         StoreClient storeClient = client.billingClient;
                                         PurchaseQueryBuilder queryBuilder = new PurchaseQueryBuilder(15, false);
                                         byte[] bs = {};
@@ -1080,7 +1080,7 @@ public final class BillingPayClient {
                                                 new byte[]{});
                                         state.client = client;
                                         state.label = 1;
-                                        ChildHandleSource deferred = KotlinChecks.newDeferred();
+                                        ChildHandleSource deferred = Intrinsics.newDeferred();
                                         DeferredHolder listener = new DeferredHolder(2, false);
                                         listener.deferred = deferred;
                                         storeClient.queryPurchases(query, listener);
@@ -1092,7 +1092,7 @@ public final class BillingPayClient {
                                     }
                                 case 1:
                                     owner = (BillingPayClient) state.client;
-                                    ResultChecks.throwIfFailure(result);
+                                    ResultKt.throwOnFailure(result);
                                     break;
                                 case 2:
                                     purchaseIterator = (Iterator) state.iterator;
@@ -1100,31 +1100,31 @@ public final class BillingPayClient {
                                     pendingPurchases = (List) state.listOrIterator;
                                     queryResult = (PurchasesQueryResult) state.purchasesResult;
                                     owner = (BillingPayClient) state.client;
-                                    ResultChecks.throwIfFailure(result);
+                                    ResultKt.throwOnFailure(result);
                                     break l6;
                                 case 3:
                                     pendingPurchases = (List) state.listOrIterator;
                                     queryResult = (PurchasesQueryResult) state.purchasesResult;
                                     owner = (BillingPayClient) state.client;
-                                    ResultChecks.throwIfFailure(result);
+                                    ResultKt.throwOnFailure(result);
                                     break l5;
                                 case 4:
                                     queryResult = (PurchasesQueryResult) state.purchasesResult;
                                     owner = (BillingPayClient) state.client;
-                                    ResultChecks.throwIfFailure(result);
+                                    ResultKt.throwOnFailure(result);
                                     break l4;
                                 case 5:
                                     purchase = (Purchase) state.listOrPurchase;
                                     iterator = (Iterator) state.listOrIterator;
                                     queryResult = (PurchasesQueryResult) state.purchasesResult;
                                     owner = (BillingPayClient) state.client;
-                                    ResultChecks.throwIfFailure(result);
+                                    ResultKt.throwOnFailure(result);
                                     break l2;
                                 case 6:
                                     iterator = (Iterator) state.listOrIterator;
                                     queryResult = (PurchasesQueryResult) state.purchasesResult;
                                     owner = (BillingPayClient) state.client;
-                                    ResultChecks.throwIfFailure(result);
+                                    ResultKt.throwOnFailure(result);
                                     break l3;
                                 default:
                                     {
@@ -1135,7 +1135,7 @@ public final class BillingPayClient {
                             }
                             queryResult = (PurchasesQueryResult) result;
                             if (queryResult.response.responseCode != 0) {
-                                PurchaseLogger logger = BillingHelper.getLogger();
+                                BillingLogger logger = BillingHelper.getLogger();
                                 byte[] bs = {};
                                 String s = ByteTextHelper.textFromBytes(bs, new byte[]{});
                                 BillingResponse response = queryResult.response;
@@ -1150,13 +1150,13 @@ public final class BillingPayClient {
                         }
                         while (purchaseIterator.hasNext()) {
                             Purchase item = (Purchase) purchaseIterator.next();
-                            PurchaseLogger logger = BillingHelper.getLogger();
+                            BillingLogger logger = BillingHelper.getLogger();
                             byte[] bs = {};
                             logger.info(ByteTextHelper.textFromBytes(bs, new byte[]{}) + item);
                             List<String> products = item.getProducts();
                             ByteTextHelper.textFromBytes(new byte[]{},
                                     new byte[]{});
-                            String sku = (String) ListHelper.getOrNull(0, products);
+                            String sku = (String) CollectionsKt.getOrNull(products, 0);
                             if (sku != null && item.getPurchaseState() == 1) {
                                 if (item.isAcknowledged()) {
                                     ownedPurchases.add(item);
@@ -1237,7 +1237,7 @@ public final class BillingPayClient {
                 owner.pendingTokens.add(purchase.getPurchaseToken());
             }
             boolean booleanValue = acknowledged;
-            PurchaseLogger logger = BillingHelper.getLogger();
+            BillingLogger logger = BillingHelper.getLogger();
             String token = purchase.getPurchaseToken();
             byte[] bs = {};
             logger.info(token + ByteTextHelper.textFromBytes(bs, new byte[]{}) + booleanValue);
@@ -1246,7 +1246,7 @@ public final class BillingPayClient {
                 List<String> products = purchase.getProducts();
                 ByteTextHelper.textFromBytes(new byte[]{},
                         new byte[]{});
-                String sku = (String) ListHelper.getOrNull(0, products);
+                String sku = (String) CollectionsKt.getOrNull(products, 0);
                 if (sku == null) {
                     sku = ByteTextHelper.textFromBytes(new byte[]{},
                             new byte[]{});
@@ -1297,7 +1297,7 @@ public final class BillingPayClient {
     public final Object handlePurchases(List<? extends Purchase> purchases, Continuation continuation) {
         TaskDispatcher defaultDispatcher = DispatcherPool.workDispatcher;
         Object handled = CoroutineHelpers.async(scope, defaultDispatcher, new PendingPurchasesTask(purchases, this, null), 2).await(continuation);
-        SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
         return handled;
     }
 
@@ -1307,8 +1307,8 @@ public final class BillingPayClient {
 
     public final Object queryPurchasesAsync(Continuation continuation) {
         try {
-            @CoroutineDebugInfo(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {935, 456}, m = "queryPurchasesAsync")
-            final class QueryPurchasesContinuation extends Continuation2 {
+            @DebugMetadata(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {935, 456}, m = "queryPurchasesAsync")
+            final class QueryPurchasesContinuation extends ContinuationImpl {
                 public Object heldObject;
                 public Object heldMutex;
                 public Object result;
@@ -1338,7 +1338,7 @@ public final class BillingPayClient {
                 state = new QueryPurchasesContinuation(continuation);
             }
             Object result = state.result;
-            SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = state.label;
             MarkerInterface2 lock;
             l2: {
@@ -1353,7 +1353,7 @@ public final class BillingPayClient {
                         }
                         lock = (MarkerInterface2) state.heldObject;
                         try {
-                            ResultChecks.throwIfFailure(result);
+                            ResultKt.throwOnFailure(result);
                             break l2;
                         } catch (Throwable caught) {
                             failure = caught;
@@ -1363,9 +1363,9 @@ public final class BillingPayClient {
                     }
                     lock = (MarkerInterface2) state.heldMutex;
                     owner = (BillingPayClient) state.heldObject;
-                    ResultChecks.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    ResultChecks.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     MarkerInterface2 mutexRef = mutex;
                     state.heldObject = this;
                     state.heldMutex = mutexRef;
@@ -1378,7 +1378,7 @@ public final class BillingPayClient {
                     owner = this;
                 }
                 try {
-                    PurchaseLogger logger = BillingHelper.getLogger();
+                    BillingLogger logger = BillingHelper.getLogger();
                     byte[] bs = {};
                     logger.warn(ByteTextHelper.textFromBytes(bs, new byte[]{}));
                     TaskDispatcher defaultDispatcher = DispatcherPool.workDispatcher;
@@ -1386,7 +1386,7 @@ public final class BillingPayClient {
                     state.heldObject = lock;
                     state.heldMutex = null;
                     state.label = 2;
-                    result = CoroutineHelpers.withContext(task, defaultDispatcher, state);
+                    result = BuildersKt.withContext(defaultDispatcher, task, state);
                 } catch (Throwable caught) {
                     failure = caught;
                     ((ContinuationHolder) lock).unlock(null);
@@ -1424,8 +1424,8 @@ public final class BillingPayClient {
     }
 
     public final Object launchBilling(Activity activity, String productKey, String offerKey, Object product, Continuation continuation) {
-        @CoroutineDebugInfo(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {415, 416}, m = "launchBilling")
-        final class LaunchBillingContinuation extends Continuation2 {
+        @DebugMetadata(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {415, 416}, m = "launchBilling")
+        final class LaunchBillingContinuation extends ContinuationImpl {
             public Object savedClient;
             public Object savedActivity;
             public Object savedProductKey;
@@ -1458,7 +1458,7 @@ public final class BillingPayClient {
             state = new LaunchBillingContinuation(continuation);
         }
         Object result = state.result;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.label;
         String launchOfferKey;
         Activity launchActivity;
@@ -1472,9 +1472,9 @@ public final class BillingPayClient {
                     String s = ByteTextHelper.textFromBytes(bs, new byte[]{});
                     throw new IllegalStateException(s);
                 }
-                ResultChecks.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 byte[] bs = {};
-                KotlinChecks.checkValue(result, ByteTextHelper.textFromBytes(bs, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(result, ByteTextHelper.textFromBytes(bs, new byte[]{}));
                 return result;
             }
             launchProduct = state.savedProduct;
@@ -1482,9 +1482,9 @@ public final class BillingPayClient {
             launchProductKey = (String) state.savedProductKey;
             launchActivity = (Activity) state.savedActivity;
             owner = (BillingPayClient) state.savedClient;
-            ResultChecks.throwIfFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            ResultChecks.throwIfFailure(result);
+            ResultKt.throwOnFailure(result);
             state.savedClient = this;
             launchActivity = activity;
             state.savedActivity = activity;
@@ -1509,19 +1509,19 @@ public final class BillingPayClient {
         state.savedOfferKey = null;
         state.savedProduct = null;
         state.label = 2;
-        result = CoroutineHelpers.withContext(task, uiDispatcher, state);
+        result = BuildersKt.withContext(uiDispatcher, task, state);
         if (result == suspended) {
             return suspended;
         }
         byte[] bs = {};
-        KotlinChecks.checkValue(result, ByteTextHelper.textFromBytes(bs, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(result, ByteTextHelper.textFromBytes(bs, new byte[]{}));
         return result;
     }
 
     public final Object launchBilling(Activity activity, Object product, String productKey, String offerKey, String planKey, String extraKey, int mode,
             Continuation continuation) {
-        @CoroutineDebugInfo(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {659, 660}, m = "launchBilling")
-        final class LaunchBillingFlowContinuation extends Continuation2 {
+        @DebugMetadata(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {659, 660}, m = "launchBilling")
+        final class LaunchBillingFlowContinuation extends ContinuationImpl {
             public Object savedClient;
             public Object savedActivity;
             public Object savedProduct;
@@ -1557,7 +1557,7 @@ public final class BillingPayClient {
             state = new LaunchBillingFlowContinuation(continuation);
         }
         Object result = state.result;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.label;
         String launchProductKey;
         Activity launchActivity;
@@ -1573,9 +1573,9 @@ public final class BillingPayClient {
                     String s = ByteTextHelper.textFromBytes(bs, new byte[]{});
                     throw new IllegalStateException(s);
                 }
-                ResultChecks.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 byte[] bs = {};
-                KotlinChecks.checkValue(result, ByteTextHelper.textFromBytes(bs, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(result, ByteTextHelper.textFromBytes(bs, new byte[]{}));
                 return result;
             }
             mode = state.savedMode;
@@ -1586,9 +1586,9 @@ public final class BillingPayClient {
             launchProduct = state.savedProduct;
             launchActivity = (Activity) state.savedActivity;
             owner = (BillingPayClient) state.savedClient;
-            ResultChecks.throwIfFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            ResultChecks.throwIfFailure(result);
+            ResultKt.throwOnFailure(result);
             state.savedClient = this;
             launchActivity = activity;
             state.savedActivity = activity;
@@ -1620,18 +1620,18 @@ public final class BillingPayClient {
         state.savedPlanKey = null;
         state.savedExtraKey = null;
         state.label = 2;
-        result = CoroutineHelpers.withContext(task, uiDispatcher, state);
+        result = BuildersKt.withContext(uiDispatcher, task, state);
         if (result == suspended) {
             return suspended;
         }
         byte[] bs = {};
-        KotlinChecks.checkValue(result, ByteTextHelper.textFromBytes(bs, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(result, ByteTextHelper.textFromBytes(bs, new byte[]{}));
         return result;
     }
 
     public final Object clientSendPurchase(PurchaseRecord record, Continuation continuation) {
-        @CoroutineDebugInfo(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {712, 713, 714}, m = "clientSendPurchase")
-        final class SendPurchaseContinuation extends Continuation2 {
+        @DebugMetadata(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {712, 713, 714}, m = "clientSendPurchase")
+        final class SendPurchaseContinuation extends ContinuationImpl {
             public Object savedClient;
             public Object result;
             public int label;
@@ -1660,9 +1660,9 @@ public final class BillingPayClient {
             state = new SendPurchaseContinuation(continuation);
         }
         Object result = state.result;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.label;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         BillingPayClient owner;
         // Publish the record, wait on the event receiver, then clear the published value.
         l2: {
@@ -1674,17 +1674,17 @@ public final class BillingPayClient {
                             String s = ByteTextHelper.textFromBytes(bs, new byte[]{});
                             throw new IllegalStateException(s);
                         }
-                        ResultChecks.throwIfFailure(result);
+                        ResultKt.throwOnFailure(result);
                         return unit;
                     }
                     owner = (BillingPayClient) state.savedClient;
-                    ResultChecks.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     break l2;
                 }
                 owner = (BillingPayClient) state.savedClient;
-                ResultChecks.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
             } else {
-                ResultChecks.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 ValueHolder flow = eventFlow;
                 state.savedClient = this;
                 state.label = 1;

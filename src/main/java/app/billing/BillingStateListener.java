@@ -3,9 +3,9 @@ package app.billing;
 import com.callevex.music.player.mp3.audio.view.BillingListener;
 import com.callevex.music.player.mp3.audio.view.BillingResult;
 import com.callevex.music.player.mp3.audio.view.ByteStrings;
-import com.callevex.music.player.mp3.audio.view.CancellableContinuation;
 
 import app.billing.log.BillingLogger;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class BillingStateListener implements BillingListener {
    public final CancellableContinuation cancellable;

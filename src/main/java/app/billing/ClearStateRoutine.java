@@ -2,19 +2,19 @@ package app.billing;
 
 import app.billing.vip.VipStateManager;
 import com.callevex.music.player.mp3.audio.view.AnalyticsTracker;
-import com.callevex.music.player.mp3.audio.view.CoroutineScope;
-import com.callevex.music.player.mp3.audio.view.CoroutineSingletons;
-import com.callevex.music.player.mp3.audio.view.CoroutineUtils;
-import com.callevex.music.player.mp3.audio.view.DebugMetadata;
 import com.callevex.music.player.mp3.audio.view.Defaults;
-import com.callevex.music.player.mp3.audio.view.Function2;
-import com.callevex.music.player.mp3.audio.view.SuspendLambda;
-import com.callevex.music.player.mp3.audio.view.UnitValue;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$7$1$1$3$1", f = "BillingPayManagerProxy.kt", l = {}, m = "invokeSuspend")
-public final class ClearStateRoutine extends SuspendLambda implements Function2 {
+public final class ClearStateRoutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Defaults defaults;
     public final VipStateManager vipManager;
 
@@ -26,7 +26,7 @@ public final class ClearStateRoutine extends SuspendLambda implements Function2 
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return ((ClearStateRoutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(UnitValue.value);
+        return ((ClearStateRoutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class ClearStateRoutine extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         try {
             if (this.vipManager.vipInfo != null) {
                 Defaults defaults = this.defaults;

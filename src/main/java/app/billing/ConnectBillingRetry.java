@@ -3,20 +3,20 @@ package app.billing;
 import com.callevex.music.player.mp3.audio.view.ByteStrings;
 import com.callevex.music.player.mp3.audio.view.CancellableContinuation2;
 import com.callevex.music.player.mp3.audio.view.CharTableTwo;
-import com.callevex.music.player.mp3.audio.view.CoroutineScope;
-import com.callevex.music.player.mp3.audio.view.CoroutineSingletons;
-import com.callevex.music.player.mp3.audio.view.CoroutineUtils;
-import com.callevex.music.player.mp3.audio.view.DebugMetadata;
-import com.callevex.music.player.mp3.audio.view.Function2;
-import com.callevex.music.player.mp3.audio.view.SuspendLambda;
-import com.callevex.music.player.mp3.audio.view.UnitValue;
 
 import app.billing.log.BillingLogger;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "", f = "BillingPayClient.kt", l = 930, m = "invokeSuspend")
-public final class ConnectBillingRetry extends SuspendLambda implements Function2 {
+public final class ConnectBillingRetry extends SuspendLambda implements Function2<Object, Object, Object> {
     public int retryCount;
     public Object pendingClient;
     public int label;
@@ -36,7 +36,7 @@ public final class ConnectBillingRetry extends SuspendLambda implements Function
 
     @Override
     public Object invoke(Object object, Object continuation) {
-        return ((ConnectBillingRetry) create((CoroutineScope) object, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ConnectBillingRetry) create((CoroutineScope) object, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class ConnectBillingRetry extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                CoroutineUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (this.payClient.billingClient.isReady()) {
                     return null;
                 }
@@ -64,7 +64,7 @@ public final class ConnectBillingRetry extends SuspendLambda implements Function
                 }
                 break;
             case 1:
-                CoroutineUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(ByteStrings.decode(new byte[]{}, new byte[]{}));

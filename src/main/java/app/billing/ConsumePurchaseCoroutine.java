@@ -4,7 +4,6 @@ import com.android.billingclient.api.Purchase;
 import com.callevex.music.player.mp3.audio.view.BillingClientApi;
 import com.callevex.music.player.mp3.audio.view.BillingClientImpl;
 import com.callevex.music.player.mp3.audio.view.BillingEventFactory;
-import com.callevex.music.player.mp3.audio.view.BillingLogger;
 import com.callevex.music.player.mp3.audio.view.BillingResult;
 import com.callevex.music.player.mp3.audio.view.BillingResults;
 import com.callevex.music.player.mp3.audio.view.BillingTask;
@@ -13,24 +12,26 @@ import com.callevex.music.player.mp3.audio.view.ChildHandleSource;
 import com.callevex.music.player.mp3.audio.view.ConsumeParams;
 import com.callevex.music.player.mp3.audio.view.ConsumeResult;
 import com.callevex.music.player.mp3.audio.view.Container;
-import com.callevex.music.player.mp3.audio.view.CoroutineSingletons;
-import com.callevex.music.player.mp3.audio.view.DebugMetadata;
 import com.callevex.music.player.mp3.audio.view.Defaults;
-import com.callevex.music.player.mp3.audio.view.DensityUtils;
-import com.callevex.music.player.mp3.audio.view.Dispatchers;
-import com.callevex.music.player.mp3.audio.view.Function2;
-import com.callevex.music.player.mp3.audio.view.Intrinsics;
 import com.callevex.music.player.mp3.audio.view.MultiModeCallback;
 import com.callevex.music.player.mp3.audio.view.ResultKt;
 import com.callevex.music.player.mp3.audio.view.SharedDefaults;
-import com.callevex.music.player.mp3.audio.view.SuspendLambda;
 import com.callevex.music.player.mp3.audio.view.TimeoutTask;
-import com.callevex.music.player.mp3.audio.view.UnitValue;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import app.billing.log.BillingLogger;
+import kotlinx.coroutines.BuildersKt;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayClient$consumePurchase$2", f = "BillingPayClient.kt", l = {775, 789}, m = "invokeSuspend")
-public final class ConsumePurchaseCoroutine extends SuspendLambda implements Function2 {
+public final class ConsumePurchaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Purchase purchase;
     public final BillingPayClient payClient;
@@ -42,7 +43,7 @@ public final class ConsumePurchaseCoroutine extends SuspendLambda implements Fun
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return new ConsumePurchaseCoroutine(this.purchase, this.payClient, (Continuation) continuation).invokeSuspend(UnitValue.instance);
+        return new ConsumePurchaseCoroutine(this.purchase, this.payClient, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -70,17 +71,17 @@ public final class ConsumePurchaseCoroutine extends SuspendLambda implements Fun
                 state = obj;
             } else {
                 ResultKt.throwOnFailure(obj);
-                if (this.purchase.c() != 1) {
+                if (this.purchase.getPurchaseState() != 1) {
                     return Boolean.FALSE;
                 }
                 if (!this.payClient.billingClient.isReady()) {
                     return Boolean.FALSE;
                 }
-                Container io = Dispatchers.IO;
+                Container io = Dispatchers.getIO();
                 final Purchase purchase = this.purchase;
                 ConsumeCheckCoroutine consumeCheckCoroutine = new ConsumeCheckCoroutine(purchase, null);
                 this.label = 1;
-                state = DensityUtils.withContext(consumeCheckCoroutine, io, this);
+                state = BuildersKt.withContext(io, consumeCheckCoroutine, this);
                 if (state == coroutineSuspended) {
                     return coroutineSuspended;
                 }
@@ -91,7 +92,7 @@ public final class ConsumePurchaseCoroutine extends SuspendLambda implements Fun
                 SharedDefaults.shared.getStore().remove(this.purchase);
                 return Boolean.FALSE;
             }
-            String purchaseToken = this.purchase.d();
+            String purchaseToken = this.purchase.getPurchaseToken();
             if (purchaseToken == null) {
                 throw new IllegalArgumentException("Purchase token must be set");
             }

@@ -11,23 +11,24 @@ import com.callevex.music.player.mp3.audio.view.BillingResult;
 import com.callevex.music.player.mp3.audio.view.BillingResultBuilder;
 import com.callevex.music.player.mp3.audio.view.ByteStrings;
 import com.callevex.music.player.mp3.audio.view.ConfigHolder2;
-import com.callevex.music.player.mp3.audio.view.CoroutineScope;
-import com.callevex.music.player.mp3.audio.view.CoroutineSingletons;
-import com.callevex.music.player.mp3.audio.view.DebugMetadata;
-import com.callevex.music.player.mp3.audio.view.Function2;
 import com.callevex.music.player.mp3.audio.view.ModelHolder;
-import com.callevex.music.player.mp3.audio.view.ProductDetails;
+import com.android.billingclient.api.ProductDetails;
 import com.callevex.music.player.mp3.audio.view.ResultKt;
-import com.callevex.music.player.mp3.audio.view.SuspendLambda;
-import com.callevex.music.player.mp3.audio.view.UnitValue;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayClient$launchBilling$2", f = "BillingPayClient.kt", l = 448, m = "invokeSuspend")
-public final class LaunchBillingCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchBillingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object details;
     public final String accountId;
     public final String profileId;
@@ -47,7 +48,7 @@ public final class LaunchBillingCoroutine extends SuspendLambda implements Funct
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return ((LaunchBillingCoroutine)create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(UnitValue.instance);
+        return ((LaunchBillingCoroutine)create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

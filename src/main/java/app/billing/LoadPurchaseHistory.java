@@ -2,24 +2,25 @@ package app.billing;
 
 import app.billing3.BillingHelper;
 import com.callevex.music.player.mp3.audio.view.ByteStrings;
-import com.callevex.music.player.mp3.audio.view.CollectionUtils;
-import com.callevex.music.player.mp3.audio.view.CoroutineSingletons;
-import com.callevex.music.player.mp3.audio.view.DebugMetadata;
-import com.callevex.music.player.mp3.audio.view.EmptyList;
-import com.callevex.music.player.mp3.audio.view.Function2;
 import com.callevex.music.player.mp3.audio.view.Logger;
 import com.callevex.music.player.mp3.audio.view.ResultKt;
-import com.callevex.music.player.mp3.audio.view.SuspendLambda;
-import com.callevex.music.player.mp3.audio.view.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "", f = "BillingPayClient.kt", l = {461, 462}, m = "invokeSuspend")
-public final class LoadPurchaseHistory extends SuspendLambda implements Function2 {
+public final class LoadPurchaseHistory extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object collected;
     public Object result;
     public Object tempList;
@@ -105,6 +106,6 @@ public final class LoadPurchaseHistory extends SuspendLambda implements Function
         byte[] bs = {};
         ByteTextHelper.Companion.getClass();
         logger.e(ByteStrings.decode(bs, new byte[]{}));
-        return CollectionUtils.toList(resultList);
+        return CollectionsKt.toList(resultList);
     }
 }

@@ -4,23 +4,23 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.callevex.music.player.mp3.audio.view.ByteStrings;
-import com.callevex.music.player.mp3.audio.view.CoroutineDispatcher;
-import com.callevex.music.player.mp3.audio.view.CoroutineScope;
-import com.callevex.music.player.mp3.audio.view.CoroutineSingletons;
-import com.callevex.music.player.mp3.audio.view.CoroutineUtils;
-import com.callevex.music.player.mp3.audio.view.DebugMetadata;
 import com.callevex.music.player.mp3.audio.view.DensityUtils;
-import com.callevex.music.player.mp3.audio.view.Function2;
 import com.callevex.music.player.mp3.audio.view.IoDispatchers;
 import com.callevex.music.player.mp3.audio.view.MainDispatcher;
 import com.callevex.music.player.mp3.audio.view.MainDispatchers;
-import com.callevex.music.player.mp3.audio.view.SuspendLambda;
-import com.callevex.music.player.mp3.audio.view.UnitValue;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "", f = "BillingPayClient.kt", l = 822, m = "invokeSuspend")
-public final class LogPurchaseEvent extends SuspendLambda implements Function2 {
+public final class LogPurchaseEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final BillingPayClient.PriceInfo priceInfo;
     public final BillingPayClient client;
@@ -40,7 +40,7 @@ public final class LogPurchaseEvent extends SuspendLambda implements Function2 {
 
     @Override
     public Object invoke(Object object, Object continuation) {
-        return ((LogPurchaseEvent) create((CoroutineScope) object, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LogPurchaseEvent) create((CoroutineScope) object, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class LogPurchaseEvent extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                CoroutineUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 BillingPayClient.PriceInfo info = this.priceInfo;
                 Double priceAmount = info.priceAmount;
                 String productId = info.productId;
@@ -68,11 +68,11 @@ public final class LogPurchaseEvent extends SuspendLambda implements Function2 {
                 }
                 break;
             case 1:
-                CoroutineUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,26 +3,25 @@ package app.billing;
 import app.billing.pay.support.BillingHelper;
 import app.billing3.PurchaseManager;
 import com.callevex.music.player.mp3.audio.view.AppDispatchers;
-import com.callevex.music.player.mp3.audio.view.AppLogger;
 import com.callevex.music.player.mp3.audio.view.ByteStrings;
-import com.callevex.music.player.mp3.audio.view.CoroutineScope;
-import com.callevex.music.player.mp3.audio.view.CoroutineSingletons;
-import com.callevex.music.player.mp3.audio.view.CoroutineUtils;
-import com.callevex.music.player.mp3.audio.view.DebugMetadata;
 import com.callevex.music.player.mp3.audio.view.Defaults;
 import com.callevex.music.player.mp3.audio.view.DensityUtils;
-import com.callevex.music.player.mp3.audio.view.FailureUtils;
-import com.callevex.music.player.mp3.audio.view.Function2;
-import com.callevex.music.player.mp3.audio.view.PropertyErrors;
-import com.callevex.music.player.mp3.audio.view.SuspendLambda;
-import com.callevex.music.player.mp3.audio.view.UnitValue;
 
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import app.billing.log.BillingLogger;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$7", f = "BillingPayManagerProxy.kt", l = {174, 179, 183}, m = "invokeSuspend")
-public final class PayInitRoutine extends SuspendLambda implements Function2 {
+public final class PayInitRoutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Defaults proxy;
     public int state;
@@ -34,7 +33,7 @@ public final class PayInitRoutine extends SuspendLambda implements Function2 {
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return ((PayInitRoutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(UnitValue.value);
+        return ((PayInitRoutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,7 +50,7 @@ public final class PayInitRoutine extends SuspendLambda implements Function2 {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         if (i == 0) {
-            CoroutineUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             CoroutineScope coroutineScope2 = (CoroutineScope) this.scope;
             BillingPayClient billingPayClient = this.proxy.billingClient;
             if (billingPayClient != null) {
@@ -62,19 +61,19 @@ public final class PayInitRoutine extends SuspendLambda implements Function2 {
                 }
                 coroutineScope = coroutineScope2;
             } else {
-                PropertyErrors.throwUninitialized(ByteTextHelper.codec, new byte[0], new byte[0]);
+                Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
                 throw null;
             }
         } else if (i == 1) {
             coroutineScope = (CoroutineScope) this.scope;
-            CoroutineUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else if (i == 2) {
             coroutineScope = (CoroutineScope) this.scope;
-            CoroutineUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             Defaults defaults = this.proxy;
             PurchaseManager purchaseManager = defaults.purchaseManager;
             if (purchaseManager == null) {
-                PropertyErrors.throwUninitialized(ByteTextHelper.codec, new byte[0], new byte[0]);
+                Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
                 throw null;
             }
             mergedSkus = BillingHelper.getMergedSkus(purchaseManager);
@@ -85,16 +84,16 @@ public final class PayInitRoutine extends SuspendLambda implements Function2 {
                 return coroutine_suspended;
             }
             DensityUtils.launch(coroutineScope, AppDispatchers.dispatcher, 0, new PurchaseCollectRoutine(this.proxy, null), 2);
-            return UnitValue.value;
+            return Unit.INSTANCE;
         } else if (i == 3) {
             coroutineScope = (CoroutineScope) this.scope;
-            CoroutineUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             DensityUtils.launch(coroutineScope, AppDispatchers.dispatcher, 0, new PurchaseCollectRoutine(this.proxy, null), 2);
-            return UnitValue.value;
+            return Unit.INSTANCE;
         } else {
             throw new IllegalStateException(ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
         }
-        AppLogger logger = BillingHelper.getLogger();
+        BillingLogger logger = BillingHelper.getLogger();
         logger.log(ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
         this.proxy.initPurchaseState();
         Defaults defaults2 = this.proxy;
@@ -118,12 +117,12 @@ public final class PayInitRoutine extends SuspendLambda implements Function2 {
                     return coroutine_suspended;
                 }
                 DensityUtils.launch(coroutineScope, AppDispatchers.dispatcher, 0, new PurchaseCollectRoutine(this.proxy, null), 2);
-                return UnitValue.value;
+                return Unit.INSTANCE;
             }
-            PropertyErrors.throwUninitialized(ByteTextHelper.codec, new byte[0], new byte[0]);
+            Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
             throw null;
         }
-        FailureUtils.throwUninitialized(ByteStrings.convert(new byte[0], new byte[0]));
+        Intrinsics.throwUninitializedPropertyAccessException(ByteStrings.convert(new byte[0], new byte[0]));
         throw null;
     }
 }

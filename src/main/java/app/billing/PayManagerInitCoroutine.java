@@ -3,28 +3,27 @@ package app.billing;
 import com.callevex.music.player.mp3.audio.view.AdLabelSource;
 import com.callevex.music.player.mp3.audio.view.BillingHelper;
 import com.callevex.music.player.mp3.audio.view.ByteStrings;
-import com.callevex.music.player.mp3.audio.view.CoroutineScope;
-import com.callevex.music.player.mp3.audio.view.CoroutineSingletons;
-import com.callevex.music.player.mp3.audio.view.CoroutineUtils;
-import com.callevex.music.player.mp3.audio.view.DebugMetadata;
-import com.callevex.music.player.mp3.audio.view.Function2;
-import com.callevex.music.player.mp3.audio.view.Lazy2;
 import app.billing.vip.ListenerRegistry;
 import com.callevex.music.player.mp3.audio.view.PayConfig;
-import com.callevex.music.player.mp3.audio.view.StringUtil2;
-import com.callevex.music.player.mp3.audio.view.SuspendLambda;
-import com.callevex.music.player.mp3.audio.view.UnitValue;
-import com.callevex.music.player.mp3.audio.view.VipInfo;
 
 import app.billing2.BillingDelegate;
 import app.billing2.PurchaseRepository;
 import app.billing.vip.VipStateManager;
-import app.billing.vip.VipStateStore;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import com.callevex.music.player.mp3.audio.view.VipStatus;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$4", f = "BillingPayManagerProxy.kt", l = 145, m = "invokeSuspend")
-public final class PayManagerInitCoroutine extends SuspendLambda implements Function2 {
+public final class PayManagerInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final BillingHelper proxy;
    public final PayConfig config;
@@ -42,7 +41,7 @@ public final class PayManagerInitCoroutine extends SuspendLambda implements Func
 
    @Override
    public Object invoke(Object value, Object continuation) {
-      return ((PayManagerInitCoroutine) this.create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+      return ((PayManagerInitCoroutine) this.create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -50,10 +49,10 @@ public final class PayManagerInitCoroutine extends SuspendLambda implements Func
       CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.label) {
       case 0:
-         CoroutineUtils.throwOnFailure(object);
+         ResultKt.throwOnFailure(object);
          PurchaseRepository data = this.proxy.delegate;
          if (data == null) {
-            StringUtil2.throwUninitializedProperty(ByteTextHelper.codec, new byte[]{}, new byte[]{});
+            Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{}));
             throw null;
          }
 
@@ -64,26 +63,26 @@ public final class PayManagerInitCoroutine extends SuspendLambda implements Func
          }
          break;
       case 1:
-         CoroutineUtils.throwOnFailure(object);
+         ResultKt.throwOnFailure(object);
          break;
       default:
          throw new IllegalStateException(ByteStrings.decode(new byte[]{}, new byte[]{}));
       }
 
-      VipInfo vipInfo = (VipInfo) object;
+      VipStatus vipInfo = (VipStatus) object;
       BillingHelper data2 = this.proxy;
       Object sharedState = VipStateManager.sharedState;
       BillingHelper holder = this.proxy;
       ListenerRegistry registry = BillingHelper.registry;
-      VipStateStore store = (VipStateStore) ((Lazy2) holder.listenersHolder).getValue();
+      ListenerRegistry store = (ListenerRegistry) ((Lazy) holder.listenersHolder).getValue();
       BillingDelegate delegate = this.proxy.delegate;
       if (delegate == null) {
-         StringUtil2.throwUninitializedProperty(ByteTextHelper.codec, new byte[]{}, new byte[]{});
+         Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{}));
          throw null;
       }
       AdLabelSource adLabelSource = config.label;
 
       data2.vipManager = new VipStateManager(store, vipInfo, delegate, adLabelSource);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -6,23 +6,24 @@ import app.billing.verify.PurchaseRecord;
 import com.android.billingclient.api.Purchase;
 import com.callevex.music.player.mp3.audio.view.BillingResult;
 import com.callevex.music.player.mp3.audio.view.ContinuationHolder;
-import com.callevex.music.player.mp3.audio.view.CoroutineSingletons;
-import com.callevex.music.player.mp3.audio.view.DebugMetadata;
-import com.callevex.music.player.mp3.audio.view.Function2;
 import com.callevex.music.player.mp3.audio.view.KeyValuePair;
 import com.callevex.music.player.mp3.audio.view.MarkerInterface2;
-import com.callevex.music.player.mp3.audio.view.SuspendLambda;
 import com.callevex.music.player.mp3.audio.view.ResultKt;
-import com.callevex.music.player.mp3.audio.view.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "", f = "BillingPayClient.kt", l = {935, 106, 140, 170, 181, 208, 218}, m = "invokeSuspend")
-public final class ProcessPurchases extends SuspendLambda implements Function2 {
+public final class ProcessPurchases extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object L$0;
     public Object L$1;
@@ -237,7 +238,7 @@ public final class ProcessPurchases extends SuspendLambda implements Function2 {
                                         subscriptionItems = subscriptionList;
                                         ArrayList nonConsumableList = new ArrayList<>();
                                         for (Purchase purchase : (List<Purchase>) verifiedPurchases) {
-                                            for (String sku : (ArrayList<String>) purchase.b()) {
+                                            for (String sku : (ArrayList<String>) purchase.getSkus()) {
                                                 if (BillingPayClient.getProductConfig(client).getNonConsumableSkus().contains(sku)) {
                                                     nonConsumableList.add(new KeyValuePair(sku, purchase));
                                                     continue;

@@ -1,21 +1,21 @@
 package app.billing;
 
-import com.callevex.music.player.mp3.audio.view.CoroutineScope;
-import com.callevex.music.player.mp3.audio.view.CoroutineSingletons;
-import com.callevex.music.player.mp3.audio.view.CoroutineUtils;
-import com.callevex.music.player.mp3.audio.view.DebugMetadata;
 import com.callevex.music.player.mp3.audio.view.Defaults;
 import com.callevex.music.player.mp3.audio.view.FlowSource;
-import com.callevex.music.player.mp3.audio.view.Function2;
 import com.callevex.music.player.mp3.audio.view.FunctionAdapter;
-import com.callevex.music.player.mp3.audio.view.PropertyErrors;
-import com.callevex.music.player.mp3.audio.view.SuspendLambda;
-import com.callevex.music.player.mp3.audio.view.UnitValue;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$7$1", f = "BillingPayManagerProxy.kt", l = {189}, m = "invokeSuspend")
-public final class PurchaseCollectRoutine extends SuspendLambda implements Function2 {
+public final class PurchaseCollectRoutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Defaults defaults;
     public int state;
 
@@ -26,7 +26,7 @@ public final class PurchaseCollectRoutine extends SuspendLambda implements Funct
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return ((PurchaseCollectRoutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(UnitValue.value);
+        return ((PurchaseCollectRoutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class PurchaseCollectRoutine extends SuspendLambda implements Funct
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         if (i == 0) {
-            CoroutineUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             Defaults defaults = this.defaults;
             BillingPayClient billingPayClient = defaults.billingClient;
             if (billingPayClient != null) {
@@ -50,14 +50,14 @@ public final class PurchaseCollectRoutine extends SuspendLambda implements Funct
                     return coroutine_suspended;
                 }
             } else {
-                PropertyErrors.throwUninitialized(ByteTextHelper.codec, new byte[0], new byte[0]);
+                Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
                 throw null;
             }
         } else if (i != 1) {
             throw new IllegalStateException(ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
         } else {
-            CoroutineUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         }
-        return UnitValue.value;
+        return Unit.INSTANCE;
     }
 }

@@ -6,22 +6,22 @@ import app.billing3.PurchaseManager;
 import app.billing.verify.PurchaseRecord;
 import app.billing.vip.VipStateManager;
 import com.android.billingclient.api.Purchase;
-import com.callevex.music.player.mp3.audio.view.ContinuationFrame;
-import com.callevex.music.player.mp3.audio.view.CoroutineSingletons;
-import com.callevex.music.player.mp3.audio.view.CoroutineUtils;
-import com.callevex.music.player.mp3.audio.view.DebugMetadata;
 import com.callevex.music.player.mp3.audio.view.Defaults;
 import com.callevex.music.player.mp3.audio.view.EventChannel;
 import com.callevex.music.player.mp3.audio.view.FlowSink;
-import com.callevex.music.player.mp3.audio.view.PropertyErrors;
-import com.callevex.music.player.mp3.audio.view.QueryResult;
-import com.callevex.music.player.mp3.audio.view.UnitValue;
-import com.callevex.music.player.mp3.audio.view.VipInfo;
 import com.callevex.music.player.mp3.audio.view.VipStatusListener;
 
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.Intrinsics;
+import com.callevex.music.player.mp3.audio.view.ProductCache;
+import com.callevex.music.player.mp3.audio.view.VipStatus;
 
 public final class PurchaseFlowCollector<T> implements FlowSink {
     public final Defaults defaults;
@@ -36,7 +36,7 @@ public final class PurchaseFlowCollector<T> implements FlowSink {
     }
 
     @DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$7$1$1", f = "BillingPayManagerProxy.kt", l = {197, 212, 218, 220, 236, 256, 279, 290}, m = "emit")
-    public final class EmitContinuation extends ContinuationFrame {
+    public final class EmitContinuation extends ContinuationImpl {
         public Object outer;
         public Object data;
         public Object extra;
@@ -73,7 +73,7 @@ public final class PurchaseFlowCollector<T> implements FlowSink {
         Object result = frame.result;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
-        UnitValue unitValue = UnitValue.value;
+        Unit unitValue = Unit.INSTANCE;
         PurchaseFlowCollector collector;
         publish: {
             verified: {
@@ -87,7 +87,7 @@ public final class PurchaseFlowCollector<T> implements FlowSink {
                                     VipStateManager refreshManager;
                                     switch (label) {
                                         case 0: {
-                                            CoroutineUtils.throwOnFailure(result);
+                                            ResultKt.throwOnFailure(result);
                                             int ordinal = purchaseRecord.config.ordinal();
                                             if (ordinal != 0) {
                                                 if (ordinal != 1) {
@@ -95,7 +95,7 @@ public final class PurchaseFlowCollector<T> implements FlowSink {
                                                         BillingHelper.nextRandomId();
                                                         BillingDelegate billingDelegate = this.defaults.billingDelegate;
                                                         if (billingDelegate == null) {
-                                                            PropertyErrors.throwUninitialized(ByteTextHelper.codec, new byte[0], new byte[0]);
+                                                            Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
                                                             throw null;
                                                         }
                                                         String productId = purchaseRecord.productId;
@@ -103,7 +103,7 @@ public final class PurchaseFlowCollector<T> implements FlowSink {
                                                         frame.outer = this;
                                                         frame.data = purchaseRecord;
                                                         frame.label = 2;
-                                                        if (billingDelegate.acknowledgePurchase(purchase, productId, frame) == coroutineSuspended) {
+                                                        if (billingDelegate.recordPurchase(purchase, productId, frame) == coroutineSuspended) {
                                                             return coroutineSuspended;
                                                         }
                                                         collector = this;
@@ -114,15 +114,15 @@ public final class PurchaseFlowCollector<T> implements FlowSink {
                                                         refreshManager = proxy.vipManager;
                                                         if (refreshManager != null) {
                                                             BillingHelper.nextRandomId();
-                                                            if (!refreshManager.checker.getItems().isEmpty()) {
+                                                            if (!refreshManager.checker.getPurchaseHistory().isEmpty()) {
                                                                 BillingDelegate billingDelegate = proxy.billingDelegate;
                                                                 if (billingDelegate == null) {
-                                                                    PropertyErrors.throwUninitialized(ByteTextHelper.codec, new byte[0], new byte[0]);
+                                                                    Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
                                                                     throw null;
                                                                 }
                                                                 PurchaseManager purchaseManager = proxy.purchaseManager;
                                                                 if (purchaseManager == null) {
-                                                                    PropertyErrors.throwUninitialized(ByteTextHelper.codec, new byte[0], new byte[0]);
+                                                                    Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
                                                                     throw null;
                                                                 }
                                                                 List<String> productSkus = purchaseManager.productSkus;
@@ -142,7 +142,7 @@ public final class PurchaseFlowCollector<T> implements FlowSink {
                                                     vipManager = defaults.vipManager;
                                                     if (vipManager != null) {
                                                         BillingHelper.nextRandomId();
-                                                        if ((Boolean) vipManager.vipProperty.getValue(vipManager, VipStateManager.$$delegatedProperties[0])) {
+                                                        if ((Boolean) vipManager.vipProperty.getValue(vipManager, VipStateManager.properties[0])) {
                                                             collector = this;
                                                             break vipChecked;
                                                         }
@@ -154,14 +154,14 @@ public final class PurchaseFlowCollector<T> implements FlowSink {
                                             BillingHelper.nextRandomId();
                                             BillingDelegate billingDelegate = this.defaults.billingDelegate;
                                             if (billingDelegate == null) {
-                                                PropertyErrors.throwUninitialized(ByteTextHelper.codec, new byte[0], new byte[0]);
+                                                Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
                                                 throw null;
                                             }
                                             Purchase purchase = purchaseRecord.purchase;
                                             String productId = purchaseRecord.productId;
                                             frame.outer = this;
                                             frame.label = 1;
-                                            result = billingDelegate.verifyPurchase(purchase, productId, frame);
+                                            result = billingDelegate.replacePurchase(purchase, productId, frame);
                                             if (result == coroutineSuspended) {
                                                 return coroutineSuspended;
                                             }
@@ -170,40 +170,40 @@ public final class PurchaseFlowCollector<T> implements FlowSink {
                                         }
                                         case 1:
                                             collector = (PurchaseFlowCollector) frame.outer;
-                                            CoroutineUtils.throwOnFailure(result);
+                                            ResultKt.throwOnFailure(result);
                                             break verified;
                                         case 2:
                                             purchaseRecord = (PurchaseRecord) frame.data;
                                             collector = (PurchaseFlowCollector) frame.outer;
-                                            CoroutineUtils.throwOnFailure(result);
+                                            ResultKt.throwOnFailure(result);
                                             break acknowledged;
                                         case 3:
                                             collector = (PurchaseFlowCollector) frame.outer;
-                                            CoroutineUtils.throwOnFailure(result);
+                                            ResultKt.throwOnFailure(result);
                                             break productQueried;
                                         case 4:
                                             collector = (PurchaseFlowCollector) frame.outer;
-                                            CoroutineUtils.throwOnFailure(result);
+                                            ResultKt.throwOnFailure(result);
                                             break publish;
                                         case 5:
                                             refreshManager = (VipStateManager) frame.data;
                                             collector = (PurchaseFlowCollector) frame.outer;
-                                            CoroutineUtils.throwOnFailure(result);
+                                            ResultKt.throwOnFailure(result);
                                             break;
                                         case 6:
                                             vipManager = (VipStateManager) frame.extra;
                                             defaults = (Defaults) frame.data;
                                             collector = (PurchaseFlowCollector) frame.outer;
-                                            CoroutineUtils.throwOnFailure(result);
+                                            ResultKt.throwOnFailure(result);
                                             handled = (Boolean) result;
                                             break vipChecked;
                                         case 7:
                                             vipManager = (VipStateManager) frame.data;
                                             collector = (PurchaseFlowCollector) frame.outer;
-                                            CoroutineUtils.throwOnFailure(result);
+                                            ResultKt.throwOnFailure(result);
                                             break clearVip;
                                         case 8:
-                                            CoroutineUtils.throwOnFailure(result);
+                                            ResultKt.throwOnFailure(result);
                                             return unitValue;
                                         default:
                                             throw new IllegalStateException(ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
@@ -216,7 +216,7 @@ public final class PurchaseFlowCollector<T> implements FlowSink {
                                 }
                                 BillingDelegate billingDelegate = collector.defaults.billingDelegate;
                                 if (billingDelegate == null) {
-                                    PropertyErrors.throwUninitialized(ByteTextHelper.codec, new byte[0], new byte[0]);
+                                    Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
                                     throw null;
                                 }
                                 String productId = purchaseRecord.productId;
@@ -228,11 +228,11 @@ public final class PurchaseFlowCollector<T> implements FlowSink {
                                     return coroutineSuspended;
                                 }
                             }
-                            QueryResult queryResult = (QueryResult) result;
+                            ProductCache queryResult = (ProductCache) result;
                             if (queryResult != null) {
                                 BillingDelegate billingDelegate = collector.defaults.billingDelegate;
                                 if (billingDelegate == null) {
-                                    PropertyErrors.throwUninitialized(ByteTextHelper.codec, new byte[0], new byte[0]);
+                                    Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
                                     throw null;
                                 }
                                 frame.outer = collector;
@@ -248,7 +248,7 @@ public final class PurchaseFlowCollector<T> implements FlowSink {
                         }
                         BillingDelegate billingDelegate = defaults.billingDelegate;
                         if (billingDelegate == null) {
-                            PropertyErrors.throwUninitialized(ByteTextHelper.codec, new byte[0], new byte[0]);
+                            Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
                             throw null;
                         }
                         frame.outer = collector;
@@ -263,7 +263,7 @@ public final class PurchaseFlowCollector<T> implements FlowSink {
                 }
                 break publish;
             }
-            VipInfo vipInfo = (VipInfo) result;
+            VipStatus vipInfo = (VipStatus) result;
             VipStateManager vipStateManager = collector.defaults.vipManager;
             if (vipStateManager != null) {
                 vipStateManager.updateVipInfo(vipInfo);
@@ -271,7 +271,7 @@ public final class PurchaseFlowCollector<T> implements FlowSink {
         }
         BillingPayClient billingPayClient = collector.defaults.billingClient;
         if (billingPayClient == null) {
-            PropertyErrors.throwUninitialized(ByteTextHelper.codec, new byte[0], new byte[0]);
+            Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
             throw null;
         }
         EventChannel eventReceiver = billingPayClient.eventReceiver;

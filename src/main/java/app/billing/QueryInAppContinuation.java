@@ -1,9 +1,9 @@
 package app.billing;
 
-import com.callevex.music.player.mp3.audio.view.ContinuationImpl;
-import com.callevex.music.player.mp3.audio.view.DebugMetadata;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {553, 574, 591, 600, 606, 614, 627}, m = "queryInAppPurchase")
 public final class QueryInAppContinuation extends ContinuationImpl {

@@ -1,13 +1,13 @@
 package app.billing;
 
 import com.callevex.music.player.mp3.audio.view.ByteStrings;
-import com.callevex.music.player.mp3.audio.view.Function1;
-import com.callevex.music.player.mp3.audio.view.LambdaBase;
-import com.callevex.music.player.mp3.audio.view.UnitValue;
 
 import app.billing.log.BillingLogger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class SetupErrorHandler extends LambdaBase implements Function1 {
+public final class SetupErrorHandler extends Lambda<Object> implements Function1<Object, Object> {
    public final int attempt;
 
    public SetupErrorHandler(int attempt) {
@@ -18,6 +18,6 @@ public final class SetupErrorHandler extends LambdaBase implements Function1 {
    @Override
    public Object invoke(Object exception) {
       BillingLogger.getLogger().info(ByteStrings.decode(new byte[]{}, new byte[]{}) + this.attempt);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -2,15 +2,7 @@ package app.billing;
 
 import com.android.billingclient.api.Purchase;
 import com.callevex.music.player.mp3.audio.view.ByteStrings;
-import com.callevex.music.player.mp3.audio.view.CoroutineScope;
-import com.callevex.music.player.mp3.audio.view.CoroutineSingletons;
-import com.callevex.music.player.mp3.audio.view.CoroutineUtils;
-import com.callevex.music.player.mp3.audio.view.DebugMetadata;
-import com.callevex.music.player.mp3.audio.view.Function2;
-import com.callevex.music.player.mp3.audio.view.PurchaseConverter;
 import com.callevex.music.player.mp3.audio.view.PurchaseVerifier;
-import com.callevex.music.player.mp3.audio.view.SuspendLambda;
-import com.callevex.music.player.mp3.audio.view.UnitValue;
 
 import app.billing.log.BillingLogger;
 
@@ -18,10 +10,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import com.callevex.music.player.mp3.audio.view.VipStatus;
 
 // 校验逻辑
 @DebugMetadata(c = "com.billing.pay.BillingPayClient$verifyPurchase$validResultDeffer$1", f = "BillingPayClient.kt", l = {}, m = "invokeSuspend")
-public final class ValidPurchasesLoader extends SuspendLambda implements Function2 {
+public final class ValidPurchasesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<Purchase> purchases;
     public final BillingPayClient client;
 
@@ -38,13 +38,13 @@ public final class ValidPurchasesLoader extends SuspendLambda implements Functio
 
     @Override
     public Object invoke(Object object, Object continuation) {
-        return ((ValidPurchasesLoader) create((CoroutineScope) object, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ValidPurchasesLoader) create((CoroutineScope) object, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ArrayList<Purchase> validPurchases = new ArrayList<>();
         List<Purchase> list = this.purchases;
         if (list != null) {
@@ -59,14 +59,14 @@ public final class ValidPurchasesLoader extends SuspendLambda implements Functio
                     if (skus.size() <= 0) {
                         throw new IllegalArgumentException(ByteStrings.decode(new byte[]{}, new byte[]{}));
                     }
-                    if (verifier.verifyPurchase(PurchaseConverter.convert(purchase, skus.get(0)))) {
+                    if (verifier.verifyPurchase(VipStatus.fromPurchase(purchase, skus.get(0)))) {
                         validPurchases.add(purchase);
-                        BillingLogger.getLogger().debug(ByteStrings.decode(new byte[]{}, new byte[]{}) + purchase.a());
+                        BillingLogger.getLogger().debug(ByteStrings.decode(new byte[]{}, new byte[]{}) + purchase.getOrderId());
                     } else {
-                        BillingLogger.getLogger().debug(ByteStrings.decode(new byte[]{}, new byte[]{}) + purchase.a());
+                        BillingLogger.getLogger().debug(ByteStrings.decode(new byte[]{}, new byte[]{}) + purchase.getOrderId());
                     }
                 }
-                BillingLogger.getLogger().debug(ByteStrings.decode(new byte[]{}, new byte[]{}) + purchase.a());
+                BillingLogger.getLogger().debug(ByteStrings.decode(new byte[]{}, new byte[]{}) + purchase.getOrderId());
             }
         }
         return validPurchases;

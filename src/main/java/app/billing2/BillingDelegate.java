@@ -5,13 +5,13 @@ import android.app.Application;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.callevex.music.player.mp3.audio.view.BillingConfig;
-import com.callevex.music.player.mp3.audio.view.ProductEntry;
-import com.callevex.music.player.mp3.audio.view.PurchaseType;
-import com.callevex.music.player.mp3.audio.view.nj0;
 
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import com.callevex.music.player.mp3.audio.view.ProductCache;
+import com.android.billingclient.api.ProductDetails;
+import com.callevex.music.player.mp3.audio.view.VipStatus;
 
 public interface BillingDelegate {
     void initialize(BillingConfig config, Application application, long userId);
@@ -20,7 +20,7 @@ public interface BillingDelegate {
 
     Object disconnect(Continuation continuation);
 
-    nj0 observeState();
+    VipStatus observeState();
 
     Object queryProductDetails(List<? extends SkuDetails> list, Continuation continuation);
 
@@ -28,11 +28,11 @@ public interface BillingDelegate {
 
     Object consumeToken(String str, Continuation continuation);
 
-    Object handlePurchases(List<ProductEntry> list, Continuation continuation);
+    Object handlePurchases(List<ProductDetails> list, Continuation continuation);
 
     Object replacePurchase(Purchase purchase, String str, Continuation continuation);
 
-    Object queryPurchases(PurchaseType purchaseType, boolean z, Continuation continuation);
+    Object queryPurchases(ProductCache purchaseType, boolean z, Continuation continuation);
 
     Object recordPurchase(Purchase purchase, String str, Continuation continuation);
 

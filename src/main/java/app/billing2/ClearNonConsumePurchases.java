@@ -5,22 +5,23 @@ import app.billing.ByteTextHelper;
 import android.content.Context;
 
 import com.callevex.music.player.mp3.audio.view.ByteStrings;
-import com.callevex.music.player.mp3.audio.view.CoroutineSingletons;
-import com.callevex.music.player.mp3.audio.view.CoroutineUtils;
-import com.callevex.music.player.mp3.audio.view.DebugMetadata;
-import com.callevex.music.player.mp3.audio.view.Function2;
 import com.callevex.music.player.mp3.audio.view.ProductCache;
-import com.callevex.music.player.mp3.audio.view.StringUtil2;
-import com.callevex.music.player.mp3.audio.view.SuspendLambda;
-import com.callevex.music.player.mp3.audio.view.UnitValue;
 
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import app.billing3.PrefsConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$clearNonConsumePurchase$2", f = "BillingRepository.kt", l = {232, 233}, m = "invokeSuspend")
-public final class ClearNonConsumePurchases extends SuspendLambda implements Function2 {
+public final class ClearNonConsumePurchases extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object iterator;
     public int state;
     public final List<String> $tokens;
@@ -39,7 +40,7 @@ public final class ClearNonConsumePurchases extends SuspendLambda implements Fun
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return new ClearNonConsumePurchases(this.$tokens, this.this$0, (Continuation) obj2).invokeSuspend(UnitValue.value);
+        return new ClearNonConsumePurchases(this.$tokens, this.this$0, (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,42 +55,42 @@ public final class ClearNonConsumePurchases extends SuspendLambda implements Fun
                     throw new IllegalStateException(ByteStrings.decode(new byte[0], new byte[0]));
                 }
                 it = (Iterator) this.iterator;
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
                 it = (Iterator) this.iterator;
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ProductCache productCache = (ProductCache) obj;
                 if (productCache != null) {
                     InternalBillingRepository billingRepository = this.this$0;
                     this.iterator = it;
                     this.state = 2;
-                    if (billingRepository.updateAugmentedSkuDetails(productCache, true, this) == coroutineSingletons) {
+                    if (billingRepository.queryPurchases(productCache, true, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }
             }
         } else {
-            CoroutineUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             it = this.$tokens.iterator();
         }
         while (true) {
             if (!it.hasNext()) {
-                return UnitValue.value;
+                return Unit.INSTANCE;
             }
             String key = (String) it.next();
             Context context = this.this$0.context;
             if (context == null) {
-                StringUtil2.reportError(ByteTextHelper.codec, new byte[0], new byte[0]);
+                Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
                 throw null;
             }
-            if (context.getSharedPreferences(CoroutineUtils.prefsName, 0).contains(key)) {
+            if (context.getSharedPreferences(PrefsConfig.prefsName, 0).contains(key)) {
                 InternalBillingRepository billingRepository2 = this.this$0;
                 Context context2 = billingRepository2.context;
                 if (context2 == null) {
-                    StringUtil2.reportError(ByteTextHelper.codec, new byte[0], new byte[0]);
+                    Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
                     throw null;
                 }
-                CoroutineUtils.putString(context2, InternalBillingRepository.prefixedKey(billingRepository2, key), null);
+                PrefsConfig.putString(context2, InternalBillingRepository.prefixedKey(billingRepository2, key), null);
                 InternalBillingRepository billingRepository3 = this.this$0;
                 this.iterator = it;
                 this.state = 1;
@@ -102,7 +103,7 @@ public final class ClearNonConsumePurchases extends SuspendLambda implements Fun
                     InternalBillingRepository billingRepository4 = this.this$0;
                     this.iterator = it;
                     this.state = 2;
-                    if (billingRepository4.updateAugmentedSkuDetails(productCache, true, this) == coroutineSingletons) {
+                    if (billingRepository4.queryPurchases(productCache, true, this) == coroutineSingletons) {
                         break;
                     }
                 }

@@ -14,25 +14,9 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.callevex.music.player.mp3.audio.view.BillingConfig;
 import com.callevex.music.player.mp3.audio.view.ByteStrings;
-import com.callevex.music.player.mp3.audio.view.CoroutineSingletons;
-import com.callevex.music.player.mp3.audio.view.CoroutineUtils;
-import com.callevex.music.player.mp3.audio.view.DebugMetadata;
-import com.callevex.music.player.mp3.audio.view.DensityUtils;
-import com.callevex.music.player.mp3.audio.view.Dispatchers;
-import com.callevex.music.player.mp3.audio.view.EmptyList;
-import com.callevex.music.player.mp3.audio.view.Function2;
-import com.callevex.music.player.mp3.audio.view.Intrinsics;
-import com.callevex.music.player.mp3.audio.view.ListHelper;
-import com.callevex.music.player.mp3.audio.view.ListUtils;
-import com.callevex.music.player.mp3.audio.view.MapUtils;
-import com.callevex.music.player.mp3.audio.view.NumberParser;
 import com.callevex.music.player.mp3.audio.view.ProductCache;
-import com.callevex.music.player.mp3.audio.view.ProductDetails;
+import com.android.billingclient.api.ProductDetails;
 import com.callevex.music.player.mp3.audio.view.SkuDetailRecord;
-import com.callevex.music.player.mp3.audio.view.StringExt;
-import com.callevex.music.player.mp3.audio.view.StringUtil2;
-import com.callevex.music.player.mp3.audio.view.SuspendLambda;
-import com.callevex.music.player.mp3.audio.view.UnitValue;
 import com.callevex.music.player.mp3.audio.view.VipStatus;
 
 import java.util.ArrayList;
@@ -40,6 +24,19 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 
 public final class InternalBillingRepository implements BillingDelegate {
     public Context context;
@@ -53,23 +50,23 @@ public final class InternalBillingRepository implements BillingDelegate {
     }
 
     @Override
-    public Object updateAugmentedSkuDetails(ProductCache productCache, boolean purchasable, Continuation continuation) {
+    public Object queryPurchases(ProductCache productCache, boolean purchasable, Continuation continuation) {
 
         productCache.purchasable = purchasable;
-        Object withContext = DensityUtils.withContext(
-                new UpdateAugmentedSkuDetails(productCache, this, null), Dispatchers.IO, continuation);
+        Object withContext = BuildersKt.withContext(Dispatchers.getIO(), 
+                new UpdateAugmentedSkuDetails(productCache, this, null), continuation);
         if (withContext == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withContext;
         } else {
-            return UnitValue.value;
+            return Unit.INSTANCE;
         }
     }
 
     @Override
-    public Object saveSkuDetails(List<? extends SkuDetails> list, Continuation continuation) {
+    public Object queryProductDetails(List<? extends SkuDetails> list, Continuation continuation) {
         if (!list.isEmpty()) {
-            return DensityUtils.withContext(
-                    new SaveSkuDetails(list, this, null), Dispatchers.IO, continuation);
+            return BuildersKt.withContext(Dispatchers.getIO(), 
+                    new SaveSkuDetails(list, this, null), continuation);
         } else {
             BillingHelper.getLogger().debug(ByteStrings.decode(new byte[0], new byte[0]));
             return null;
@@ -77,9 +74,9 @@ public final class InternalBillingRepository implements BillingDelegate {
     }
 
     @Override
-    public Object saveProductDetails(List<ProductDetails> list, Continuation continuation) {
+    public Object handlePurchases(List<ProductDetails> list, Continuation continuation) {
         if (!list.isEmpty()) {
-            return DensityUtils.withContext(new SaveProductDetails(list, this, null), Dispatchers.IO, continuation);
+            return BuildersKt.withContext(Dispatchers.getIO(), new SaveProductDetails(list, this, null), continuation);
         } else {
             BillingHelper.getLogger().debug(ByteStrings.decode(new byte[0], new byte[0]));
             return null;
@@ -92,15 +89,15 @@ public final class InternalBillingRepository implements BillingDelegate {
         Intrinsics.checkNotNullParameter(context, ByteStrings.decode(new byte[0], new byte[0]));
 
         this.context = context;
-        CoroutineUtils.prefsName = billingConfig.prefsName;
+        PrefsConfig.prefsName = billingConfig.prefsName;
 
-        PrefsConfig.keyPrefix = StringUtil2.builderOf(CoroutineUtils.prefsName).append(ByteStrings.decode(new byte[0], new byte[0])).toString();
+        PrefsConfig.keyPrefix = new StringBuilder().append(PrefsConfig.prefsName).append(ByteStrings.decode(new byte[0], new byte[0])).toString();
         this.cacheTimeoutMillis = cacheTimeoutMillis;
     }
 
     @Override
-    public Object saveVipStatus(Purchase purchase, String productId, Continuation continuation) {
-        return DensityUtils.withContext(new SaveVipStatus(purchase, productId, this, null), Dispatchers.IO, continuation);
+    public Object replacePurchase(Purchase purchase, String productId, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new SaveVipStatus(purchase, productId, this, null), continuation);
     }
 
     @Override
@@ -109,28 +106,28 @@ public final class InternalBillingRepository implements BillingDelegate {
         String key;
         if (context1 != null) {
             key = ByteStrings.decode(new byte[0], new byte[0]);
-            String string = CoroutineUtils.getString(context1, key, null);
+            String string = PrefsConfig.getString(context1, key, null);
             if (string == null) {
                 return null;
             } else {
                 ByteStrings.decode(new byte[0], new byte[0]);
                 VipStatus vipStatus = null;
                 if (string.length() != 0) {
-                    List<String> split = StringExt.split_(string, new String[0]);
+                    List<String> split = StringsKt.split(string, new String[0], false, 0);
                     vipStatus = new VipStatus();
-                    vipStatus.productId = ListHelper.getOrNull(0, split);
-                    vipStatus.purchaseToken = ListHelper.getOrNull(1, split);
-                    vipStatus.orderId = ListHelper.getOrNull(2, split);
-                    vipStatus.signature = ListHelper.getOrNull(3, split);
+                    vipStatus.productId = CollectionsKt.getOrNull(split, 0);
+                    vipStatus.purchaseToken = CollectionsKt.getOrNull(split, 1);
+                    vipStatus.orderId = CollectionsKt.getOrNull(split, 2);
+                    vipStatus.signature = CollectionsKt.getOrNull(split, 3);
                     Long longOrNull = null;
-                    String orNull2 = ListHelper.getOrNull(4, split);
+                    String orNull2 = CollectionsKt.getOrNull(split, 4);
                     if (orNull2 != null) {
-                        longOrNull = NumberParser.parseLong(orNull2);
+                        longOrNull = StringsKt.toLongOrNull(orNull2);
                     }
                     vipStatus.expiryTime = longOrNull != null ? longOrNull : 0L;
-                    String orNull3 = ListHelper.getOrNull(5, split);
+                    String orNull3 = CollectionsKt.getOrNull(split, 5);
                     vipStatus.source = orNull3 == null ? "" : orNull3;
-                    String ad = ListHelper.getOrNull(6, split);
+                    String ad = CollectionsKt.getOrNull(split, 6);
                     if (ad == null) {
                         ad = ByteStrings.decode(new byte[0], new byte[0]);
                     }
@@ -139,7 +136,7 @@ public final class InternalBillingRepository implements BillingDelegate {
                 return vipStatus;
             }
         } else {
-            StringUtil2.reportError(ByteTextHelper.codec, new byte[0], new byte[0]);
+            Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
             throw null;
         }
     }
@@ -147,30 +144,30 @@ public final class InternalBillingRepository implements BillingDelegate {
     @Override
     public Object consumeToken(String token, Continuation continuation) {
         @DebugMetadata(c = "", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-        final class LoadCachedProduct extends SuspendLambda implements Function2 {
+        final class LoadCachedProduct extends SuspendLambda implements Function2<Object, Object, Object> {
             public LoadCachedProduct(Continuation continuation1) {
                 super(2, continuation1);
             }
 
             @Override
             public Object invoke(Object obj, Object obj2) {
-                return new LoadCachedProduct((Continuation) obj2).invokeSuspend(UnitValue.value);
+                return new LoadCachedProduct((Continuation) obj2).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object obj) {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
 
                 long currentTimeMillis = System.currentTimeMillis();
                 Context context1 = InternalBillingRepository.this.context;
                 ProductCache productCache = null;
                 if (context1 == null) {
-                    StringUtil2.reportError(ByteTextHelper.codec, new byte[0], new byte[0]);
+                    Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
                     throw null;
                 }
                 String key = token + ByteStrings.decode(new byte[0], new byte[0]);
-                SharedPreferences sharedPreferences = context1.getSharedPreferences(CoroutineUtils.prefsName, 0);
+                SharedPreferences sharedPreferences = context1.getSharedPreferences(PrefsConfig.prefsName, 0);
                 long elapsed = currentTimeMillis - (sharedPreferences.contains(key) ? sharedPreferences.getLong(key, 0L) : 0L);
                 InternalBillingRepository repository = InternalBillingRepository.this;
                 // The cached entry is only used while it is younger than the configured timeout
@@ -182,37 +179,37 @@ public final class InternalBillingRepository implements BillingDelegate {
                     Intrinsics.throwUninitializedPropertyAccessException(ByteStrings.decode(new byte[0], new byte[0]));
                     throw null;
                 }
-                String string = CoroutineUtils.getString(context2, token, "");
+                String string = PrefsConfig.getString(context2, token, "");
                 if (string == null) {
                     return null;
                 }
                 ByteStrings.decode(new byte[0], new byte[0]);
                 if (string.length() != 0) {
-                    List<String> split = StringExt.split_(string, new String[0]);
+                    List<String> split = StringsKt.split(string, new String[0], false, 0);
                     productCache = new ProductCache();
-                    productCache.id = ListHelper.getOrNull(0, split);
-                    String purchasableText = ListHelper.getOrNull(1, split);
+                    productCache.id = CollectionsKt.getOrNull(split, 0);
+                    String purchasableText = CollectionsKt.getOrNull(split, 1);
                     productCache.purchasable = purchasableText != null ? Boolean.parseBoolean(purchasableText) : true;
-                    productCache.type = ListHelper.getOrNull(2, split);
-                    productCache.title = ListHelper.getOrNull(3, split);
-                    productCache.description = ListHelper.getOrNull(4, split);
-                    productCache.name = ListHelper.getOrNull(5, split);
-                    String timeText = ListHelper.getOrNull(6, split);
+                    productCache.type = CollectionsKt.getOrNull(split, 2);
+                    productCache.title = CollectionsKt.getOrNull(split, 3);
+                    productCache.description = CollectionsKt.getOrNull(split, 4);
+                    productCache.name = CollectionsKt.getOrNull(split, 5);
+                    String timeText = CollectionsKt.getOrNull(split, 6);
                     Long parsedTime = null;
                     if (timeText != null) {
-                        parsedTime = NumberParser.parseLong(timeText);
+                        parsedTime = StringsKt.toLongOrNull(timeText);
                     }
                     productCache.timestamp = parsedTime != null ? parsedTime : 0L;
-                    String offersText = ListHelper.getOrNull(7, split);
+                    String offersText = CollectionsKt.getOrNull(split, 7);
                     LinkedHashMap map;
                     if (offersText != null) {
-                        List<String> groups = StringExt.split_(offersText, new String[0]);
-                        int capacity = MapUtils.capacity(ListUtils.sizeOrDefault(groups, 10));
+                        List<String> groups = StringsKt.split(offersText, new String[0], false, 0);
+                        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(groups, 10));
                         map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                         for (String group : groups) {
-                            List<String> parts = StringExt.split_(group, new String[]{ByteStrings.decode(new byte[0], new byte[0])});
+                            List<String> parts = StringsKt.split(group, new String[]{ByteStrings.decode(new byte[0], new byte[0])}, false, 0);
                             String planId = parts.get(0);
-                            List<String> entries = StringExt.split_(parts.get(1), new String[0]);
+                            List<String> entries = StringsKt.split(parts.get(1), new String[0], false, 0);
                             ArrayList records = new ArrayList<>();
                             for (String entry : entries) {
                                 Intrinsics.checkNotNullParameter(entry, ByteStrings.decode(new byte[0], new byte[0]));
@@ -220,37 +217,37 @@ public final class InternalBillingRepository implements BillingDelegate {
                                 if (entry.length() == 0) {
                                     record = null;
                                 } else {
-                                    List<String> fields = StringExt.split_(entry, new String[0]);
+                                    List<String> fields = StringsKt.split(entry, new String[0], false, 0);
                                     record = new SkuDetailRecord();
-                                    record.formattedPrice = ListHelper.getOrNull(0, fields);
-                                    String microsText = ListHelper.getOrNull(1, fields);
+                                    record.formattedPrice = CollectionsKt.getOrNull(fields, 0);
+                                    String microsText = CollectionsKt.getOrNull(fields, 1);
                                     Long micros = null;
                                     if (microsText != null) {
-                                        micros = NumberParser.parseLong(microsText);
+                                        micros = StringsKt.toLongOrNull(microsText);
                                     }
                                     record.priceMicros = micros != null ? micros : 0L;
-                                    record.currencyCode = ListHelper.getOrNull(2, fields);
-                                    record.billingPeriod = ListHelper.getOrNull(3, fields);
-                                    String modeText = ListHelper.getOrNull(4, fields);
+                                    record.currencyCode = CollectionsKt.getOrNull(fields, 2);
+                                    record.billingPeriod = CollectionsKt.getOrNull(fields, 3);
+                                    String modeText = CollectionsKt.getOrNull(fields, 4);
                                     Integer mode = null;
                                     if (modeText != null) {
-                                        mode = NumberParser.parseInt(modeText);
+                                        mode = StringsKt.toIntOrNull(modeText);
                                     }
                                     record.recurrenceMode = mode != null ? mode : 0;
-                                    String cycleText = ListHelper.getOrNull(5, fields);
+                                    String cycleText = CollectionsKt.getOrNull(fields, 5);
                                     Integer cycles = null;
                                     if (cycleText != null) {
-                                        cycles = NumberParser.parseInt(cycleText);
+                                        cycles = StringsKt.toIntOrNull(cycleText);
                                     }
                                     record.billingCycleCount = cycles != null ? cycles : 0;
-                                    record.planId = ListHelper.getOrNull(6, fields);
-                                    record.productId = ListHelper.getOrNull(7, fields);
-                                    record.offerId = ListHelper.getOrNull(8, fields);
-                                    record.offerToken = ListHelper.getOrNull(9, fields);
+                                    record.planId = CollectionsKt.getOrNull(fields, 6);
+                                    record.productId = CollectionsKt.getOrNull(fields, 7);
+                                    record.offerId = CollectionsKt.getOrNull(fields, 8);
+                                    record.offerToken = CollectionsKt.getOrNull(fields, 9);
                                     List tags;
                                     try {
-                                        String tagsText = ListHelper.getOrNull(10, fields);
-                                        tags = tagsText != null ? JsonHelper.INSTANCE.parseList(tagsText, String.class) : null;
+                                        String tagsText = CollectionsKt.getOrNull(fields, 10);
+                                        tags = tagsText != null ? JsonHelper.instance.fromJson(tagsText, String.class) : null;
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                         tags = EmptyList.INSTANCE;
@@ -276,33 +273,33 @@ public final class InternalBillingRepository implements BillingDelegate {
                 return new LoadCachedProduct(continuation1);
             }
         }
-        return DensityUtils.withContext(new LoadCachedProduct(null), Dispatchers.IO, continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new LoadCachedProduct(null), continuation);
     }
 
     @Override
-    public Object clearVipStatus(Continuation continuation) {
+    public Object disconnect(Continuation continuation) {
         @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$clearVipStatus$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-        final class ClearVipStatus extends SuspendLambda implements Function2 {
+        final class ClearVipStatus extends SuspendLambda implements Function2<Object, Object, Object> {
             public ClearVipStatus(Continuation continuation1) {
                 super(2, continuation1);
             }
 
             @Override
             public Object invoke(Object obj, Object obj2) {
-                return new ClearVipStatus((Continuation) obj2).invokeSuspend(UnitValue.value);
+                return new ClearVipStatus((Continuation) obj2).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object obj) {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Context context1 = InternalBillingRepository.this.context;
                 if (context1 != null) {
-                    CoroutineUtils.putString(context1, ByteStrings.decode(new byte[0], new byte[0]), null);
+                    PrefsConfig.putString(context1, ByteStrings.decode(new byte[0], new byte[0]), null);
                     BillingHelper.getLogger().info(ByteStrings.decode(new byte[0], new byte[0]));
-                    return UnitValue.value;
+                    return Unit.INSTANCE;
                 } else {
-                    StringUtil2.reportError(ByteTextHelper.codec, new byte[0], new byte[0]);
+                    Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
                     throw null;
                 }
             }
@@ -312,61 +309,61 @@ public final class InternalBillingRepository implements BillingDelegate {
                 return new ClearVipStatus(continuation1);
             }
         }
-        Object withContext = DensityUtils.withContext(new ClearVipStatus(null), Dispatchers.IO, continuation);
+        Object withContext = BuildersKt.withContext(Dispatchers.getIO(), new ClearVipStatus(null), continuation);
         if (withContext == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withContext;
         } else {
-            return UnitValue.value;
+            return Unit.INSTANCE;
         }
     }
 
     @Override
-    public Object saveNonConsumePurchase(Purchase purchase, String productId, Continuation continuation) {
-        Object withContext = DensityUtils.withContext(new SaveNonConsumePurchase(purchase, productId, this, null), Dispatchers.IO, continuation);
+    public Object recordPurchase(Purchase purchase, String productId, Continuation continuation) {
+        Object withContext = BuildersKt.withContext(Dispatchers.getIO(), new SaveNonConsumePurchase(purchase, productId, this, null), continuation);
         if (withContext == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withContext;
         } else {
-            return UnitValue.value;
+            return Unit.INSTANCE;
         }
     }
 
     @Override
-    public Object findNoConsumePurchase(String productId, Continuation continuation) {
+    public Object acknowledge(String productId, Continuation continuation) {
         @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$findNoConsumePurchase$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-        final class FindNoConsumePurchase extends SuspendLambda implements Function2 {
+        final class FindNoConsumePurchase extends SuspendLambda implements Function2<Object, Object, Object> {
             public FindNoConsumePurchase(Continuation continuation1) {
                 super(2, continuation1);
             }
 
             @Override
             public Object invoke(Object obj, Object obj2) {
-                return new FindNoConsumePurchase((Continuation) obj2).invokeSuspend(UnitValue.value);
+                return new FindNoConsumePurchase((Continuation) obj2).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object obj) {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 InternalBillingRepository repository = InternalBillingRepository.this;
                 Context context1 = repository.context;
                 if (context1 != null) {
-                    String string = CoroutineUtils.getString(context1, InternalBillingRepository.prefixedKey(repository, productId), "");
+                    String string = PrefsConfig.getString(context1, InternalBillingRepository.prefixedKey(repository, productId), "");
                     PurchaseRecord purchaseRecord = null;
                     if (string == null) {
                         return null;
                     } else {
                         ByteStrings.decode(new byte[0], new byte[0]);
                         if (string.length() != 0) {
-                            List<String> split = StringExt.split_(string, new String[0]);
+                            List<String> split = StringsKt.split(string, new String[0], false, 0);
                             purchaseRecord = new PurchaseRecord();
-                            purchaseRecord.productId = ListHelper.getOrNull(0, split);
-                            purchaseRecord.purchaseToken = ListHelper.getOrNull(1, split);
-                            purchaseRecord.orderId = ListHelper.getOrNull(2, split);
+                            purchaseRecord.productId = CollectionsKt.getOrNull(split, 0);
+                            purchaseRecord.purchaseToken = CollectionsKt.getOrNull(split, 1);
+                            purchaseRecord.orderId = CollectionsKt.getOrNull(split, 2);
                         }
                         return purchaseRecord;
                     }
                 } else {
-                    StringUtil2.reportError(ByteTextHelper.codec, new byte[0], new byte[0]);
+                    Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
                     throw null;
                 }
             }
@@ -376,36 +373,36 @@ public final class InternalBillingRepository implements BillingDelegate {
                 return new FindNoConsumePurchase(continuation1);
             }
         }
-        return DensityUtils.withContext(new FindNoConsumePurchase(null), Dispatchers.IO, continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new FindNoConsumePurchase(null), continuation);
     }
 
     @Override
-    public Object clearNonConsumePurchase(List<String> keys, Continuation continuation) {
-        Object withContext = DensityUtils.withContext(new ClearNonConsumePurchases(keys, this, null), Dispatchers.IO, continuation);
+    public Object forgetPurchases(List<String> keys, Continuation continuation) {
+        Object withContext = BuildersKt.withContext(Dispatchers.getIO(), new ClearNonConsumePurchases(keys, this, null), continuation);
         if (withContext == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withContext;
         } else {
-            return UnitValue.value;
+            return Unit.INSTANCE;
         }
     }
 
     @Override
-    public Object findVipStatusAsync(Continuation continuation) {
+    public Object startConnection(Continuation continuation) {
         @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$findVipStatusAsync$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-        final class FindVipStatusAsync extends SuspendLambda implements Function2 {
+        final class FindVipStatusAsync extends SuspendLambda implements Function2<Object, Object, Object> {
             public FindVipStatusAsync(Continuation continuation1) {
                 super(2, continuation1);
             }
 
             @Override
             public Object invoke(Object obj, Object obj2) {
-                return new FindVipStatusAsync((Continuation) obj2).invokeSuspend(UnitValue.value);
+                return new FindVipStatusAsync((Continuation) obj2).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object obj) {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return InternalBillingRepository.this.observeState();
             }
 
@@ -414,10 +411,10 @@ public final class InternalBillingRepository implements BillingDelegate {
                 return new FindVipStatusAsync(continuation1);
             }
         }
-        return DensityUtils.withContext(new FindVipStatusAsync(null), Dispatchers.IO, continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new FindVipStatusAsync(null), continuation);
     }
 
     public static final String prefixedKey(InternalBillingRepository billingRepository, String purchaseToken) {
-        return StringUtil2.concat(new StringBuilder(), billingRepository.purchaseKeyPrefix, purchaseToken);
+        return new StringBuilder().append(billingRepository.purchaseKeyPrefix).append(purchaseToken).toString();
     }
 }

@@ -1,11 +1,11 @@
 package app.billing2;
 
-import com.callevex.music.player.mp3.audio.view.cx;
-import com.callevex.music.player.mp3.audio.view.qH;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class PendingListFactory extends qH implements cx {
+public final class PendingListFactory extends Lambda<Object> implements Function0<Object> {
     public static final PendingListFactory instance = new PendingListFactory();
 
     public PendingListFactory() {

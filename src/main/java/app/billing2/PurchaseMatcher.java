@@ -4,11 +4,11 @@ import app.billing.ByteTextHelper;
 
 import com.android.billingclient.api.Purchase;
 import com.callevex.music.player.mp3.audio.view.ByteStrings;
-import com.callevex.music.player.mp3.audio.view.aE;
-import com.callevex.music.player.mp3.audio.view.ex;
-import com.callevex.music.player.mp3.audio.view.qH;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class PurchaseMatcher extends qH implements ex {
+public final class PurchaseMatcher extends Lambda<Object> implements Function1<Object, Object> {
     public final Purchase expected;
 
     public PurchaseMatcher(Purchase purchase) {
@@ -20,8 +20,8 @@ public final class PurchaseMatcher extends qH implements ex {
     public Object invoke(Object obj) {
         Purchase it = (Purchase) obj;
         ByteTextHelper.Companion.getClass();
-        aE.o(it, ByteStrings.toText(new byte[]{-53, -128}, new byte[]{}));
-        return Boolean.valueOf(aE.e(it.a(), this.expected.a()));
+        Intrinsics.checkNotNullParameter(it, ByteStrings.toText(new byte[]{-53, -128}, new byte[]{}));
+        return Boolean.valueOf(Intrinsics.areEqual(it.getOrderId(), this.expected.getOrderId()));
     }
 
 }

@@ -9,38 +9,38 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.callevex.music.player.mp3.audio.view.BillingConfig;
 import com.callevex.music.player.mp3.audio.view.ByteStrings;
-import com.callevex.music.player.mp3.audio.view.Mf;
-import com.callevex.music.player.mp3.audio.view.ND;
-import com.callevex.music.player.mp3.audio.view.OD;
-import com.callevex.music.player.mp3.audio.view.ProductEntry;
-import com.callevex.music.player.mp3.audio.view.PurchaseType;
-import com.callevex.music.player.mp3.audio.view.aE;
-import com.callevex.music.player.mp3.audio.view.ec;
-import com.callevex.music.player.mp3.audio.view.ex;
-import com.callevex.music.player.mp3.audio.view.gh0;
-import com.callevex.music.player.mp3.audio.view.gk;
-import com.callevex.music.player.mp3.audio.view.nj0;
-import com.callevex.music.player.mp3.audio.view.tg0;
-import com.callevex.music.player.mp3.audio.view.vG;
-import com.callevex.music.player.mp3.audio.view.wG;
-import com.callevex.music.player.mp3.audio.view.xH;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.RandomAccess;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMutableIterable;
+import kotlin.ranges.IntRange;
+import com.callevex.music.player.mp3.audio.view.ProductCache;
+import com.android.billingclient.api.ProductDetails;
+import com.callevex.music.player.mp3.audio.view.VipStatus;
 
 public final class PurchaseRepository implements BillingDelegate, KeyChecker {
     public final BillingDelegate delegate;
-    public final xH purchases;
-    public final xH history;
+    public final Lazy purchases;
+    public final Lazy history;
 
     public PurchaseRepository(BillingDelegate delegate) {
-        aE.o(delegate, ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(delegate, ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{}));
         this.delegate = delegate;
-        this.purchases = ec.m(PendingListFactory.instance);
-        this.history = ec.m(PurchaseListFactory.instance);
+        this.purchases = LazyKt.lazy(PendingListFactory.instance);
+        this.history = LazyKt.lazy(PurchaseListFactory.instance);
     }
 
     @Override
@@ -56,8 +56,8 @@ public final class PurchaseRepository implements BillingDelegate, KeyChecker {
     @Override
     public void initialize(BillingConfig config, Application application, long userId) {
         ByteTextHelper.Companion.getClass();
-        aE.o(config, ByteStrings.toText(new byte[]{}, new byte[]{}));
-        aE.o(application, ByteStrings.toText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(config, ByteStrings.toText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(application, ByteStrings.toText(new byte[]{}, new byte[]{}));
         delegate.initialize(config, application, userId);
     }
 
@@ -70,14 +70,14 @@ public final class PurchaseRepository implements BillingDelegate, KeyChecker {
     public Object disconnect(Continuation continuation) {
         getPurchases().clear();
         Object result = this.delegate.disconnect(continuation);
-        if (result == gk.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return gh0.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public nj0 observeState() {
+    public VipStatus observeState() {
         return this.delegate.observeState();
     }
 
@@ -97,7 +97,7 @@ public final class PurchaseRepository implements BillingDelegate, KeyChecker {
     }
 
     @Override
-    public Object handlePurchases(List<ProductEntry> list, Continuation continuation) {
+    public Object handlePurchases(List<ProductDetails> list, Continuation continuation) {
         return this.delegate.handlePurchases(list, continuation);
     }
 
@@ -109,26 +109,25 @@ public final class PurchaseRepository implements BillingDelegate, KeyChecker {
     }
 
     @Override
-    public Object queryPurchases(PurchaseType purchaseType, boolean z, Continuation continuation) {
+    public Object queryPurchases(ProductCache purchaseType, boolean z, Continuation continuation) {
         return this.delegate.queryPurchases(purchaseType, z, continuation);
     }
 
     @Override
     public Object recordPurchase(Purchase purchase, String str, Continuation continuation) {
         List<Purchase> list = getPurchaseHistory();
-        ex matcher = new PurchaseMatcher(purchase);
-        aE.o(list, "<this>");
+        Function1 matcher = new PurchaseMatcher(purchase);
+        Intrinsics.checkNotNullParameter(list, "<this>");
         // Drop every stored purchase that matches the new one.
         if (!(list instanceof RandomAccess)) {
-            if (list instanceof vG && !(list instanceof wG)) {
-                tg0.H(list, "kotlin.collections.MutableIterable");
+            if (list instanceof KMappedMarker && !(list instanceof KMutableIterable)) {
+                TypeIntrinsics.throwCce(list, "kotlin.collections.MutableIterable");
                 throw null;
             }
             Iterable<Purchase> iterable;
             try {
                 iterable = (Iterable) list;
             } catch (ClassCastException e) {
-                aE.G(e, tg0.class.getName());
                 throw e;
             }
             Iterator iterator = iterable.iterator();
@@ -140,8 +139,8 @@ public final class PurchaseRepository implements BillingDelegate, KeyChecker {
         } else {
             // Move kept entries to the front, then cut off the tail.
             int kept = 0;
-            ND indices = new OD(0, Mf.K(list), 1).iterator();
-            while (indices.c) {
+            IntIterator indices = new IntRange(0, CollectionsKt.getLastIndex(list)).iterator();
+            while (indices.hasNext()) {
                 int index = indices.nextInt();
                 Purchase item = list.get(index);
                 if ((Boolean) matcher.invoke(item)) {
@@ -153,7 +152,7 @@ public final class PurchaseRepository implements BillingDelegate, KeyChecker {
                 kept++;
             }
             if (kept < list.size()) {
-                int last = Mf.K(list);
+                int last = CollectionsKt.getLastIndex(list);
                 if (kept <= last) {
                     while (true) {
                         list.remove(last);
@@ -167,20 +166,20 @@ public final class PurchaseRepository implements BillingDelegate, KeyChecker {
         }
         getPurchaseHistory().add(purchase);
         Object result = this.delegate.recordPurchase(purchase, str, continuation);
-        if (result == gk.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return gh0.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object forgetPurchases(List<String> list, Continuation continuation) {
         getPurchaseHistory().clear();
         Object result = this.delegate.forgetPurchases(list, continuation);
-        if (result == gk.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return gh0.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.android.billingclient.api.Purchase;
 import com.callevex.music.player.mp3.audio.view.ByteStrings;
-import com.callevex.music.player.mp3.audio.view.CoroutineSingletons;
-import com.callevex.music.player.mp3.audio.view.CoroutineUtils;
-import com.callevex.music.player.mp3.audio.view.DebugMetadata;
-import com.callevex.music.player.mp3.audio.view.Function2;
-import com.callevex.music.player.mp3.audio.view.Intrinsics;
-import com.callevex.music.player.mp3.audio.view.StringUtil2;
-import com.callevex.music.player.mp3.audio.view.SuspendLambda;
-import com.callevex.music.player.mp3.audio.view.UnitValue;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import app.billing3.PrefsConfig;
 
 @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$saveNonConsumePurchase$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-public final class SaveNonConsumePurchase extends SuspendLambda implements Function2 {
+public final class SaveNonConsumePurchase extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Purchase $token;
     public final String $tokenKey;
     public final InternalBillingRepository this$0;
@@ -35,25 +35,25 @@ public final class SaveNonConsumePurchase extends SuspendLambda implements Funct
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return new SaveNonConsumePurchase(this.$token, this.$tokenKey, this.this$0, (Continuation) obj2).invokeSuspend(UnitValue.value);
+        return new SaveNonConsumePurchase(this.$token, this.$tokenKey, this.this$0, (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Purchase purchase = this.$token;
         String productId = this.$tokenKey;
         Intrinsics.checkNotNullParameter(purchase, ByteStrings.decode(new byte[0], new byte[0]));
-        String orderId = purchase.a();
-        String signature = purchase.d();
-        String str = StringUtil2.builderOf(productId).append(ByteStrings.decode(new byte[0], new byte[0])).append(orderId).append(ByteStrings.decode(new byte[0], new byte[0])).append(signature).append(ByteStrings.decode(new byte[0], new byte[0])).toString();
+        String orderId = purchase.getOrderId();
+        String signature = purchase.getPurchaseToken();
+        String str = new StringBuilder().append(productId).append(ByteStrings.decode(new byte[0], new byte[0])).append(orderId).append(ByteStrings.decode(new byte[0], new byte[0])).append(signature).append(ByteStrings.decode(new byte[0], new byte[0])).toString();
 
         InternalBillingRepository billingRepository = this.this$0;
         Context context = billingRepository.context;
         if (context != null) {
-            CoroutineUtils.putString(context, InternalBillingRepository.prefixedKey(billingRepository, this.$tokenKey), str);
-            return UnitValue.value;
+            PrefsConfig.putString(context, InternalBillingRepository.prefixedKey(billingRepository, this.$tokenKey), str);
+            return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException(ByteStrings.decode(new byte[0], new byte[0]));
         throw null;

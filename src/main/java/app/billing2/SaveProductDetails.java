@@ -7,29 +7,29 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.callevex.music.player.mp3.audio.view.ByteStrings;
-import com.callevex.music.player.mp3.audio.view.CoroutineSingletons;
-import com.callevex.music.player.mp3.audio.view.CoroutineUtils;
-import com.callevex.music.player.mp3.audio.view.DebugMetadata;
-import com.callevex.music.player.mp3.audio.view.Function2;
-import com.callevex.music.player.mp3.audio.view.Intrinsics;
 import com.callevex.music.player.mp3.audio.view.ProductCache;
-import com.callevex.music.player.mp3.audio.view.ProductDetails;
-import com.callevex.music.player.mp3.audio.view.ProductGroup;
-import com.callevex.music.player.mp3.audio.view.ProductMeta;
-import com.callevex.music.player.mp3.audio.view.ProductPrice;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails;
+import com.android.billingclient.api.ProductDetails.OneTimePurchaseOfferDetails;
+import com.android.billingclient.api.ProductDetails.PricingPhase;
 import com.callevex.music.player.mp3.audio.view.SkuDetailRecord;
-import com.callevex.music.player.mp3.audio.view.StringUtil2;
-import com.callevex.music.player.mp3.audio.view.SuspendLambda;
-import com.callevex.music.player.mp3.audio.view.UnitValue;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import app.billing3.PrefsConfig;
 
 @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$saveProductDetails$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-public final class SaveProductDetails extends SuspendLambda implements Function2 {
+public final class SaveProductDetails extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<ProductDetails> $skuDetails;
     public final InternalBillingRepository this$0;
 
@@ -46,48 +46,48 @@ public final class SaveProductDetails extends SuspendLambda implements Function2
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return new SaveProductDetails(this.$skuDetails, this.this$0, (Continuation) obj2).invokeSuspend(UnitValue.value);
+        return new SaveProductDetails(this.$skuDetails, this.this$0, (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         for (ProductDetails productDetails : this.$skuDetails) {
             Intrinsics.checkNotNullParameter(productDetails, ByteStrings.decode(new byte[0], new byte[0]));
             ProductCache productCache = new ProductCache();
-            String ad = productDetails.d;
+            String ad = productDetails.getProductType();
             Intrinsics.checkNotNullExpressionValue(ad, ByteStrings.decode(new byte[0], new byte[0]));
-            String productId = productDetails.c;
+            String productId = productDetails.getProductId();
             Intrinsics.checkNotNullExpressionValue(productId, ByteStrings.decode(new byte[0], new byte[0]));
-            List<ProductGroup> subscriptionOffers;
+            List<SubscriptionOfferDetails> subscriptionOffers;
             if (ByteStrings.decode(new byte[0], new byte[0]).equals(ad)
-                    && (subscriptionOffers = productDetails.j) != null) {
+                    && (subscriptionOffers = productDetails.getSubscriptionOfferDetails()) != null) {
                 HashMap hashMap = new HashMap();
-                for (ProductGroup productGroup : subscriptionOffers) {
-                    String planId = productGroup.planId;
+                for (SubscriptionOfferDetails productGroup : subscriptionOffers) {
+                    String planId = productGroup.getBasePlanId();
                     Intrinsics.checkNotNullExpressionValue(planId, ByteStrings.decode(new byte[0], new byte[0]));
                     ArrayList arrayList2 = (ArrayList) hashMap.get(planId);
                     if (arrayList2 == null) {
                         arrayList2 = new ArrayList();
                         hashMap.put(planId, arrayList2);
                     }
-                    for (ProductPrice productPrice : (ArrayList<ProductPrice>) productGroup.pricingPhases.phases) {
+                    for (PricingPhase productPrice : productGroup.getPricingPhases().getPricingPhaseList()) {
                         Intrinsics.checkNotNull(productPrice);
-                        ArrayList tags = productGroup.offerTags;
+                        List tags = productGroup.getOfferTags();
                         ByteStrings.decode(new byte[0], new byte[0]);
                         SkuDetailRecord skuDetailRecord = new SkuDetailRecord();
-                        skuDetailRecord.formattedPrice = productPrice.formattedPrice;
-                        skuDetailRecord.priceMicros = productPrice.priceMicros;
-                        skuDetailRecord.currencyCode = productPrice.currencyCode;
-                        skuDetailRecord.billingPeriod = productPrice.billingPeriod;
-                        skuDetailRecord.recurrenceMode = productPrice.recurrenceMode;
-                        skuDetailRecord.billingCycleCount = productPrice.billingCycleCount;
+                        skuDetailRecord.formattedPrice = productPrice.getFormattedPrice();
+                        skuDetailRecord.priceMicros = productPrice.getPriceAmountMicros();
+                        skuDetailRecord.currencyCode = productPrice.getPriceCurrencyCode();
+                        skuDetailRecord.billingPeriod = productPrice.getBillingPeriod();
+                        skuDetailRecord.recurrenceMode = productPrice.getRecurrenceMode();
+                        skuDetailRecord.billingCycleCount = productPrice.getBillingCycleCount();
                         skuDetailRecord.planId = planId;
                         skuDetailRecord.productId = productId;
-                        skuDetailRecord.offerId = productGroup.offerId;
-                        skuDetailRecord.offerToken = productGroup.offerToken;
+                        skuDetailRecord.offerId = productGroup.getOfferId();
+                        skuDetailRecord.offerToken = productGroup.getOfferToken();
                         skuDetailRecord.offerTags = tags;
                         arrayList2.add(skuDetailRecord);
                     }
@@ -96,7 +96,7 @@ public final class SaveProductDetails extends SuspendLambda implements Function2
                 productCache.offers = hashMap;
             } else if (ByteStrings.decode(new byte[0], new byte[0]).equals(ad)) {
                 HashMap hashMap2 = new HashMap();
-                ProductMeta productMeta = productDetails.a();
+                OneTimePurchaseOfferDetails productMeta = productDetails.getOneTimePurchaseOfferDetails();
                 if (productMeta == null) {
                     BillingHelper.getLogger().info(ByteStrings.decode(new byte[0], new byte[0]));
                     productCache = null;
@@ -104,9 +104,9 @@ public final class SaveProductDetails extends SuspendLambda implements Function2
                     ArrayList arrayList5 = new ArrayList();
                     ByteStrings.decode(new byte[0], new byte[0]);
                     SkuDetailRecord skuDetailRecord2 = new SkuDetailRecord();
-                    skuDetailRecord2.formattedPrice = productMeta.formattedPrice;
-                    skuDetailRecord2.priceMicros = productMeta.priceMicros;
-                    skuDetailRecord2.currencyCode = productMeta.currencyCode;
+                    skuDetailRecord2.formattedPrice = productMeta.getFormattedPrice();
+                    skuDetailRecord2.priceMicros = productMeta.getPriceAmountMicros();
+                    skuDetailRecord2.currencyCode = productMeta.getPriceCurrencyCode();
                     skuDetailRecord2.planId = productId;
                     skuDetailRecord2.productId = productId;
                     arrayList5.add(skuDetailRecord2);
@@ -119,9 +119,9 @@ public final class SaveProductDetails extends SuspendLambda implements Function2
             if (productCache != null) {
                 productCache.type = ad;
                 productCache.id = productId;
-                productCache.description = productDetails.g;
-                productCache.name = productDetails.f;
-                productCache.title = productDetails.e;
+                productCache.description = productDetails.getDescription();
+                productCache.name = productDetails.getName();
+                productCache.title = productDetails.getTitle();
                 InternalBillingRepository billingRepository = this.this$0;
                 ((ArrayList<ProductCache>) arrayList).add(productCache);
                 String str = productCache.serialize();
@@ -129,18 +129,18 @@ public final class SaveProductDetails extends SuspendLambda implements Function2
                 if (context != null) {
                     String timeKey = productCache.id + ByteStrings.decode(new byte[0], new byte[0]);
                     long currentTimeMillis = System.currentTimeMillis();
-                    SharedPreferences.Editor editor = context.getSharedPreferences(CoroutineUtils.prefsName, 0).edit();
+                    SharedPreferences.Editor editor = context.getSharedPreferences(PrefsConfig.prefsName, 0).edit();
                     editor.putLong(timeKey, currentTimeMillis);
                     editor.commit();
                     Context context2 = billingRepository.context;
                     if (context2 != null) {
-                        CoroutineUtils.putString(context2, productCache.id, str);
+                        PrefsConfig.putString(context2, productCache.id, str);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException(ByteStrings.decode(new byte[0], new byte[0]));
                         throw null;
                     }
                 } else {
-                    StringUtil2.reportError(ByteTextHelper.codec, new byte[0], new byte[0]);
+                    Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
                     throw null;
                 }
             }

@@ -5,15 +5,8 @@ import android.content.SharedPreferences;
 
 import com.android.billingclient.api.SkuDetails;
 import com.callevex.music.player.mp3.audio.view.ByteStrings;
-import com.callevex.music.player.mp3.audio.view.ContinuationUtils;
-import com.callevex.music.player.mp3.audio.view.CoroutineSingletons;
-import com.callevex.music.player.mp3.audio.view.CoroutineUtils;
-import com.callevex.music.player.mp3.audio.view.DebugMetadata;
-import com.callevex.music.player.mp3.audio.view.Function2;
-import com.callevex.music.player.mp3.audio.view.Intrinsics;
+import com.callevex.music.player.mp3.audio.view.SkuDetailRecord;
 import com.callevex.music.player.mp3.audio.view.ProductCache;
-import com.callevex.music.player.mp3.audio.view.SuspendLambda;
-import com.callevex.music.player.mp3.audio.view.UnitValue;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,9 +15,17 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 
 import org.json.JSONObject;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import app.billing3.PrefsConfig;
 
 @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$saveSkuDetails$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-public final class SaveSkuDetails extends SuspendLambda implements Function2 {
+public final class SaveSkuDetails extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<SkuDetails> $skuDetails;
     public final InternalBillingRepository this$0;
 
@@ -41,21 +42,20 @@ public final class SaveSkuDetails extends SuspendLambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return new SaveSkuDetails(this.$skuDetails, this.this$0, (Continuation) obj2).invokeSuspend(UnitValue.value);
+        return new SaveSkuDetails(this.$skuDetails, this.this$0, (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         for (SkuDetails skuDetails : this.$skuDetails) {
             Intrinsics.checkNotNullParameter(skuDetails, ByteStrings.decode(new byte[0], new byte[0]));
             ProductCache cacheBean = new ProductCache();
-            String type = skuDetails.a();
+            String type = skuDetails.getType();
             Intrinsics.checkNotNullExpressionValue(type, ByteStrings.decode(new byte[0], new byte[0]));
-            JSONObject json = skuDetails.b;
-            String sku = json.optString("productId");
+            String sku = skuDetails.getSku();
             Intrinsics.checkNotNullExpressionValue(sku, ByteStrings.decode(new byte[0], new byte[0]));
             if (ByteStrings.decode(new byte[0], new byte[0]).equals(type)) {
                 HashMap hashMap = new HashMap();
@@ -64,12 +64,12 @@ public final class SaveSkuDetails extends SuspendLambda implements Function2 {
                     arrayList2 = new ArrayList();
                     hashMap.put(sku, arrayList2);
                 }
-                arrayList2.add(ContinuationUtils.toRecord(skuDetails));
+                arrayList2.add(SkuDetailRecord.fromSkuDetails(skuDetails));
                 cacheBean.offers = hashMap;
             } else if (ByteStrings.decode(new byte[0], new byte[0]).equals(type)) {
                 HashMap hashMap2 = new HashMap();
                 ArrayList arrayList3 = new ArrayList();
-                arrayList3.add(ContinuationUtils.toRecord(skuDetails));
+                arrayList3.add(SkuDetailRecord.fromSkuDetails(skuDetails));
                 hashMap2.put(sku, arrayList3);
                 cacheBean.offers = hashMap2;
             } else {
@@ -78,9 +78,9 @@ public final class SaveSkuDetails extends SuspendLambda implements Function2 {
             if (cacheBean != null) {
                 cacheBean.type = type;
                 cacheBean.id = sku;
-                cacheBean.description = json.optString("description");
+                cacheBean.description = skuDetails.getDescription();
                 cacheBean.name = null;
-                cacheBean.title = json.optString("title");
+                cacheBean.title = skuDetails.getTitle();
                 InternalBillingRepository billingRepository = this.this$0;
                 ((ArrayList<ProductCache>) arrayList).add(cacheBean);
                 String str = cacheBean.serialize();
@@ -88,12 +88,12 @@ public final class SaveSkuDetails extends SuspendLambda implements Function2 {
                 if (context != null) {
                     String timeKey = cacheBean.id + ByteStrings.decode(new byte[0], new byte[0]);
                     long currentTimeMillis = System.currentTimeMillis();
-                    SharedPreferences.Editor editor = context.getSharedPreferences(CoroutineUtils.prefsName, 0).edit();
+                    SharedPreferences.Editor editor = context.getSharedPreferences(PrefsConfig.prefsName, 0).edit();
                     editor.putLong(timeKey, currentTimeMillis);
                     editor.commit();
                     Context context2 = billingRepository.context;
                     if (context2 != null) {
-                        CoroutineUtils.putString(context2, cacheBean.id, str);
+                        PrefsConfig.putString(context2, cacheBean.id, str);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException(ByteStrings.decode(new byte[0], new byte[0]));
                         throw null;

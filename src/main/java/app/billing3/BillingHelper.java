@@ -6,15 +6,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Process;
 
-import com.callevex.music.player.mp3.audio.view.BillingConfig;
-import com.callevex.music.player.mp3.audio.view.BillingLogger;
-import com.callevex.music.player.mp3.audio.view.BillingLoggerImpl;
-import com.callevex.music.player.mp3.audio.view.CollectionUtils;
-import com.callevex.music.player.mp3.audio.view.PropertyErrors;
-import com.callevex.music.player.mp3.audio.view.RandomSource;
+import kotlin.random.Random;
 import com.callevex.music.player.mp3.audio.view.StringDecoder;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import app.billing.log.BillingLogger;
 
 public final class BillingHelper {
 
@@ -48,20 +46,20 @@ public final class BillingHelper {
         return pid;
     }
 
-    public final static int nextRandomId() { return RandomSource.DEFAULT.nextInt(Integer.MAX_VALUE); }
+    public final static int nextRandomId() { return Random.Default.nextInt(Integer.MAX_VALUE); }
 
     /**
      * @param purchaseManager PurchaseManager
      * @return The product SKUs followed by the subscription SKUs.
      */
     public final static List<String> getMergedSkus(PurchaseManager purchaseManager) {
-        return CollectionUtils.plus(purchaseManager.getProductSkus(), purchaseManager.getSubsSkus());
+        return CollectionsKt.plus(purchaseManager.getProductSkus(), purchaseManager.getSubsSkus());
     }
 
     public final static BillingLogger getLogger() {
-        BillingLoggerImpl logger = BillingConfig.instance.logger;
+        BillingLogger logger = BillingLogger.getLogger();
         if (logger == null) {
-            PropertyErrors.throwUninitialized(ByteTextHelper.INSTANCE, new byte[]{}, new byte[]{});
+            Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{}));
             throw null;
         }
         return logger;

@@ -1,14 +1,9 @@
 package app.billing3;
 
-import com.callevex.music.player.mp3.audio.view.$Gson$Types;
 import com.callevex.music.player.mp3.audio.view.ByteStrings;
-import com.callevex.music.player.mp3.audio.view.Gson;
-import com.callevex.music.player.mp3.audio.view.Intrinsics;
-import com.callevex.music.player.mp3.audio.view.JsonReader;
-import com.callevex.music.player.mp3.audio.view.JsonWrapperException;
-import com.callevex.music.player.mp3.audio.view.MalformedJsonException;
-import com.callevex.music.player.mp3.audio.view.ParameterizedTypeImpl;
-import com.callevex.music.player.mp3.audio.view.TypeToken;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonToken;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -16,6 +11,12 @@ import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.internal.$Gson$Types;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.MalformedJsonException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsonHelper {
     public static final Gson gson;
@@ -59,14 +60,14 @@ public final class JsonHelper {
             }
         }
         Object result = null;
-        Type listType = $Gson$Types.canonicalize(new ParameterizedTypeImpl(null, List.class, typeArguments));
+        Type listType = $Gson$Types.canonicalize($Gson$Types.newParameterizedTypeWithOwner(null, List.class, typeArguments));
         // the same work a TypeToken constructor does; the results are not used
         $Gson$Types.getRawType(listType);
         listType.hashCode();
-        TypeToken typeToken = new TypeToken(listType);
+        TypeToken typeToken = TypeToken.get(listType);
         StringReader stringReader = new StringReader(jsonString);
         JsonReader reader = new JsonReader(stringReader);
-        reader.lenient = true;
+        reader.setLenient(true);
         try {
             reader.peek();
             emptyDocument = 0;
@@ -74,26 +75,26 @@ public final class JsonHelper {
         } catch (EOFException e) {
             // an empty document leaves the result null
             if (emptyDocument == 0) {
-                throw new JsonWrapperException(e, 8);
+                throw new JsonSyntaxException(e);
             }
         } catch (IllegalStateException e) {
-            throw new JsonWrapperException(e, 8);
+            throw new JsonSyntaxException(e);
         } catch (IOException e) {
-            throw new JsonWrapperException(e, 8);
+            throw new JsonSyntaxException(e);
         } catch (AssertionError e) {
             throw new AssertionError("AssertionError (GSON 2.10.1): " + e.getMessage(), e);
         } finally {
-            reader.lenient = false;
+            reader.setLenient(false);
         }
         if (result != null) {
             try {
-                if (reader.peek() != 10) {
-                    throw new JsonWrapperException("JSON document was not fully consumed.", 8);
+                if (reader.peek() != JsonToken.END_DOCUMENT) {
+                    throw new JsonIOException("JSON document was not fully consumed.");
                 }
             } catch (MalformedJsonException e) {
-                throw new JsonWrapperException(e, 8);
+                throw new JsonSyntaxException(e);
             } catch (IOException e) {
-                throw new JsonWrapperException(e, 8);
+                throw new JsonIOException(e);
             }
         }
         Intrinsics.checkNotNullExpressionValue(result, ByteStrings.text(new byte[]{}, new byte[]{}));

@@ -10,14 +10,12 @@ import android.os.Process;
 import androidx.annotation.UiThread;
 
 import com.android.billingclient.api.Purchase;
-import com.callevex.music.player.mp3.audio.view.BillingClientHolder;
-import com.callevex.music.player.mp3.audio.view.BillingResponse;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
 import com.callevex.music.player.mp3.audio.view.ConsumableListener;
-import com.callevex.music.player.mp3.audio.view.ErrorHandler;
-import com.callevex.music.player.mp3.audio.view.PrefsUtils;
 import com.callevex.music.player.mp3.audio.view.PurchaseListener;
 import com.callevex.music.player.mp3.audio.view.StringDecoder;
-import com.callevex.music.player.mp3.audio.view.StringHelper;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -30,7 +28,7 @@ public final class PurchaseManager implements PurchaseListener, ConsumableListen
     public final List<String> subsSkus;
     public final List<String> productSkus;
     public PurchaseListener listener;
-    public BillingClientHolder helper;
+    public BillingClient helper;
     public final String tokenKey = ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{});
     public final String signatureKey = ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{});
 
@@ -65,7 +63,7 @@ public final class PurchaseManager implements PurchaseListener, ConsumableListen
 
     @Override
     public void onLaunchError(String error) {
-        ErrorHandler.handle(error);
+        PurchaseListener.super.onLaunchError(error);
     }
 
     @Override
@@ -78,14 +76,14 @@ public final class PurchaseManager implements PurchaseListener, ConsumableListen
 
     public final void savePurchase(boolean succeeded, Purchase purchase) {
         if (purchase != null) {
-            PrefsUtils.putString(application, tokenKey, purchase.a);
-            PrefsUtils.putString(application, signatureKey, purchase.b);
+            PrefsConfig.putString(application, tokenKey, purchase.getOriginalJson());
+            PrefsConfig.putString(application, signatureKey, purchase.getSignature());
 
-            String id = purchase.a();
+            String id = purchase.getOrderId();
             if (id != null && id.length() != 0) {
                 Context context = application;
-                String id2 = purchase.a();
-                context.getSharedPreferences(PrefsUtils.PURCHASE_PREFS, Context.MODE_PRIVATE).edit().putBoolean(id2, succeeded).commit();
+                String id2 = purchase.getOrderId();
+                context.getSharedPreferences(PrefsConfig.PURCHASE_PREFS, Context.MODE_PRIVATE).edit().putBoolean(id2, succeeded).commit();
             }
         }
     }
@@ -122,27 +120,31 @@ public final class PurchaseManager implements PurchaseListener, ConsumableListen
             }
         } else {
             // retrieve purchase
-            String token = PrefsUtils.getString(application, tokenKey, "");
-            String signature = PrefsUtils.getString(application, signatureKey, "");
+            String token = PrefsConfig.getString(application, tokenKey, "");
+            String signature = PrefsConfig.getString(application, signatureKey, "");
 
             Purchase purchase2 = null;
             if (token.length() > 0) {
                 if (signature.length() > 0) {
-                    purchase2 = new Purchase(token, signature);
+                    try {
+                        purchase2 = new Purchase(token, signature);
+                    } catch (org.json.JSONException e) {
+                        throw new RuntimeException(e);
+                    }
                 }
             }
             BillingHelper.getLogger().debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + purchase2);
 
             boolean success;
-            String id = purchase2 != null ? purchase2.a() : null;
+            String id = purchase2 != null ? purchase2.getOrderId() : null;
             if (id == null || id.length() == 0) {
                 success = false;
             } else {
                 boolean resultStored = false;
                 Context context = application;
-                String id2 = purchase2 != null ? purchase2.a() : null;
+                String id2 = purchase2 != null ? purchase2.getOrderId() : null;
 
-                SharedPreferences pref = context.getSharedPreferences(PrefsUtils.PURCHASE_PREFS, Context.MODE_PRIVATE);
+                SharedPreferences pref = context.getSharedPreferences(PrefsConfig.PURCHASE_PREFS, Context.MODE_PRIVATE);
                 if (pref.contains(id2)) {
                     resultStored = pref.getBoolean(id2, false);
                 }
@@ -164,8 +166,8 @@ public final class PurchaseManager implements PurchaseListener, ConsumableListen
         }
 
         reset();
-        PrefsUtils.putString(application, tokenKey, "");
-        PrefsUtils.putString(application, signatureKey, "");
+        PrefsConfig.putString(application, tokenKey, "");
+        PrefsConfig.putString(application, signatureKey, "");
     }
 
     @Override
@@ -207,16 +209,16 @@ public final class PurchaseManager implements PurchaseListener, ConsumableListen
         started.set(false);
     }
 
-    public final synchronized void reportError(String message, BillingResponse response) {
+    public final synchronized void reportError(String message, BillingResult response) {
         if (!BillingHelper.isMainProcess(application)) {
             BillingHelper.getLogger().debug(StringDecoder.decode(new byte[]{}, new byte[]{}));
             reset();
             return;
         }
 
-        String error = StringHelper.normalize(StringDecoder.decode(new byte[]{}, new byte[]{}) + message
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + (response != null ? Integer.valueOf(response.responseCode) : null)
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + (response != null ? response.debugMessage : null)
+        String error = StringsKt.trimIndent(StringDecoder.decode(new byte[]{}, new byte[]{}) + message
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + (response != null ? Integer.valueOf(response.getResponseCode()) : null)
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + (response != null ? response.getDebugMessage() : null)
                 + "");
         BillingHelper.getLogger().error(error);
         BillingHelper.getLogger().debug(StringDecoder.decode(new byte[]{}, new byte[]{}));

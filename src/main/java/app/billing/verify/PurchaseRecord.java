@@ -4,8 +4,7 @@ import app.billing.ByteTextHelper;
 
 import com.android.billingclient.api.Purchase;
 import com.callevex.music.player.mp3.audio.view.ByteStrings;
-import com.callevex.music.player.mp3.audio.view.StringUtil2;
-import com.callevex.music.player.mp3.audio.view.aE;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseRecord {
     public final PurchaseEventType config;
@@ -13,9 +12,9 @@ public final class PurchaseRecord {
     public final String signature;
 
     public PurchaseRecord(PurchaseEventType config, Purchase purchase, String signature) {
-        aE.o(config, ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
-        aE.o(purchase, ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
-        aE.o(signature, ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(config, ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(purchase, ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(signature, ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
         this.config = config;
         this.purchase = purchase;
         this.signature = signature;
@@ -24,7 +23,7 @@ public final class PurchaseRecord {
     @Override
     public int hashCode() {
         int result = this.config.hashCode();
-        result = StringUtil2.hashCombine(result * 31, 31, this.purchase.a);
+        result = (result * 31 + this.purchase.hashCode()) * 31;
         return result + this.signature.hashCode();
     }
 
@@ -38,7 +37,7 @@ public final class PurchaseRecord {
         sb.append(this.purchase);
         sb.append(ByteStrings.toText(new byte[0], new byte[0]));
         StringBuilder appended = sb;
-        return StringUtil2.appendClose(appended, this.signature, ')');
+        return appended.append(this.signature).append(')').toString();
     }
 
     @Override
@@ -54,10 +53,10 @@ public final class PurchaseRecord {
         if (this.config != casted.config) {
             return false;
         }
-        if (!aE.e(this.purchase, casted.purchase)) {
+        if (!Intrinsics.areEqual(this.purchase, casted.purchase)) {
             return false;
         }
-        if (!aE.e(this.signature, casted.signature)) {
+        if (!Intrinsics.areEqual(this.signature, casted.signature)) {
             return false;
         }
         return true;

@@ -7,10 +7,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.callevex.music.player.mp3.audio.view.ByteStrings;
-import com.callevex.music.player.mp3.audio.view.CharsetHolder;
-import com.callevex.music.player.mp3.audio.view.PurchaseInfo;
 import com.callevex.music.player.mp3.audio.view.PurchaseVerifier;
-import com.callevex.music.player.mp3.audio.view.aE;
 
 import java.security.KeyFactory;
 import java.security.NoSuchAlgorithmException;
@@ -18,6 +15,9 @@ import java.security.PublicKey;
 import java.security.Signature;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.X509EncodedKeySpec;
+import kotlin.jvm.internal.Intrinsics;
+import com.callevex.music.player.mp3.audio.view.VipStatus;
+import kotlin.text.Charsets;
 
 public final class SignatureVerifier implements PurchaseVerifier {
     public final String publicKeyBase64;
@@ -25,7 +25,7 @@ public final class SignatureVerifier implements PurchaseVerifier {
     public final String signatureAlgorithm;
 
     public SignatureVerifier(String publicKeyBase64) {
-        aE.o(publicKeyBase64, ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(publicKeyBase64, ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
         this.publicKeyBase64 = publicKeyBase64;
         this.keyAlgorithm = ByteTextHelper.textFromBytes(new byte[0], new byte[0]);
         this.signatureAlgorithm = ByteTextHelper.textFromBytes(new byte[0], new byte[0]);
@@ -40,8 +40,8 @@ public final class SignatureVerifier implements PurchaseVerifier {
             byte[] decodedSignature = Base64.decode(signature, 0);
             Signature sig = Signature.getInstance(this.signatureAlgorithm);
             sig.initVerify(publicKey);
-            byte[] dataBytes = data.getBytes(CharsetHolder.CHARSET);
-            aE.n(dataBytes, ByteStrings.toText(new byte[0], new byte[0]));
+            byte[] dataBytes = data.getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(dataBytes, ByteStrings.toText(new byte[0], new byte[0]));
             sig.update(dataBytes);
             result = sig.verify(decodedSignature);
         } catch (Exception e) {
@@ -51,9 +51,9 @@ public final class SignatureVerifier implements PurchaseVerifier {
     }
 
     @Override
-    public boolean verifyPurchase(PurchaseInfo purchaseInfo) {
-        aE.o(purchaseInfo, ByteStrings.toText(new byte[0], new byte[0]));
-        String data = purchaseInfo.purchaseData;
+    public boolean verifyPurchase(VipStatus purchaseInfo) {
+        Intrinsics.checkNotNullParameter(purchaseInfo, ByteStrings.toText(new byte[0], new byte[0]));
+        String data = purchaseInfo.source;
         String signature = purchaseInfo.signature;
         String key = this.publicKeyBase64;
         boolean result = false;

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.callevex.music.player.mp3.audio.view.ByteStrings;
 import com.callevex.music.player.mp3.audio.view.Listener;
-import com.callevex.music.player.mp3.audio.view.aE;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListenerRegistry<T> {
 
@@ -14,8 +14,8 @@ public final class ListenerRegistry<T> {
 
     public final void register(Context context, Listener listener) {
         byte[] encoded = new byte[0];
-        aE.o(context, ByteStrings.toText(encoded, new byte[0]));
-        aE.o(listener, ByteStrings.toText(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(context, ByteStrings.toText(encoded, new byte[0]));
+        Intrinsics.checkNotNullParameter(listener, ByteStrings.toText(new byte[0], new byte[0]));
         this.listeners.put(context, listener);
     }
 }

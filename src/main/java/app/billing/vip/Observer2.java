@@ -3,16 +3,17 @@ package app.billing.vip;
 import android.content.Context;
 
 import com.callevex.music.player.mp3.audio.view.ByteStrings;
-import com.callevex.music.player.mp3.audio.view.HG;
-import com.callevex.music.player.mp3.audio.view.ST;
-import com.callevex.music.player.mp3.audio.view.UnitValue;
+import com.callevex.music.player.mp3.audio.view.VipManager;
 import com.callevex.music.player.mp3.audio.view.VipStatusListener;
-import com.callevex.music.player.mp3.audio.view.aE;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 
-public final class Observer2 extends ST {
+public final class Observer2 extends ObservableProperty {
 
     public final VipStateManager owner;
 
@@ -22,23 +23,24 @@ public final class Observer2 extends ST {
     }
 
     @Override
-    public void afterChange(HG property, Object oldValue, Object newValue) {
+    public void afterChange(KProperty property, Object oldValue, Object newValue) {
         byte[] encoded = new byte[0];
-        aE.o(property, ByteStrings.toText(encoded, new byte[0]));
+        Intrinsics.checkNotNullParameter(property, ByteStrings.toText(encoded, new byte[0]));
         boolean newVip = ((Boolean) newValue).booleanValue();
         boolean oldVip = ((Boolean) oldValue).booleanValue();
+        VipManager.setVip(newVip);
         VipStatusListener changeLock = this.owner.delegate;
-        UnitValue unit = null;
+        Unit unit = null;
         if (changeLock != null) {
             if (oldVip != newVip) {
                 changeLock.vipStatusRefresh();
             }
-            unit = UnitValue.INSTANCE;
+            unit = Unit.INSTANCE;
         }
         if (unit == null) {
             ListenerRegistry<Boolean> vipFlag = this.owner.vipFlag;
             String key = property.getName();
-            aE.o(key, ByteStrings.toText(new byte[0], new byte[0]));
+            Intrinsics.checkNotNullParameter(key, ByteStrings.toText(new byte[0], new byte[0]));
             if (!oldValue.equals(newValue)) {
                 Iterator it = vipFlag.listeners.entrySet().iterator();
                 while (it.hasNext()) {

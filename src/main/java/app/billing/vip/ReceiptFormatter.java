@@ -3,15 +3,15 @@ package app.billing.vip;
 import app.billing3.JsonHelper;
 
 import com.callevex.music.player.mp3.audio.view.ByteStrings;
-import com.callevex.music.player.mp3.audio.view.LambdaBase;
 import com.callevex.music.player.mp3.audio.view.ReceiptData;
-import com.callevex.music.player.mp3.audio.view.aE;
-import com.callevex.music.player.mp3.audio.view.ex;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Joins the receipt fields and the JSON of its purchases into one string.
-public final class ReceiptFormatter extends LambdaBase implements ex {
+public final class ReceiptFormatter extends Lambda<Object> implements Function1<Object, Object> {
 
     public static final ReceiptFormatter INSTANCE = new ReceiptFormatter();
 
@@ -23,7 +23,7 @@ public final class ReceiptFormatter extends LambdaBase implements ex {
     public final Object invoke(Object receipt) {
         ReceiptData data = (ReceiptData) receipt;
         byte[] encoded = new byte[0];
-        aE.o(data, ByteStrings.toText(encoded, new byte[0]));
+        Intrinsics.checkNotNullParameter(data, ByteStrings.toText(encoded, new byte[0]));
         StringBuilder builder = new StringBuilder();
         builder.append(data.orderId);
         builder.append(ByteStrings.toText(new byte[0], new byte[0]));
@@ -49,7 +49,7 @@ public final class ReceiptFormatter extends LambdaBase implements ex {
         try {
             JsonHelper helper = JsonHelper.instance;
             List purchases = data.purchases;
-            aE.k(purchases);
+            Intrinsics.checkNotNull(purchases);
             purchasesJson = helper.toJson(purchases);
         } catch (Exception e) {
             e.printStackTrace();

@@ -5,32 +5,32 @@ import app.billing.verify.KeyChecker;
 
 import com.android.billingclient.api.Purchase;
 import com.callevex.music.player.mp3.audio.view.ByteStrings;
-import com.callevex.music.player.mp3.audio.view.EZ;
-import com.callevex.music.player.mp3.audio.view.HG;
-import com.callevex.music.player.mp3.audio.view.NR;
-import com.callevex.music.player.mp3.audio.view.PurchaseInfo;
 import com.callevex.music.player.mp3.audio.view.VipStatusListener;
-import com.callevex.music.player.mp3.audio.view.aE;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+import com.callevex.music.player.mp3.audio.view.VipStatus;
 
 public final class VipStateManager implements VipStatusListener {
 
-    public static final HG[] properties = {
-            new NR(VipStateManager.class,
+    public static final KProperty[] properties = {
+            new MutablePropertyReference1Impl(VipStateManager.class,
             ByteStrings.toText(new byte[0], new byte[0]),
-            ByteStrings.toText(new byte[0], new byte[0]))
+            ByteStrings.toText(new byte[0], new byte[0]), 0)
     };
 
     public final ListenerRegistry<Boolean> vipFlag;
-    public PurchaseInfo vipInfo;
+    public VipStatus vipInfo;
     public VipStatusListener delegate;
-    public final EZ vipProperty;
+    public final ReadWriteProperty vipProperty;
     public final KeyChecker checker;
 
-    public VipStateManager(ListenerRegistry<Boolean> changeLock, PurchaseInfo vipInfo, KeyChecker checker, VipStatusListener processor) {
-        aE.o(changeLock, ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
-        aE.o(checker, ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
+    public VipStateManager(ListenerRegistry<Boolean> changeLock, VipStatus vipInfo, KeyChecker checker, VipStatusListener processor) {
+        Intrinsics.checkNotNullParameter(changeLock, ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(checker, ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
         this.vipFlag = changeLock;
         this.vipInfo = vipInfo;
         this.checker = checker;
@@ -44,14 +44,14 @@ public final class VipStateManager implements VipStatusListener {
     }
 
     @Override
-    public boolean processVip(boolean isVip, List<? extends Purchase> oldPurchases, List<? extends Purchase> newPurchases) {
-        aE.o(oldPurchases, ByteStrings.toText(new byte[0], new byte[0]));
-        aE.o(newPurchases, ByteStrings.toText(new byte[0], new byte[0]));
+    public boolean processVip(boolean isVip, List oldPurchases, List newPurchases) {
+        Intrinsics.checkNotNullParameter(oldPurchases, ByteStrings.toText(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(newPurchases, ByteStrings.toText(new byte[0], new byte[0]));
         VipStatusListener lockerRef = this.delegate;
         return lockerRef != null ? lockerRef.processVip(isVip, oldPurchases, newPurchases) : isVip;
     }
 
-    public final void updateVipInfo(PurchaseInfo purchaseInfo) {
+    public final void updateVipInfo(VipStatus purchaseInfo) {
         this.vipInfo = purchaseInfo;
         boolean hasVip = purchaseInfo != null;
         this.vipProperty.setValue(this, properties[0], hasVip);

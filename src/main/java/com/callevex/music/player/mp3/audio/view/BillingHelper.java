@@ -7,10 +7,8 @@ import app.billing.BillingExceptionHandler;
 import app.billing.BillingListener;
 import app.billing.BillingPayClient;
 import app.billing.ByteTextHelper;
-import app.billing.manager.BillingLogs;
 import app.billing3.PurchaseManager;
 import app.billing2.PurchaseRepository;
-import app.billing.vip.VipRecord;
 import app.billing.vip.VipStateManager;
 
 import com.android.billingclient.api.Purchase;
@@ -21,6 +19,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import app.billing.log.BillingLogger;
 
 public final class BillingHelper implements CoroutineScope {
 
@@ -52,7 +58,7 @@ public final class BillingHelper implements CoroutineScope {
 
     public static final Object finishPurchase(BillingHelper helper, String productId, SharedFlowState inAppFlag,
             String offerId, BillingListener2 listener, Activity activity, String accountTag, String profileTag,
-            String userId, int prorationMode, Object skuDetails, Object productDetail, Continuation2 continuation) {
+            String userId, int prorationMode, Object skuDetails, Object productDetail, Continuation continuation) {
         BillingHelper owner = helper;
         String sku = productId;
         FinishPurchaseContinuation state;
@@ -115,7 +121,7 @@ public final class BillingHelper implements CoroutineScope {
                     throw null;
                 }
                 if (manager.started.get()) {
-                    BillingLogger logger = BillingLogs.getLogger();
+                    BillingLogger logger = BillingLogger.getLogger();
                     byte[] bs = {};
                     logger.debug(TextCodec.decode(bs, new byte[]{}));
                     return unit;
@@ -160,13 +166,13 @@ public final class BillingHelper implements CoroutineScope {
                     billingResult = (BillingResult) result;
                 }
             }
-            BillingLogger logger = BillingLogs.getLogger();
+            BillingLogger logger = BillingLogger.getLogger();
             byte[] bs = {};
             logger.debug(TextCodec.decode(bs, new byte[]{}) + billingResult);
             if (billingResult.responseCode != 0) {
                 PurchaseManager manager = owner.purchaseManager;
                 if (manager == null) {
-                    KotlinChecks.throwUninitializedProperty(TextCodec.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(TextCodec.decode(new byte[]{}, new byte[]{}));
                     throw null;
                 }
                 manager.reportError(sku, billingResult);
@@ -186,7 +192,7 @@ public final class BillingHelper implements CoroutineScope {
         return unit;
     }
 
-    public final Object queryProductDetail(String productId, String productType, Continuation2 continuation) {
+    public final Object queryProductDetail(String productId, String productType, Continuation continuation) {
         QueryProductContinuation state;
         resolve: {
             if (continuation instanceof QueryProductContinuation) {
@@ -252,7 +258,7 @@ public final class BillingHelper implements CoroutineScope {
         return details != null ? (ProductDetail) ListQueries.getOrNull(0, details) : none;
     }
 
-    public final Object collectPurchases(List skus, String skuType, Continuation2 continuation) {
+    public final Object collectPurchases(List skus, String skuType, Continuation continuation) {
         CollectContinuation state;
         resolve: {
             if (continuation instanceof CollectContinuation) {
@@ -395,7 +401,7 @@ public final class BillingHelper implements CoroutineScope {
         return cached;
     }
 
-    public final Object querySkuDetail(String sku, String skuType, Continuation2 continuation) {
+    public final Object querySkuDetail(String sku, String skuType, Continuation continuation) {
         QuerySkuContinuation state;
         resolve: {
             if (continuation instanceof QuerySkuContinuation) {
@@ -461,7 +467,7 @@ public final class BillingHelper implements CoroutineScope {
         return details != null ? (SkuDetails) ListQueries.getOrNull(0, details) : none;
     }
 
-    public final Object filterPurchases(List skus, String skuType, Continuation2 continuation) {
+    public final Object filterPurchases(List skus, String skuType, Continuation continuation) {
         FilterContinuation state;
         resolve: {
             if (continuation instanceof FilterContinuation) {
@@ -492,16 +498,16 @@ public final class BillingHelper implements CoroutineScope {
                                     case 0:
                                         {
                                             ResultKt.throwOnFailure(result);
-                                            BillingLogger logger = BillingLogs.getLogger();
+                                            BillingLogger logger = BillingLogger.getLogger();
                                             byte[] bs = {};
                                             logger.error(TextCodec.decode(bs, new byte[]{}));
                                             if (isFeatureSupported()) {
-                                                BillingLogs.getLogger()
+                                                BillingLogger.getLogger()
                                                         .error(ByteTextHelper.decode(new byte[]{},
                                                         new byte[]{}));
                                                 BillingPayClient client = this.payClient;
                                                 if (client == null) {
-                                                    KotlinChecks.throwUninitializedProperty(ByteTextHelper.decode(new byte[]{},
+                                                    Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.decode(new byte[]{},
                                                             new byte[]{}));
                                                     throw null;
                                                 }
@@ -515,12 +521,12 @@ public final class BillingHelper implements CoroutineScope {
                                                 queried = (List) result;
                                                 break;
                                             }
-                                            BillingLogs.getLogger()
+                                            BillingLogger.getLogger()
                                                     .error(TextCodec.decode(new byte[]{},
                                                     new byte[]{}));
                                             BillingPayClient client = this.payClient;
                                             if (client == null) {
-                                                KotlinChecks.throwUninitializedProperty(ByteTextHelper.decode(new byte[]{},
+                                                Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.decode(new byte[]{},
                                                         new byte[]{}));
                                                 throw null;
                                             }
@@ -559,7 +565,7 @@ public final class BillingHelper implements CoroutineScope {
                                             records = (Iterable) state.L$1;
                                             owner = state.L$0;
                                             ResultKt.throwOnFailure(result);
-                                            if ((VipRecord) result != null) {
+                                            if ((VipStatus) result != null) {
                                                 PurchaseRepository repo = owner.repository;
                                                 if (repo == null) {
                                                     break missingRepository;
@@ -589,7 +595,7 @@ public final class BillingHelper implements CoroutineScope {
                                         }
                                 }
                                 if (queried == null) {
-                                    BillingLogs.getLogger()
+                                    BillingLogger.getLogger()
                                             .error(ByteTextHelper.decode(new byte[]{},
                                             new byte[]{}));
                                     return null;
@@ -610,7 +616,7 @@ public final class BillingHelper implements CoroutineScope {
                                     if (!productDetailsList.isEmpty()) {
                                         PurchaseRepository repo = owner.repository;
                                         if (repo == null) {
-                                            KotlinChecks.throwUninitializedProperty(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
+                                            Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
                                             throw null;
                                         }
                                         state.L$0 = owner;
@@ -626,7 +632,7 @@ public final class BillingHelper implements CoroutineScope {
                                 }
                                 PurchaseRepository repo = owner.repository;
                                 if (repo == null) {
-                                    KotlinChecks.throwUninitializedProperty(ByteTextHelper.decode(new byte[]{},
+                                    Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.decode(new byte[]{},
                                             new byte[]{}));
                                     throw null;
                                 }
@@ -658,13 +664,13 @@ public final class BillingHelper implements CoroutineScope {
                 if (token != null) {
                     PurchaseManager manager = owner.purchaseManager;
                     if (manager == null) {
-                        KotlinChecks.throwUninitializedProperty(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
+                        Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.decode(new byte[]{}, new byte[]{}));
                         throw null;
                     }
                     if (manager.productSkus.contains(token)) {
                         PurchaseRepository repo = owner.repository;
                         if (repo == null) {
-                            KotlinChecks.throwUninitializedProperty(ByteTextHelper.decode(new byte[]{},
+                            Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.decode(new byte[]{},
                                     new byte[]{}));
                             throw null;
                         }
@@ -677,7 +683,7 @@ public final class BillingHelper implements CoroutineScope {
                         if (vipRecord == suspended) {
                             return suspended;
                         }
-                        if ((VipRecord) vipRecord != null) {
+                        if ((VipStatus) vipRecord != null) {
                             PurchaseRepository updateRepo = owner.repository;
                             if (updateRepo == null) {
                                 break missingRepository;
@@ -696,12 +702,12 @@ public final class BillingHelper implements CoroutineScope {
             }
             return suspended;
         }
-        KotlinChecks.throwUninitializedProperty(ByteTextHelper.decode(new byte[]{},
+        Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.decode(new byte[]{},
                 new byte[]{}));
         throw null;
     }
 
-    public final Object refreshPurchases(Continuation2 continuation) {
+    public final Object refreshPurchases(Continuation continuation) {
         RefreshContinuation state;
         resolve: {
             if (continuation instanceof RefreshContinuation) {
@@ -792,7 +798,7 @@ public final class BillingHelper implements CoroutineScope {
 
     public final Object queryProducts(List skus, BillingListener continuation) {
         if (!initialized) {
-            BillingLogs.getLogger().error(NOT_INITIALIZED_MESSAGE);
+            BillingLogger.getLogger().error(NOT_INITIALIZED_MESSAGE);
             return null;
         }
         byte[] bs = {};
@@ -800,7 +806,7 @@ public final class BillingHelper implements CoroutineScope {
     }
 
     @Override
-    public final CoroutineContextRef getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return contextHolder.context;
     }
 
@@ -976,7 +982,7 @@ public final class BillingHelper implements CoroutineScope {
     }
 
     public final Object launchPurchase(Activity activity, String productId, String offerId, String accountTag,
-            String profileTag, int prorationMode, BillingListener2 listener, Continuation2 continuation) {
+            String profileTag, int prorationMode, BillingListener2 listener, Continuation continuation) {
         Activity currentActivity = activity;
         String sku = productId;
         String offer = offerId;
@@ -1043,11 +1049,11 @@ public final class BillingHelper implements CoroutineScope {
                 } else {
                     ResultKt.throwOnFailure(result);
                     if (!initialized) {
-                        BillingLogs.getLogger().error(NOT_INITIALIZED_MESSAGE);
+                        BillingLogger.getLogger().error(NOT_INITIALIZED_MESSAGE);
                         return unit;
                     }
                     if (productId.length() == 0 || offerId.length() == 0) {
-                        BillingLogger logger = BillingLogs.getLogger();
+                        BillingLogger logger = BillingLogger.getLogger();
                         byte[] bs = {};
                         logger.warn(TextCodec.decode(bs, new byte[]{}));
                         return unit;
@@ -1145,7 +1151,7 @@ public final class BillingHelper implements CoroutineScope {
 
     public final void startService() {
         if (!initialized) {
-            BillingLogs.getLogger().error(NOT_INITIALIZED_MESSAGE);
+            BillingLogger.getLogger().error(NOT_INITIALIZED_MESSAGE);
         } else {
             CoroutineUtils.launch$default(this, AppDispatchers.background.plus(getExceptionHandler()), 0,
                     new PlaylistLoadContinuation(this, null), 2);

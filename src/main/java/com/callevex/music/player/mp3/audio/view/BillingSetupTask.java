@@ -27,8 +27,16 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class BillingSetupTask extends SuspendLambda implements Function2 {
+public final class BillingSetupTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final App app;
 
     public BillingSetupTask(App app, Continuation continuation) {
@@ -44,7 +52,7 @@ public final class BillingSetupTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         BillingSetupTask billingSetupTask = (BillingSetupTask) create((CoroutineScope) scope, (Continuation) completion);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         billingSetupTask.invokeSuspend(unit);
         return unit;
     }
@@ -129,14 +137,14 @@ public final class BillingSetupTask extends SuspendLambda implements Function2 {
         purchaseRepository.initialize(token, app, 28800000L);
         billingHelper.repository = purchaseRepository;
         Object vipProperties = VipStateManager.properties;
-        ListenerRegistry listenerRegistry = (ListenerRegistry) ((Lazy2) billingHelper.listenerRegistryLazy).getValue();
+        ListenerRegistry listenerRegistry = (ListenerRegistry) ((Lazy) billingHelper.listenerRegistryLazy).getValue();
         BillingDelegate billingDelegate = billingHelper.repository;
         if (billingDelegate == null) {
             Intrinsics.throwUninitializedPropertyAccessException(TextDecoder.decode(new byte[]{},
                     new byte[]{}));
             throw null;
         }
-        StateStream state = billingDelegate.observeState();
+        VipStatus state = billingDelegate.observeState();
         PurchaseRepository purchaseRepository2 = billingHelper.repository;
         if (purchaseRepository2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(TextDecoder.decode(new byte[]{},
@@ -184,6 +192,6 @@ public final class BillingSetupTask extends SuspendLambda implements Function2 {
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.callevex.music.player.mp3.audio.view;
 public abstract class SharedDefaults {
 
     /**
-     * A single Defaults instance, created at class load and shared by every user.
+     * A single BillingHelper instance, created at class load and shared by every user.
      */
-    public static final Defaults shared = new Defaults();
+    public static final BillingHelper shared = new BillingHelper();
 }
