@@ -7,7 +7,7 @@ import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
-import com.callevex.music.player.mp3.audio.view.MediaType
+import com.callevex.music.player.mp3.audio.view.MusicType as MediaType
 
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize

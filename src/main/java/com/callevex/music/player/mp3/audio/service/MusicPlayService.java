@@ -9,10 +9,10 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.session.f;
+import android.support.v4.media.session.PlaybackStateCompat;
+import android.media.audiofx.AudioEffect;
 import android.widget.Toast;
 
-import androidx.collection.SimpleArrayMap;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -33,39 +33,27 @@ import com.callevex.music.player.mp3.audio.mvp.presenter.EventBusMusicDataMessag
 import com.callevex.music.player.mp3.audio.view.NotificationHelper;
 import com.callevex.music.player.mp3.audio.view.BasePlaybackService;
 import com.callevex.music.player.mp3.audio.view.NotificationReceiver;
-import com.callevex.music.player.mp3.audio.view.MainActionFunction;
+import com.callevex.music.player.mp3.audio.view.FavoriteNotificationUpdate;
+import com.callevex.music.player.mp3.audio.view.PlaybackStatePublisher;
 import com.callevex.music.player.mp3.audio.view.ServiceFactoryFunction;
 import com.callevex.music.player.mp3.audio.view.FavoriteActionCallback;
 import com.callevex.music.player.mp3.audio.view.MusicType;
 import com.callevex.music.player.mp3.audio.view.FallbackMetadataAction;
 import com.callevex.music.player.mp3.audio.view.ExoPlayerWrapper;
-import com.callevex.music.player.mp3.audio.view.LazyThreadSafetyMode;
 import com.callevex.music.player.mp3.audio.view.ForegroundStartCallback;
-import com.callevex.music.player.mp3.audio.view.CollectionUtils;
 import com.callevex.music.player.mp3.audio.view.MusicQueueState;
 import com.callevex.music.player.mp3.audio.view.CharTableOne;
-import com.callevex.music.player.mp3.audio.view.EqualizerEffect;
-import com.callevex.music.player.mp3.audio.view.EventBus;
-import com.callevex.music.player.mp3.audio.view.UiExtensionsKt;
-import com.callevex.music.player.mp3.audio.view.EventSubscribe;
-import com.callevex.music.player.mp3.audio.view.EventBusAdSubscriber;
+import com.callevex.music.player.mp3.audio.view.MusicPermissions;
+import com.callevex.music.player.mp3.audio.view.SpStore;
 import com.callevex.music.player.mp3.audio.view.PlaybackServiceHelper;
 import com.callevex.music.player.mp3.audio.view.SortPreferenceEntry;
 import com.callevex.music.player.mp3.audio.view.DensityUtils;
 import com.callevex.music.player.mp3.audio.view.PreferenceEntries;
-import com.callevex.music.player.mp3.audio.view.ActionLambda;
-import com.callevex.music.player.mp3.audio.view.MusicActionFunction;
-import com.callevex.music.player.mp3.audio.view.Intrinsics;
-import com.callevex.music.player.mp3.audio.view.EventBusHandlers;
+import com.callevex.music.player.mp3.audio.view.CoverMetadataAction;
+import com.callevex.music.player.mp3.audio.view.DefaultListCoverTask;
 import com.callevex.music.player.mp3.audio.view.InterAdShowMessage;
-import com.callevex.music.player.mp3.audio.view.PlayerCore;
-import com.callevex.music.player.mp3.audio.view.Function0;
 import com.callevex.music.player.mp3.audio.view.AdIds;
-import com.callevex.music.player.mp3.audio.view.LazyFactory;
-import com.callevex.music.player.mp3.audio.view.Function1;
 import com.callevex.music.player.mp3.audio.view.ErrorCallbackWrapper;
-import com.callevex.music.player.mp3.audio.view.UnitValue;
-import com.callevex.music.player.mp3.audio.view.ProviderFactory;
 import com.callevex.music.player.mp3.audio.view.MusicDataMessage;
 import com.callevex.music.player.mp3.audio.view.PlayingEventType;
 import com.callevex.music.player.mp3.audio.view.MetadataBuilder;
@@ -79,18 +67,25 @@ import com.callevex.music.player.mp3.audio.view.EventBusPresenterDefaults;
 import com.callevex.music.player.mp3.audio.view.AnimationHolder;
 import com.callevex.music.player.mp3.audio.view.PlayMode;
 import com.callevex.music.player.mp3.audio.view.EqualizerManager;
-import com.callevex.music.player.mp3.audio.view.Lazy;
 import com.callevex.music.player.mp3.audio.view.ReceiverCompat;
 import com.callevex.music.player.mp3.audio.view.EmptyCallback;
-import com.callevex.music.player.mp3.audio.view.LazyHolder;
 import com.callevex.music.player.mp3.audio.view.PooledMessageWrapper;
 import com.callevex.music.player.mp3.audio.view.HandlerMessageFactory;
-import com.callevex.music.player.mp3.audio.view.ModeDispatcher;
 
 import java.util.List;
 import java.util.Objects;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MusicPlayService extends BasePlaybackService implements EventBusMusicDataMessageSolvePresenter, EventBusMessageSolvePresenter, EventBusAdActionMessageSolvePresenter {
     /**
@@ -98,10 +93,10 @@ public final class MusicPlayService extends BasePlaybackService implements Event
      * single value that is kept. The notification helper instead uses a synchronized lazy, so its
      * factory runs once.
      */
-    public final Object musicModelLazy = LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactoryFunction(this, 2));
-    public final Object receiverLazy = LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactoryFunction(this, 0));
-    public final Object observerLazy = LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactoryFunction(this, 1));
-    public final Lazy notificationLazy = LazyFactory.synchronizedLazy(new ServiceFactoryFunction(this, 3));
+    public final Object musicModelLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactoryFunction(this, 2));
+    public final Object receiverLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactoryFunction(this, 0));
+    public final Object observerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactoryFunction(this, 1));
+    public final Lazy notificationLazy = LazyKt.lazy(new ServiceFactoryFunction(this, 3));
     public boolean receiverRegistered2;
     public boolean foregroundStarted;
     public boolean adPending;
@@ -146,13 +141,13 @@ public final class MusicPlayService extends BasePlaybackService implements Event
 
     @Override
     public void onLoadingChanged(boolean loading) {
-        EqualizerEffect engine = EqualizerManager.getEqualizer();
+        AudioEffect engine = EqualizerManager.getEqualizer();
         if (engine == null) return;
         // Two toggles leave the enabled state as it was but pass through the opposite state.
         // Skipped only when the engine is disabled and nothing is loading.
-        if (engine.isEnabled() || loading) {
-            engine.setEnabled2(!engine.isEnabled());
-            engine.setEnabled2(!engine.isEnabled());
+        if (engine.getEnabled() || loading) {
+            engine.setEnabled(!engine.getEnabled());
+            engine.setEnabled(!engine.getEnabled());
         }
     }
 
@@ -174,7 +169,7 @@ public final class MusicPlayService extends BasePlaybackService implements Event
         // leaves playback running.
         if (Intent.ACTION_MAIN.equals(rootIntent != null ? rootIntent.getAction() : null)) {
             stopPlaybackService();
-            cancelSleepTimer(0L);
+            scheduleSleepStop(0L);
             getPlayer().setPlaying(false);
             getMainHandler().removeCallbacksAndMessages(null);
         }
@@ -184,15 +179,15 @@ public final class MusicPlayService extends BasePlaybackService implements Event
     public void onCreate() {
         super.onCreate();
         instance = this;
-        SharedPreferences store = ModeDispatcher.sharedPreferences;
+        SharedPreferences store = SpStore.sharedPreferences;
         if (store == null) {
             // Double-checked locking, so the shared preferences are created once even if several
             // threads get here together.
-            synchronized (ModeDispatcher.lock) {
-                store = ModeDispatcher.sharedPreferences;
+            synchronized (SpStore.lock) {
+                store = SpStore.sharedPreferences;
                 if (store == null) {
                     store = getApplicationContext().getSharedPreferences("BasicSp", 0);
-                    ModeDispatcher.sharedPreferences = store;
+                    SpStore.sharedPreferences = store;
                 }
             }
             Intrinsics.checkNotNullExpressionValue(store, "run(...)");
@@ -214,14 +209,14 @@ public final class MusicPlayService extends BasePlaybackService implements Event
             receiverRegistered2 = true;
             // API 34 and up registers through ReceiverCompat. Older releases use the plain call.
             if (Build.VERSION.SDK_INT >= 34) {
-                ReceiverCompat.register(this, (NotificationReceiver) ((LazyHolder) receiverLazy).getValue(), filter);
+                ReceiverCompat.register(this, (NotificationReceiver) ((Lazy) receiverLazy).getValue(), filter);
             } else {
-                registerReceiver((NotificationReceiver) ((LazyHolder) receiverLazy).getValue(), filter);
+                registerReceiver((NotificationReceiver) ((Lazy) receiverLazy).getValue(), filter);
             }
         }
         // notifyForDescendants is true, so changes to individual media rows also reach the
         // observer.
-        getContentResolver().registerContentObserver(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, true, (ContentObserver) ((LazyHolder) observerLazy).getValue());
+        getContentResolver().registerContentObserver(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, true, (ContentObserver) ((Lazy) observerLazy).getValue());
         PlaybackServiceHelper.onCreate(this, null);
     }
 
@@ -237,7 +232,7 @@ public final class MusicPlayService extends BasePlaybackService implements Event
         unregisterEventBus();
         // The observer is unregistered before super.onDestroy, matching its registration after
         // super.onCreate.
-        getContentResolver().unregisterContentObserver((ContentObserver) ((LazyHolder) observerLazy).getValue());
+        getContentResolver().unregisterContentObserver((ContentObserver) ((Lazy) observerLazy).getValue());
         super.onDestroy();
         Toast toast = App.toast;
         stopPlaybackService();
@@ -245,7 +240,7 @@ public final class MusicPlayService extends BasePlaybackService implements Event
         getMainHandler().removeCallbacksAndMessages(null);
         if (receiverRegistered2) {
             receiverRegistered2 = false;
-            unregisterReceiver((NotificationReceiver) ((LazyHolder) receiverLazy).getValue());
+            unregisterReceiver((NotificationReceiver) ((Lazy) receiverLazy).getValue());
         }
     }
 
@@ -274,7 +269,7 @@ public final class MusicPlayService extends BasePlaybackService implements Event
     public final void stopPlaybackService() {
         // The handler is marked inactive before 102 is sent, so it stops before the notification
         // is cancelled and foreground is dropped.
-        AnimationHolder h = (AnimationHolder) ((LazyHolder) playbackHandler).getValue();
+        AnimationHolder h = (AnimationHolder) ((Lazy) playbackHandler).getValue();
         h.active = false;
         h.sendEmptyMessage(102);
         getMainHandler().removeMessages(101);
@@ -286,14 +281,14 @@ public final class MusicPlayService extends BasePlaybackService implements Event
     }
 
     public final void checkCurrentSong(Function1 block) {
-        UnitValue result = null;
+        Object result = null;
         Song song = getPlayingSong();
         if (song != null) {
             MusicModel model = getMusicModel();
             long songId = song.getId();
             long songListId = SongList.getFavoriteSongList().getId();
             BasicMvpModel.execute(model, new SongInLocalSongListLookup(model, songListId, songId), new ErrorCallbackWrapper(3, block), new ErrorCallbackWrapper(4, block), 8);
-            result = UnitValue.INSTANCE;
+            result = kotlin.Unit.INSTANCE;
         }
 
         if (result == null) {
@@ -317,25 +312,17 @@ public final class MusicPlayService extends BasePlaybackService implements Event
         final MetadataBuilder mediaBuilder = builder;
         final MusicPlayService mCurrentMedia = this;
         long dur = song.getDuration();
-        SimpleArrayMap keyTypes = MediaMetadataCompat.b;
-        // Throws if DURATION is registered in this table with a type other than 0, before any long
-        // is written to the bundle.
-        if (keyTypes.containsKey("android.media.metadata.DURATION"))  {
-            if (((Integer) keyTypes.get("android.media.metadata.DURATION")).intValue() != 0) {
-                throw new IllegalArgumentException("The android.media.metadata.DURATION key cannot be used to put a long");
-            }
-        }
-
-        Bundle bundle = builder.bundle;
-        bundle.putLong("android.media.metadata.DURATION", dur);
+        // MediaMetadataCompat.Builder.putLong throws if DURATION is registered with a type other
+        // than long.
+        builder.putLong("android.media.metadata.DURATION", dur);
         // ALBUM_ART is set to null first, so a cover from the previous song never carries over.
         mediaBuilder.putBitmap("android.media.metadata.ALBUM_ART", null);
         // On API 33 and up the metadata is applied only after the cover load, through one of the
         // two callbacks. Below that it is applied at once without art.
         if (Build.VERSION.SDK_INT >= 33) {
-            DensityUtils.loadSongCover(MusicPlayService.this, song, Integer.MIN_VALUE, new ActionLambda(mediaBuilder, mCurrentMedia, onDone), new FallbackMetadataAction(mediaBuilder, mCurrentMedia, onDone), null);
+            DensityUtils.loadSongCover(MusicPlayService.this, song, Integer.MIN_VALUE, new CoverMetadataAction(mediaBuilder, mCurrentMedia, onDone), new FallbackMetadataAction(mediaBuilder, mCurrentMedia, onDone), null);
         } else {
-            getSessionHolder().setMetadata(new MediaMetadataCompat(bundle));
+            getSessionHolder().setMetadata(mediaBuilder.build());
             onDone.invoke();
         }
     }
@@ -347,27 +334,24 @@ public final class MusicPlayService extends BasePlaybackService implements Event
         float playbackSpeed = this.playbackSpeed;
         long actions = 823L;
 
-        f stateBuilder = new f();
+        PlaybackStateCompat.Builder stateBuilder = new PlaybackStateCompat.Builder();
         int playbackState = state;
         long position = currentPosition;
         float playbackSpeed2 = playbackSpeed;
         // elapsedRealtime keeps counting through deep sleep and ignores wall-clock changes.
         long updateTime = SystemClock.elapsedRealtime();
-        stateBuilder.e = actions;
-        stateBuilder.b = playbackState;
-        stateBuilder.c = position;
-        stateBuilder.f = updateTime;
-        stateBuilder.d = playbackSpeed2;
+        stateBuilder.setActions(actions);
+        stateBuilder.setState(playbackState, position, playbackSpeed2, updateTime);
         final MusicPlayService sCurrentService = this;
-        final f stateBuilderFinal = stateBuilder;
-        MainActionFunction actionFunction = new MainActionFunction(9, sCurrentService, stateBuilderFinal);
+        final PlaybackStateCompat.Builder stateBuilderFinal = stateBuilder;
+        PlaybackStatePublisher actionFunction = new PlaybackStatePublisher(sCurrentService, stateBuilderFinal);
         // The builder is finished only inside the favorite lookup callback, so the state may be
         // published asynchronously.
         checkCurrentSong(new com.callevex.music.player.mp3.audio.view.FavoriteActionCallback(actionFunction, stateBuilderFinal));
     }
 
     public final MusicModel getMusicModel() {
-        return (MusicModel) ((LazyHolder) musicModelLazy).getValue();
+        return (MusicModel) ((Lazy) musicModelLazy).getValue();
     }
 
     @Override
@@ -376,8 +360,8 @@ public final class MusicPlayService extends BasePlaybackService implements Event
         long playingSongListId = SongList.getFavoriteSongList().getId();
         // Reacts only when the change is to the favorite list and includes the playing song. A
         // null playing song is passed to contains as is.
-        if (data.songListId == playingSongListId && CollectionUtils.contains((Iterable) data.songs, getPlayingSong())) {
-            startForegroundAndRun(new MainActionFunction(8, this, false));
+        if (data.songListId == playingSongListId && CollectionsKt.contains((Iterable) data.songs, getPlayingSong())) {
+            startForegroundAndRun(new FavoriteNotificationUpdate(this, false));
         }
     }
 
@@ -410,14 +394,10 @@ public final class MusicPlayService extends BasePlaybackService implements Event
     public void onSongChanged(Song song) {
         ExoPlayerWrapper player = getPlayer();
         player.checkThread();
-        PlayerCore core = player.core;
-        // clear the pending flag and notify the internal player
-        if (core.pendingUpdate) {
-            core.pendingUpdate = false;
-            HandlerMessageFactory handlerWrapper = core.internalPlayer.handlerWrapper;
-            PooledMessageWrapper pooledMessage = HandlerMessageFactory.obtainPooledMessage();
-            pooledMessage.message = handlerWrapper.handler.obtainMessage(23, 0, 0);
-            pooledMessage.sendToTarget();
+        androidx.media3.exoplayer.ExoPlayer core = player.core;
+        // clear the pause-at-end flag (the sleep timer's "finish the song") in the player
+        if (core.getPauseAtEndOfMediaItems()) {
+            core.setPauseAtEndOfMediaItems(false);
         }
         dispatchMessage(101, false);
         Intrinsics.checkNotNullParameter("playNext onPlayingSongChanged : isPlaying(" + isPlayingNow() + ") - playingSong(" + song + ")", "msg");
@@ -441,24 +421,24 @@ public final class MusicPlayService extends BasePlaybackService implements Event
 
         MusicSourceEvent s = MusicSourceEvent.PlayingMusicChanged;
         EventBus.getDefault().post(new GenericMessage(s, song));
-        ((SortPreferenceEntry) ((LazyHolder) PreferenceEntries.sortPreference).getValue()).setValue(Boolean.FALSE);
+        ((SortPreferenceEntry) ((Lazy) PreferenceEntries.sortPreference).getValue()).setValue(Boolean.FALSE);
     }
 
 
     @Override
     public void loadPlayingList() {
         // Without audio permission the playing list is neither refreshed nor loaded.
-        if (UiExtensionsKt.hasAudioPermissions(this)) {
+        if (MusicPermissions.hasAudioPermissions(this)) {
             refreshPlayingData();
             MusicModel m = getMusicModel();
-            BasicMvpModel.execute(m, new MusicActionFunction(20, this, m), new EmptyCallback(1, 0), new EmptyCallback(1, 1), 8);
+            BasicMvpModel.execute(m, new DefaultListCoverTask(this, m), new EmptyCallback(1, 0), new EmptyCallback(1, 1), 8);
         }
     }
 
     @Override
     public void onPlayOrderChanged(PlayMode playOrder) {
         // Saved under the same key that onCreate reads back, so the order survives a restart.
-        UiExtensionsKt.savePreference(playOrder.name(), "SpKeyPlayOrderName");
+        SpStore.savePreference(playOrder.name(), "SpKeyPlayOrderName");
         EventBus.getDefault().post(new PlayingEvent(PlayingEventType.MusicPlayOrderChanged, playOrder));
     }
 
@@ -468,8 +448,8 @@ public final class MusicPlayService extends BasePlaybackService implements Event
         long playingSongListId = SongList.getFavoriteSongList().getId();
         // Same favorite-list and playing-song condition as onSongListRemovedFromPlaying, passing
         // true instead of false.
-        if (data.songListId == playingSongListId && CollectionUtils.contains((Iterable) data.songs, getPlayingSong())) {
-            startForegroundAndRun(new MainActionFunction(8, this, true));
+        if (data.songListId == playingSongListId && CollectionsKt.contains((Iterable) data.songs, getPlayingSong())) {
+            startForegroundAndRun(new FavoriteNotificationUpdate(this, true));
         }
     }
 
@@ -512,7 +492,7 @@ public final class MusicPlayService extends BasePlaybackService implements Event
 
     @Override
     public void refreshPlayingData() {
-        getMusicModel().loadPlayingData(this, ProviderFactory.playlistsChangedEvent);
+        getMusicModel().loadPlayingData(this, new PlayingEvent(PlayingEventType.PlayingMusicListChanged, null));
     }
 
     @Override
@@ -526,7 +506,7 @@ public final class MusicPlayService extends BasePlaybackService implements Event
     }
 
     @Override
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMusicDataMessageEvent(MusicDataMessage message) {
         EventBusPresenterDefaults.onMusicDataMessageEvent(this, message);
     }
@@ -556,13 +536,13 @@ public final class MusicPlayService extends BasePlaybackService implements Event
     }
 
     @Override
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(GenericMessage message) {
-        EventBusHandlers.onMessageEvent(this, message);
+        EventBusPresenterDefaults.onMessageEvent(this, message);
     }
 
     @Override
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventBusBasePresenter presenter) {
         EventBusPresenterDefaults.onMessageEvent(this, presenter);
     }
@@ -584,9 +564,9 @@ public final class MusicPlayService extends BasePlaybackService implements Event
     }
 
     @Override
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInterAdShowActionMessageEvent(InterAdShowMessage message) {
-        EventBusAdSubscriber.onInterAdShowActionMessageEvent(this, message);
+        EventBusPresenterDefaults.onInterAdShowActionMessageEvent(this, message);
     }
 
     @Override

@@ -13,6 +13,14 @@ import android.os.SystemClock;
 
 import androidx.media.AudioFocusRequestCompat;
 import androidx.media.AudioManagerCompat;
+import androidx.media3.common.C;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.ShuffleOrder;
+import android.support.v4.media.session.MediaSessionCompat;
 
 import com.basic.localmusic.bean.MusicSource;
 import com.basic.localmusic.bean.Song;
@@ -25,14 +33,23 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+
 /**
  * Base playback service holding the player, media session, audio focus and the noisy/screen
  * receiver. Several methods cast this to MusicPlayService, so any other subclass throws
  * ClassCastException there.
  */
-public abstract class BasePlaybackService extends Service implements AudioResampler {
+public abstract class BasePlaybackService extends Service {
 
-    public final MusicServiceStub mBinder;
+    public final ServiceLocalBinder mBinder;
     public boolean receiverRegistered;
     public boolean pauseOnDetach;
     public boolean lockScreenPlaying;
@@ -58,9 +75,9 @@ public abstract class BasePlaybackService extends Service implements AudioResamp
      * field, while playNext reads only the field.
      */
     public final PlayMode getPlayOrder() {
-        if (this.getPlayer().o()) {
+        if (this.getPlayer().getShuffleModeEnabled()) {
             return PlayMode.SHUFFLE;
-        } else if (this.getPlayer().n() == 1) {
+        } else if (this.getPlayer().getRepeatMode() == Player.REPEAT_MODE_ONE) {
             return PlayMode.SINGLE;
         }
         return PlayMode.PLAY_ALL;
@@ -68,7 +85,7 @@ public abstract class BasePlaybackService extends Service implements AudioResamp
 
     public float playbackSpeed = 1.0F;
     public long sleepDeadline;
-    public final SystemEventReceiver noisyReceiver;
+    public final BecomingNoisyReceiver noisyReceiver;
     public int audioFocusMode;
     public boolean resumeOnFocus;
 
@@ -79,42 +96,42 @@ public abstract class BasePlaybackService extends Service implements AudioResamp
      */
     public BasePlaybackService() {
 
-        mainHandler = ec.l(JH.NONE, new ServiceComponentFactory(this, 3));
+        mainHandler = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ServiceComponentFactory(this, 3));
 
-        sessionHandler = ec.l(JH.NONE, new ServiceComponentFactory(this, 1));
+        sessionHandler = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ServiceComponentFactory(this, 1));
 
-        ec.l(JH.NONE, new ServiceComponentFactory(this, 7));
-
-
-        player = ec.l(JH.NONE, new ServiceComponentFactory(this, 5));
+        LazyKt.lazy(LazyThreadSafetyMode.NONE, new ServiceComponentFactory(this, 7));
 
 
-        noisyReceiver = new SystemEventReceiver(this, 1);
+        player = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ServiceComponentFactory(this, 5));
+
+
+        noisyReceiver = new BecomingNoisyReceiver(this);
         audioFocusMode = 2;
         // onCreate replaces this default with the stored preference, which also defaults to true.
         pauseOnDetach = true;
         resumeOnFocus = true;
 
-        mediaSourceFactory = ec.l(JH.PUBLICATION, new ServiceComponentFactory(this, 6));
+        mediaSourceFactory = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceComponentFactory(this, 6));
 
-        audioManager = ec.l(JH.NONE, new ServiceComponentFactory(this, 2));
+        audioManager = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ServiceComponentFactory(this, 2));
 
-        audioFocusRequest = ec.l(JH.NONE, new FocusRequestProvider(this));
+        audioFocusRequest = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FocusRequestProvider(this));
 
-        playbackHandler = ec.l(JH.NONE, new ServiceComponentFactory(this, 0));
+        playbackHandler = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ServiceComponentFactory(this, 0));
         sessionCallback = new SessionCallback(this);
-        sessionHolder = ec.l(JH.NONE, new ServiceComponentFactory(this, 4));
-        mBinder = new MusicServiceStub(this);
+        sessionHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ServiceComponentFactory(this, 4));
+        mBinder = new ServiceLocalBinder(this);
         float[] buffer = new float[BUFFER_SIZE * 3];
 
     }
 
     public final SafeHandler getMainHandler() {
-        return (SafeHandler) ((xH) this.mainHandler).getValue();
+        return (SafeHandler) ((Lazy) this.mainHandler).getValue();
     }
 
-    public final I70 getPlayer() {
-        return (I70) ((xH) this.player).getValue();
+    public final ExoPlayerWrapper getPlayer() {
+        return (ExoPlayerWrapper) ((Lazy) this.player).getValue();
     }
 
     public abstract void setCurrentSource(MusicSource musicSource);
@@ -129,46 +146,40 @@ public abstract class BasePlaybackService extends Service implements AudioResamp
         if (playbackSpeed == 0.0F) {
             this.playbackSpeed = 1.0F;
         }
-        I70 wrapper = this.getPlayer();
+        ExoPlayerWrapper wrapper = this.getPlayer();
         float speed = this.playbackSpeed;
-        wrapper.J();
-        ct exoPlayer = wrapper.f;
-        uW currentParameters = exoPlayer.B.n;
-        uW parameters = new uW(speed, currentParameters.b);
-        wrapper.J();
+        PlaybackParameters currentParameters = wrapper.getPlaybackParameters();
+        PlaybackParameters parameters = new PlaybackParameters(speed, currentParameters.pitch);
         // New parameters are sent only when they differ, so setting the same speed again does not
         // push an update to the player.
-        if (!exoPlayer.B.n.equals(parameters)) {
-            tW newPlaybackInfo = exoPlayer.B.f(parameters);
-            ++exoPlayer.t;
-            exoPlayer.h.g.a(4, parameters).b();
-            exoPlayer.K(newPlaybackInfo, 0, 1, false, false, 5, -9223372036854775807L, -1);
+        if (!currentParameters.equals(parameters)) {
+            wrapper.setPlaybackParameters(parameters);
         }
 
         // The refresh (message 101) and the event run even when the speed did not change.
         float speedNow = this.playbackSpeed;
         ((MusicPlayService) this).dispatchMessage(101, false);
-        Or.b().e(new PlayingEvent(PlayingEventType.PlayerSpeedChanged, speedNow));
+        EventBus.getDefault().post(new PlayingEvent(PlayingEventType.PlayerSpeedChanged, speedNow));
     }
 
     public final void setPlayOrder(PlayMode orderType) {
-        aE.o(orderType, "playOrder");
+        Intrinsics.checkNotNullParameter(orderType, "playOrder");
         // Case numbers are PlayMode ordinals, so reordering the enum constants changes which
         // settings each mode applies. getPlayOrder must read the same pairs back.
         switch (orderType.ordinal()) {
             case 0: {
-                ((BasePlaybackService) this).getPlayer().F(false);
-                ((BasePlaybackService) this).getPlayer().E(2);
+                ((BasePlaybackService) this).getPlayer().setShuffleModeEnabled(false);
+                ((BasePlaybackService) this).getPlayer().setRepeatMode(2);
                 break;
             }
             case 1: {
-                ((BasePlaybackService) this).getPlayer().F(true);
-                ((BasePlaybackService) this).getPlayer().E(2);
+                ((BasePlaybackService) this).getPlayer().setShuffleModeEnabled(true);
+                ((BasePlaybackService) this).getPlayer().setRepeatMode(2);
                 break;
             }
             case 2: {
-                ((BasePlaybackService) this).getPlayer().F(false);
-                ((BasePlaybackService) this).getPlayer().E(1);
+                ((BasePlaybackService) this).getPlayer().setShuffleModeEnabled(false);
+                ((BasePlaybackService) this).getPlayer().setRepeatMode(1);
                 break;
             }
         }
@@ -179,14 +190,10 @@ public abstract class BasePlaybackService extends Service implements AudioResamp
      * last, once everything is empty.
      */
     public final void clearPlaylist() {
-        I70 player = this.getPlayer();
+        ExoPlayerWrapper player = this.getPlayer();
 
-        player.J();
-
-        ct exoPlayer = player.f;
         // The range covers every item; an empty list gives an empty range.
-        tW newPlaybackInfo = exoPlayer.F(0, Math.min(Integer.MAX_VALUE, exoPlayer.l.size()));
-        exoPlayer.K(newPlaybackInfo, 0, 1, false, !newPlaybackInfo.b.a.equals(exoPlayer.B.b.a), 4, exoPlayer.y(newPlaybackInfo), -1);
+        player.clearMediaItems();
 
         MusicQueueState.songs = new ArrayList<>();
         MusicQueueState.mediaSources = new ArrayList<>();
@@ -225,35 +232,22 @@ public abstract class BasePlaybackService extends Service implements AudioResamp
     public void onCreate() {
         super.onCreate();
         String logMessage = this.getClass().getSimpleName() + " - onCreate";
-        aE.o(logMessage, "msg");
+        Intrinsics.checkNotNullParameter(logMessage, "msg");
         // Read on every create: lockScreenPlaying defaults to false and pauseOnDetach to true.
-        this.lockScreenPlaying = ModeDispatcher.getPreferences(this, "BasicSp").getBoolean("SpKey_LOCK_SCREEN_PLAYING_STATE", false);
-        this.pauseOnDetach = ModeDispatcher.getPreferences(this, "BasicSp").getBoolean("SpKey_PAUSE_ON_DETACH_STATE", true);
-        I70 player = this.getPlayer();
-        MusicPlayerListener listener = new MusicPlayerListener(this);
-        // One listener object goes into every listener list and into player.f.
-        player.h.add(listener);
-        player.g.add(listener);
-        player.i.add(listener);
-        player.j.add(listener);
-        player.k.add(listener);
-        player.f.v(listener);
-        I70 wrapper = this.getPlayer();
-        // Swaps in a new n70 order and pushes the updated state the same way setPlaybackSpeed
-        // does.
-        n70 shuffleOrder = new n70();
-        wrapper.J();
-        ct exoPlayer = wrapper.f;
-        NW timelineCopy = new NW(exoPlayer.l, exoPlayer.x);
-        tW newPlaybackInfo = exoPlayer.E(exoPlayer.B, timelineCopy, exoPlayer.B(timelineCopy, exoPlayer.j(), exoPlayer.h()));
-        exoPlayer.t++;
-        exoPlayer.x = shuffleOrder;
-        exoPlayer.h.g.a(21, shuffleOrder).b();
-        exoPlayer.K(newPlaybackInfo, 0, 1, false, false, 5, -9223372036854775807L, -1);
+        this.lockScreenPlaying = SpStore.getPreferences(this, "BasicSp").getBoolean("SpKey_LOCK_SCREEN_PLAYING_STATE", false);
+        this.pauseOnDetach = SpStore.getPreferences(this, "BasicSp").getBoolean("SpKey_PAUSE_ON_DETACH_STATE", true);
+        ExoPlayerWrapper player = this.getPlayer();
+        ServicePlayerListener listener = new ServicePlayerListener(this);
+        // One listener object gets every player event.
+        player.addListener(listener);
+        ExoPlayerWrapper wrapper = this.getPlayer();
+        // Swaps in a new random shuffle order.
+        ShuffleOrder shuffleOrder = new ShuffleOrder.DefaultShuffleOrder(0);
+        wrapper.core.setShuffleOrder(shuffleOrder);
 
-        this.getPlayer().z();
-        this.getPlayer().D(true);
-        int audioSessionId = this.getPlayer().x;
+        this.getPlayer().prepare();
+        this.getPlayer().setPlayWhenReady(true);
+        int audioSessionId = this.getPlayer().getAudioSessionId();
         AudioEffectManager effectManager = AudioEffectManager.INSTANCE;
         // The session id is stored before the four init calls. The enable flag is applied only
         // when effects came up available.
@@ -263,7 +257,7 @@ public abstract class BasePlaybackService extends Service implements AudioResamp
         AudioEffectManager.initVirtualizer();
         AudioEffectManager.initPresetReverb();
         if (AudioEffectManager.effectsAvailable) {
-            effectManager.setEnabled((Boolean) CoroutineUtils.getOrDefault(EffectSetting.Enable, PackageUtils.defaultEnabled));
+            effectManager.setEnabled(AudioEffectManager.enabledSetting(this));
         }
         // The flag prevents a second registration and tells onDestroy whether to unregister.
         // unregisterReceiver throws IllegalArgumentException for a receiver that is not
@@ -275,14 +269,14 @@ public abstract class BasePlaybackService extends Service implements AudioResamp
             filter.addAction("android.intent.action.SCREEN_ON");
             filter.addAction("android.intent.action.SCREEN_OFF");
             if (Build.VERSION.SDK_INT >= 34) {
-                ReceiverUtils.registerReceiver(this, this.noisyReceiver, filter);
+                ReceiverCompat.register(this, this.noisyReceiver, filter);
             } else {
                 this.registerReceiver(this.noisyReceiver, filter);
             }
 
         }
 
-        this.getSessionHolder().c(true);
+        this.getSessionHolder().setActive(true);
     }
 
     @Override
@@ -291,23 +285,21 @@ public abstract class BasePlaybackService extends Service implements AudioResamp
         // A delay of 0 cancels any pending sleep-stop message (104).
         this.scheduleSleepStop(0L);
         String logMessage = this.getClass().getSimpleName() + " - onDestroy";
-        aE.o(logMessage, "msg");
+        Intrinsics.checkNotNullParameter(logMessage, "msg");
         if (this.receiverRegistered) {
             this.receiverRegistered = false;
             this.unregisterReceiver(this.noisyReceiver);
         }
 
-        AudioManagerCompat.abandonAudioFocusRequest((AudioManager) ((xH) this.audioManager).getValue(), (AudioFocusRequestCompat) ((xH) this.audioFocusRequest).getValue());
-        this.getSessionHolder().c(false);
-        uN token = this.getSessionHolder().a;
-        token.d = true;
-        token.e.kill();
+        AudioManagerCompat.abandonAudioFocusRequest((AudioManager) ((Lazy) this.audioManager).getValue(), (AudioFocusRequestCompat) ((Lazy) this.audioFocusRequest).getValue());
+        this.getSessionHolder().setActive(false);
+        MediaSessionCompat token = this.getSessionHolder();
         // On API 27 the framework session keeps its callback handler; clear its pending messages
         if (Build.VERSION.SDK_INT == 27) {
             try {
-                Field callbackField = token.a.getClass().getDeclaredField("mCallback");
+                Field callbackField = token.getMediaSession().getClass().getDeclaredField("mCallback");
                 callbackField.setAccessible(true);
-                Handler callbackHandler = (Handler) callbackField.get(token.a);
+                Handler callbackHandler = (Handler) callbackField.get(token.getMediaSession());
                 if (callbackHandler != null) {
                     callbackHandler.removeCallbacksAndMessages((Object) null);
                 }
@@ -316,12 +308,12 @@ public abstract class BasePlaybackService extends Service implements AudioResamp
         }
 
         // The callback is detached before release, so nothing more reaches it.
-        token.a.setCallback((MediaSession.Callback) null);
-        token.a.release();
-        I70 wrapper = this.getPlayer();
-        wrapper.B(wrapper.j(), -9223372036854775807L);
-        this.getPlayer().H(true);
-        this.getPlayer().A();
+        token.setCallback((MediaSessionCompat.Callback) null);
+        token.release();
+        ExoPlayerWrapper wrapper = this.getPlayer();
+        wrapper.seekTo(wrapper.getCurrentMediaItemIndex(), C.TIME_UNSET);
+        this.getPlayer().stop();
+        this.getPlayer().release();
     }
 
     /**
@@ -335,7 +327,7 @@ public abstract class BasePlaybackService extends Service implements AudioResamp
         if (nextWantSong != null) {
             long nextWantSongId = nextWantSong.getId();
             Song currentPlayingSong = this.getPlayingSong();
-            if (currentPlayingSong != null && nextWantSongId == currentPlayingSong.getId() && this.getPlayer().h() > 0L) {
+            if (currentPlayingSong != null && nextWantSongId == currentPlayingSong.getId() && this.getPlayer().getCurrentPosition() > 0L) {
                 MusicQueueState.pendingSong = null;
                 if (!this.isPlayingNow()) {
                     this.ensureAudioFocus();
@@ -349,7 +341,7 @@ public abstract class BasePlaybackService extends Service implements AudioResamp
                 int nextWantSongIndex = number2.intValue();
                 // The index map can list more songs than the player holds, so an out-of-range
                 // index falls through.
-                if (nextWantSongIndex < this.getPlayer().k()) {
+                if (nextWantSongIndex < this.getPlayer().getMediaItemCount()) {
 
                     playAt(nextWantSongIndex);
 
@@ -358,8 +350,8 @@ public abstract class BasePlaybackService extends Service implements AudioResamp
             }
         }
 
-        if (this.getPlayer().k() > 0) {
-            this.playAt(this.getPlayOrder() == PlayMode.SINGLE && this.getPlayer().l() == -1 ? 0 : this.getPlayer().l());
+        if (this.getPlayer().getMediaItemCount() > 0) {
+            this.playAt(this.getPlayOrder() == PlayMode.SINGLE && this.getPlayer().getNextMediaItemIndex() == -1 ? 0 : this.getPlayer().getNextMediaItemIndex());
         }
 
     }
@@ -368,10 +360,10 @@ public abstract class BasePlaybackService extends Service implements AudioResamp
      * An index outside 0 to k() - 1 is ignored; pendingSong and focus stay untouched.
      */
     public final void playAt(int index) {
-        if (index >= 0 && index < this.getPlayer().k()) {
+        if (index >= 0 && index < this.getPlayer().getMediaItemCount()) {
             MusicQueueState.pendingSong = null;
             this.playRequested = true;
-            this.getPlayer().B(index, -9223372036854775807L);
+            this.getPlayer().seekTo(index, C.TIME_UNSET);
             this.ensureAudioFocus();
         }
     }
@@ -380,17 +372,17 @@ public abstract class BasePlaybackService extends Service implements AudioResamp
      * Returns null for an empty timeline or when any link down to the Song is missing.
      */
     public final Song getPlayingSong() {
-        I70 wrapper = this.getPlayer();
-        wd0 timeline = wrapper.i();
-        eN mediaItem = timeline.o() ? null : timeline.m(wrapper.j(), (vd0) wrapper.b, 0L).c;
+        ExoPlayerWrapper wrapper = this.getPlayer();
+        Timeline timeline = wrapper.getCurrentTimeline();
+        MediaItem mediaItem = timeline.isEmpty() ? null : timeline.getWindow(wrapper.getCurrentMediaItemIndex(), wrapper.window, 0L).mediaItem;
 
 
         if (mediaItem != null) {
-            dN mediaItemPlaybackProperties = mediaItem.b;
+            MediaItem.LocalConfiguration mediaItemPlaybackProperties = mediaItem.localConfiguration;
             if (mediaItemPlaybackProperties != null) {
-                Song song = mediaItemPlaybackProperties.d;
-                if (song != null)
-                    return song;
+                Object song = mediaItemPlaybackProperties.tag;
+                if (song instanceof Song)
+                    return (Song) song;
             }
         }
         return null;
@@ -400,14 +392,14 @@ public abstract class BasePlaybackService extends Service implements AudioResamp
      * A wanted song takes priority over the player's own next index.
      */
     public final Song getNextSong() {
-        U8 player = this.getPlayer();
+        ExoPlayerWrapper player = this.getPlayer();
         PlayMode order = this.getPlayOrder();
         Song song = MusicQueueState.getWantedSong();
         if (song == null) {
-            if (player.l() != -1) {
-                song = (Song) Lf.W(player.l(), MusicQueueState.songs);
+            if (player.getNextMediaItemIndex() != -1) {
+                song = (Song) CollectionsKt.getOrNull(MusicQueueState.songs, player.getNextMediaItemIndex());
             } else if (order == PlayMode.SINGLE) {
-                song = (Song) Lf.V(MusicQueueState.songs);
+                song = (Song) CollectionsKt.firstOrNull(MusicQueueState.songs);
             } else {
                 song = null;
             }
@@ -416,16 +408,16 @@ public abstract class BasePlaybackService extends Service implements AudioResamp
     }
 
     public final Song getPreviousSong() {
-        U8 player = this.getPlayer();
+        ExoPlayerWrapper player = this.getPlayer();
         PlayMode order = this.getPlayOrder();
-        return player.m() != -1 ? (Song) Lf.W(player.m(), MusicQueueState.songs) : order == PlayMode.SINGLE ? (Song) Lf.b0(MusicQueueState.songs) : null;
+        return player.getPreviousMediaItemIndex() != -1 ? (Song) CollectionsKt.getOrNull(MusicQueueState.songs, player.getPreviousMediaItemIndex()) : order == PlayMode.SINGLE ? (Song) CollectionsKt.lastOrNull(MusicQueueState.songs) : null;
     }
 
     public final void playNext() {
         MusicSource source = null;
         MusicQueueState.currentSource = null;
         PlayMode order = this.playOrder;
-        aE.o(order, "orderType");
+        Intrinsics.checkNotNullParameter(order, "orderType");
         List<MusicSource> list = MusicQueueState.sourceQueue;
 
 
@@ -433,7 +425,7 @@ public abstract class BasePlaybackService extends Service implements AudioResamp
             int currentIndex;
             if (order == PlayMode.SHUFFLE) {
                 int size = list.size();
-                currentIndex = sZ.b.f(size);
+                currentIndex = Random.Default.nextInt(size);
             } else {
                 MusicSource source2 = MusicQueueState.currentSource;
                 currentIndex = 0;
@@ -449,9 +441,10 @@ public abstract class BasePlaybackService extends Service implements AudioResamp
 
         if (source != null) {
             MusicSource nextSource = source;
-            MusicActionFunction action = new MusicActionFunction(25, this, nextSource);
+            SourceSongsCallback action = new SourceSongsCallback(this, nextSource);
             MusicPlayService service = (MusicPlayService) this;
-            service.getMusicModel().loadSongs(service, nextSource, SortPreferences.getSortType(nextSource), SortPreferences.isSortOrderAscending(nextSource), action);
+            // The list's own sort (SortPreferences) is not kept here: the library's order is used.
+            service.getMusicModel().loadSongs(service, nextSource, null, true, action);
         }
 
         // Message 101 runs whether or not a next source was found.
@@ -464,7 +457,7 @@ public abstract class BasePlaybackService extends Service implements AudioResamp
      * of 5 moves the songs at 3 and 4 to 2 and 3.
      */
     public final void removeSongById(long songId) {
-        I70 player = this.getPlayer();
+        ExoPlayerWrapper player = this.getPlayer();
         IdCallbackFunction callback = new IdCallbackFunction(this, songId, 6);
         Integer index = (Integer) MusicQueueState.songIndexMap.remove(Long.valueOf(songId));
         if (index != null) {
@@ -472,10 +465,9 @@ public abstract class BasePlaybackService extends Service implements AudioResamp
             MusicQueueState.songs.remove(index.intValue());
             MusicQueueState.mediaSources.remove(index.intValue());
             int removeIndex = index;
-            player.J();
-            ct exoPlayer = player.f;
-            tW newPlaybackInfo = exoPlayer.F(removeIndex, Math.min(removeIndex + 1, exoPlayer.l.size()));
-            exoPlayer.K(newPlaybackInfo, 0, 1, false, !newPlaybackInfo.b.a.equals(exoPlayer.B.b.a), 4, exoPlayer.y(newPlaybackInfo), -1);
+            if (removeIndex < player.getMediaItemCount()) {
+                player.removeMediaItem(removeIndex);
+            }
             // Songs after the removed one move up by one position
             int size = MusicQueueState.songs.size();
             for (int position = removeIndex; position < size; position++) {
@@ -496,10 +488,10 @@ public abstract class BasePlaybackService extends Service implements AudioResamp
      */
     public final void ensureAudioFocus() {
         if (this.isPlayingNow()) {
-            this.getPlayer().D(true);
+            this.getPlayer().setPlayWhenReady(true);
         } else {
-            if (AudioManagerCompat.requestAudioFocus((AudioManager) ((xH) this.audioManager).getValue(), (AudioFocusRequestCompat) ((xH) this.audioFocusRequest).getValue()) == AudioManagerCompat.AUDIOFOCUS_REQUEST_GRANTED) {
-                ((AnimationHolder) ((xH) this.playbackHandler).getValue()).sendEmptyMessage(101);
+            if (AudioManagerCompat.requestAudioFocus((AudioManager) ((Lazy) this.audioManager).getValue(), (AudioFocusRequestCompat) ((Lazy) this.audioFocusRequest).getValue()) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
+                ((AnimationHolder) ((Lazy) this.playbackHandler).getValue()).sendEmptyMessage(101);
             }
         }
 
@@ -507,20 +499,17 @@ public abstract class BasePlaybackService extends Service implements AudioResamp
 
     public abstract void onSongChanged(Song song);
 
-    public final xN getSessionHolder() {
-        return (xN) ((xH) this.sessionHolder).getValue();
+    public final MediaSessionCompat getSessionHolder() {
+        return (MediaSessionCompat) ((Lazy) this.sessionHolder).getValue();
     }
 
     /**
      * True only when all three player checks pass.
      */
     public final boolean isPlayingNow() {
-        I70 wrapper = this.getPlayer();
-        wrapper.J();
-        ct exoPlayer = wrapper.f;
-        if (exoPlayer.B.e == 3 && wrapper.y()) {
-            wrapper.J();
-            if (exoPlayer.B.m == 0) {
+        ExoPlayerWrapper wrapper = this.getPlayer();
+        if (wrapper.getPlaybackState() == Player.STATE_READY && wrapper.getPlayWhenReady()) {
+            if (wrapper.getPlaybackSuppressionReason() == Player.PLAYBACK_SUPPRESSION_REASON_NONE) {
                 return true;
             }
         }
@@ -536,8 +525,8 @@ public abstract class BasePlaybackService extends Service implements AudioResamp
     public final void playSongs(MusicSource musicSource, List<Song> songs, Song startSong) {
         int index = 0;
         setCurrentSource(musicSource);
-        xm mediaSourceFactory = (xm) ((xH) this.mediaSourceFactory).getValue();
-        I70 player = this.getPlayer();
+        MediaSource.Factory mediaSourceFactory = (MediaSource.Factory) ((Lazy) this.mediaSourceFactory).getValue();
+        ExoPlayerWrapper player = this.getPlayer();
         PlaybackResultCallback callback = new PlaybackResultCallback(this, 0);
         boolean changed;
         if (musicSource.equals(MusicQueueState.currentSource) && songs.size() == MusicQueueState.mediaSources.size()) {
@@ -586,11 +575,9 @@ public abstract class BasePlaybackService extends Service implements AudioResamp
             // A null or unqueued start song loads with index -1 and the final flag true instead of
             // a start position.
             if (startIndex >= 0) {
-                player.J();
-                player.f.H(MusicQueueState.mediaSources, startIndex, 0L, false);
+                player.core.setMediaSources(MusicQueueState.mediaSources, startIndex, 0L);
             } else {
-                player.J();
-                player.f.H(MusicQueueState.mediaSources, -1, -9223372036854775807L, true);
+                player.core.setMediaSources(MusicQueueState.mediaSources, true);
             }
         } else {
             MusicQueueState.pendingSong = startSong;
@@ -600,16 +587,16 @@ public abstract class BasePlaybackService extends Service implements AudioResamp
 
     public final void playPrevious() {
         this.playRequested = true;
-        if (this.getPlayer().k() > 0) {
+        if (this.getPlayer().getMediaItemCount() > 0) {
             // In SINGLE mode with m() at -1, playback wraps to the last index, k() - 1.
-            this.playAt(this.getPlayOrder() == PlayMode.SINGLE && this.getPlayer().m() == -1 ? this.getPlayer().k() - 1 : this.getPlayer().m());
+            this.playAt(this.getPlayOrder() == PlayMode.SINGLE && this.getPlayer().getPreviousMediaItemIndex() == -1 ? this.getPlayer().getMediaItemCount() - 1 : this.getPlayer().getPreviousMediaItemIndex());
         }
 
     }
 
     public abstract void onPlayingChanged(boolean isPlaying);
 
-    public abstract void onStateChanged(boolean state);
+    public abstract void onLoadingChanged(boolean state);
 
     public abstract void onPlayOrderChanged(PlayMode playOrder);
 
@@ -628,8 +615,8 @@ public abstract class BasePlaybackService extends Service implements AudioResamp
             case 102: {
                 // Re-posts itself every 1000 / playbackSpeed ms while playing: 1.0 gives 1000 ms,
                 // 2.0 gives 500 ms, 0.5 gives 2000 ms. The loop stops once playback stops.
-                long playTime = this.getPlayer().h();
-                Or.b().e(new PlayingEvent(PlayingEventType.MusicPlayingProgressUpdated, playTime));
+                long playTime = this.getPlayer().getCurrentPosition();
+                EventBus.getDefault().post(new PlayingEvent(PlayingEventType.MusicPlayingProgressUpdated, playTime));
                 if (this.isPlayingNow()) {
                     this.getMainHandler().sendEmptyMessageDelayed(102, (long) (1000 / this.playbackSpeed));
                 }
@@ -649,7 +636,7 @@ public abstract class BasePlaybackService extends Service implements AudioResamp
         service.dispatchMessage(102, true);
     }
 
-    public static List EMPTY_LIST = oq.a;
+    public static List EMPTY_LIST = java.util.Collections.emptyList();
 
     public static final int BUFFER_SIZE = 31;
 }

@@ -1,19 +1,25 @@
 package com.callevex.music.player.mp3.audio.view;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
 /**
  * Passes one received value to the wrapped callback based on kind. Kind 5 wraps a no-argument
  * callback; every other kind wraps a one-argument callback.
  */
-public final class ErrorCallbackWrapper extends LambdaBase2 implements Function1 {
+public final class ErrorCallbackWrapper extends Lambda implements Function1 {
   public final int kind;
-  public final LambdaBase2 callback;
+  public final Object callback;
 
   public ErrorCallbackWrapper(int kind, Function1 function) {
     super(1);
     this.kind = kind;
-    callback = (LambdaBase2) function;
+    callback = function;
   }
 
   /**
@@ -23,7 +29,7 @@ public final class ErrorCallbackWrapper extends LambdaBase2 implements Function1
   public ErrorCallbackWrapper(Function0 function) {
     super(1);
     kind = 5;
-    callback = (LambdaBase2) function;
+    callback = function;
   }
 
   // Forwards the received value to the wrapped callback; errors are passed on as null.

@@ -1,5 +1,11 @@
 package com.callevex.music.player.mp3.audio.view;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.text.TextUtils;
 
@@ -11,12 +17,12 @@ import java.util.ArrayList;
  * Called with a favorite state; adds the notification's custom actions to the builder and then
  * always runs the activity function.
  */
-public final class FavoriteActionCallback extends LambdaBase implements UnaryFunction {
+public final class FavoriteActionCallback extends Lambda implements Function1 {
 
-    public final MainActionFunction activity;
-    public final android.support.v4.media.session.f stateBuilder;
+    public final Function0 activity;
+    public final PlaybackStateCompat.Builder stateBuilder;
 
-    public FavoriteActionCallback(MainActionFunction activity, android.support.v4.media.session.f stateBuilder) {
+    public FavoriteActionCallback(Function0 activity, PlaybackStateCompat.Builder stateBuilder) {
         super(1);
         this.activity = activity;
         this.stateBuilder = stateBuilder;
@@ -41,20 +47,20 @@ public final class FavoriteActionCallback extends LambdaBase implements UnaryFun
             if (i == 0) {
                 throw new IllegalArgumentException("You must specify an icon resource id to build a CustomAction");
             }
-            PlaybackStateCompat.CustomAction customAction = new PlaybackStateCompat.CustomAction("com.callevex.music.player.mp3.audio.NotificationFavorite", "Favorite", i);
+            PlaybackStateCompat.CustomAction customAction = new PlaybackStateCompat.CustomAction.Builder("com.callevex.music.player.mp3.audio.NotificationFavorite", "Favorite", i).build();
             // Each call appends to the builder's list, so repeated calls on the same builder add
             // the pair again. Favorite is always added before Close.
-            ArrayList actions = stateBuilder.a;
-            actions.add(customAction);
+            PlaybackStateCompat.Builder actions = stateBuilder;
+            actions.addCustomAction(customAction);
             if (TextUtils.isEmpty("com.callevex.music.player.mp3.audio.NotificationClose")) {
                 throw new IllegalArgumentException("You must specify an action to build a CustomAction");
             }
             if (TextUtils.isEmpty("Close")) {
                 throw new IllegalArgumentException("You must specify a name to build a CustomAction");
             }
-            actions.add(new PlaybackStateCompat.CustomAction("com.callevex.music.player.mp3.audio.NotificationClose", "Close", R.drawable.icon_notification_close));
+            actions.addCustomAction(new PlaybackStateCompat.CustomAction.Builder("com.callevex.music.player.mp3.audio.NotificationClose", "Close", R.drawable.icon_notification_close).build());
         }
         this.activity.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

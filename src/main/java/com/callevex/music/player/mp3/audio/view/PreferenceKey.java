@@ -1,12 +1,18 @@
 package com.callevex.music.player.mp3.audio.view;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.graphics.Paint;
 
 /**
  * Each constant is a Function0 whose invoke builds a new value chosen by index. Indexes 0 to 28
  * each have a case below, so a new constant needs a matching case.
  */
-public final class PreferenceKey extends LambdaBase implements Function0 {
+public final class PreferenceKey extends Lambda implements Function0 {
     public static final PreferenceKey PAINT = new PreferenceKey(0, 0);
     public static final PreferenceKey EQ_PRESET_SORT = new PreferenceKey(0, 1);
     public static final PreferenceKey FIRST_INSTALL_TIME = new PreferenceKey(0, 2);
@@ -107,14 +113,14 @@ public final class PreferenceKey extends LambdaBase implements Function0 {
             case 26:
                 return new SortPreferenceEntry("USER_HAD_INTO_SETTING", Boolean.FALSE);
             case 27:
-                // Calls VipHelper.isVip() on each invoke, so the default reflects the state at
+                // Calls VipManager.isVip() on each invoke, so the default reflects the state at
                 // that moment.
-                return new SortPreferenceEntry("USER_IS_VIP_LAST_IN_APP", VipHelper.isVip());
+                return new SortPreferenceEntry("USER_IS_VIP_LAST_IN_APP", VipManager.isVip());
             case 28:
                 return new SortPreferenceEntry("USER_LAST_MAIN_SHOW_PAGE", Integer.valueOf(0));
             // Index 29 (FALLBACK) and any unmatched index return UnitValue.INSTANCE.
             default:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -7,7 +7,10 @@ import android.content.Intent
 import android.media.AudioManager
 import android.os.Build
 import android.os.Handler
+import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
+import android.os.Looper
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import com.basic.withoutbinding.SafeHandler
 
 /**
@@ -16,14 +19,16 @@ import com.basic.withoutbinding.SafeHandler
 class ServiceComponentFactory(
     val context: BasePlaybackService,
     val kind: Int,
-) : Function0<Any> {
+) : () -> Any {
 
     override fun invoke(): Any {
         return when (kind) {
             0 -> AnimationHolder(context)
-            1 -> AudioSinkProcessor().apply { analyzer = context }
+            // The spectrum analyzer (AudioSinkProcessor) is not in the build: its handler slot gets a
+            // main-thread Handler.
+            1 -> Handler(Looper.getMainLooper())
             2 -> context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-            3 -> SafeHandler(context, HandlerCallback(context, 3))
+            3 -> SafeHandler(context, PlaybackMessageCallback(context))
             4 -> {
                 val componentName = ComponentName(context.packageName, context.javaClass.name)
                 val mediaButtonIntent = Intent(Intent.ACTION_MEDIA_BUTTON)
@@ -34,52 +39,36 @@ class ServiceComponentFactory(
                 val pendingIntent = PendingIntent.getBroadcast(
                     context, 0, mediaButtonIntent, flag
                 )
-                MediaSessionWrapper(
+                MediaSessionCompat(
                     context, context.packageName, componentName, pendingIntent
                 ).apply {
                     val list: MutableList<PlaybackStateCompat.CustomAction> = mutableListOf()
                     val byteArray = BasePlaybackService.BUFFER_SIZE
                     this.setPlaybackState(
-                        PlaybackStateCompat(
-                            0,
-                            0,
-                            0,
-                            0.0f,
-                            823,
-                            0,
-                            null,
-                            0,
-                            list,
-                            -1,
-                            null
-                        )
+                        PlaybackStateCompat.Builder()
+                            .setState(0, 0, 0.0f, 0)
+                            .setActions(823)
+                            .build()
                     )
                     // 3 combines the media-button (1) and transport-control (2) session flags.
-                    impl.session.setFlags(3)
+                    setFlags(3)
                     val sessionListener = context.sessionCallback
                     // Without a session callback the callback is cleared instead of being bound to
                     // a Handler.
                     if (sessionListener == null) {
-                        impl.setCallback(null, null)
+                        setCallback(null, null)
                     } else {
                         // Handler() uses the calling thread's Looper, so session callbacks arrive
                         // on the thread that invokes this factory.
-                        impl.setCallback(sessionListener, Handler())
+                        setCallback(sessionListener, Handler(Looper.getMainLooper()))
                     }
                 }
             }
             5 -> {
-                val playbackComponents = PlaybackComponents(context)
-                // A fresh PlaybackComponents must not already be initialized; marking it ensures
-                // it is wrapped only once.
-                Preconditions2.checkState(!playbackComponents.initialized)
-                playbackComponents.initialized = true
-                return ExoPlayerWrapper(
-                    playbackComponents
-                )
+                return ExoPlayerWrapper(context)
             }
-            6 -> SessionBridge(context, SessionDefaults())
-            else -> PlaybackNotifier(context)
+            6 -> DefaultMediaSourceFactory(context)
+            else -> Unit
         }
     }
 }

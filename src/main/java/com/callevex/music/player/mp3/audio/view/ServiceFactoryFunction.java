@@ -1,6 +1,12 @@
 package com.callevex.music.player.mp3.audio.view;
 
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import android.support.v4.media.session.MediaSessionCompat;
 
 import com.basic.withoutbinding.SafeHandler;
 import com.callevex.music.player.mp3.audio.mvp.model.MusicModel;
@@ -27,12 +33,12 @@ public final class ServiceFactoryFunction extends Lambda implements Function0 {
         MusicPlayService musicPlayService = this.service;
         switch (i) {
             case 0:
-                return new PlayServiceHelper(musicPlayService);
+                return new NotificationReceiver(musicPlayService);
             case 1: {
                 AdIds adIds = MusicPlayService.pendingAdIds;
-                SafeHandler handler = musicPlayService.getHandler();
-                // The scheduler runs its work on the service's own handler.
-                return new HandlerScheduler(handler);
+                SafeHandler handler = musicPlayService.getMainHandler();
+                // The MediaStore observer runs its work on the service's own handler.
+                return new MediaStoreObserver(musicPlayService, handler);
             }
             case 2:
                 return new MusicModel(musicPlayService);
@@ -40,7 +46,7 @@ public final class ServiceFactoryFunction extends Lambda implements Function0 {
                 AdIds adIds = MusicPlayService.pendingAdIds;
                 // The notification helper needs the media session's token. It is checked non-null
                 // before use.
-                MediaSessionCompat$Token value = musicPlayService.getMediaSession().impl.token;
+                MediaSessionCompat.Token value = musicPlayService.getSessionHolder().getSessionToken();
                 Intrinsics.checkNotNullExpressionValue(value, "getSessionToken(...)");
                 return new NotificationHelper(musicPlayService, value);
             }
@@ -50,7 +56,7 @@ public final class ServiceFactoryFunction extends Lambda implements Function0 {
             default:
                 musicPlayService.updatePlaybackState();
                 NotificationHelper notificationHelper = musicPlayService.getNotificationHelper();
-                boolean isPlaying = musicPlayService.isPlaying();
+                boolean isPlaying = musicPlayService.isPlayingNow();
                 // Slot 2 of the notification actions is replaced with a play or pause action. The
                 // list must already hold at least three actions, or set throws.
                 notificationHelper.builder.mActions.set(2, notificationHelper.buildPlayAction(isPlaying));

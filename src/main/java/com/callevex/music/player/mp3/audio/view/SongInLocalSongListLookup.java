@@ -1,5 +1,11 @@
 package com.callevex.music.player.mp3.audio.view;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -13,7 +19,7 @@ import com.callevex.music.player.mp3.audio.mvp.model.MusicModel;
  * Emits true when the song list already holds the song, false otherwise; LIMIT 1 stops at the
  * first matching row.
  */
-public final class SongInLocalSongListLookup extends LambdaBase2 implements Function1 {
+public final class SongInLocalSongListLookup extends Lambda implements Function1 {
     public final MusicModel musicModel;
     public final long songId;
     public final long songListId;

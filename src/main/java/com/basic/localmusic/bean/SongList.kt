@@ -1,0 +1,50 @@
+package com.basic.localmusic.bean
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.callevex.music.player.mp3.audio.view.MusicType
+
+/**
+ * A song list; the row of table `SongList`. createType tells the lists the app keeps itself
+ * (favorite, recently played, most played, ...) from the ones the user made ("Custom").
+ */
+@Entity
+class SongList @JvmOverloads constructor(
+    @PrimaryKey(autoGenerate = true) val id: Long = 0L,
+    var name: String,
+    var description: String? = null,
+    var customCover: String? = null,
+    var firstSongCover: String? = null,
+    val createType: String = TYPE_CUSTOM,
+    val createTime: Long = System.currentTimeMillis(),
+    var updateTime: Long = System.currentTimeMillis(),
+) : MusicSource(id, MusicType.SongList) {
+
+    override fun toString(): String = "SongList(id=$id, name=$name, type=$createType)"
+
+    companion object {
+        const val TYPE_CUSTOM = "Custom"
+        const val TYPE_FAVORITE = "Favorite"
+        const val TYPE_DEFAULT = "Default"
+        const val TYPE_RECENTLY_PLAYED = "RecentlyPlayed"
+        const val TYPE_MOST_PLAYED = "MostPlayed"
+        const val TYPE_LAST_ADDED = "LastAdded"
+
+        /** The favorite list; its row (id 1) is written when the database is created. */
+        @JvmStatic
+        val favoriteSongList: SongList = SongList(1L, "Favorite", createType = TYPE_FAVORITE)
+
+        /** All songs of the device, the list the mini-player plays when nothing plays. */
+        @JvmStatic
+        val default: SongList = SongList(-1L, "All songs", createType = TYPE_DEFAULT)
+
+        @JvmStatic
+        val recentlyPlayed: SongList = SongList(-2L, "Recently played", createType = TYPE_RECENTLY_PLAYED)
+
+        @JvmStatic
+        val mostPlayed: SongList = SongList(-3L, "Most played", createType = TYPE_MOST_PLAYED)
+
+        @JvmStatic
+        val lastAdded: SongList = SongList(-4L, "Last added", createType = TYPE_LAST_ADDED)
+    }
+}

@@ -1,0 +1,15 @@
+package com.callevex.music.player.mp3.audio.mvp.presenter;
+
+import com.callevex.music.player.mp3.audio.view.AdIds;
+import com.callevex.music.player.mp3.audio.view.InterAdShowMessage;
+
+/** Told when an interstitial ad shows (onAdIdsReceived) and closes (onAdIdsClosed). */
+public interface EventBusAdActionMessageSolvePresenter extends EventBusBasePresenter {
+    void onInterAdShowActionMessageEvent(InterAdShowMessage message);
+
+    default void onAdIdsReceived(AdIds adIds) {
+    }
+
+    default void onAdIdsClosed(AdIds adIds) {
+    }
+}

@@ -1,0 +1,74 @@
+package com.callevex.music.player.mp3.audio.view
+
+import android.content.ContentUris
+import android.content.Context
+import android.provider.MediaStore
+import com.basic.localmusic.bean.Song
+import com.callevex.music.player.mp3.audio.App
+
+/**
+ * The device's songs, read from MediaStore.Audio (music files only), and what the app knows of
+ * them. songs holds the last load.
+ */
+object MusicLibrary {
+
+    @Volatile
+    @JvmField
+    var songs: List<Song> = emptyList()
+
+    @JvmStatic
+    fun getApp(): App = App.getInstance()
+
+    private val projection = arrayOf(
+        MediaStore.Audio.Media._ID,
+        MediaStore.Audio.Media.ALBUM_ID,
+        MediaStore.Audio.Media.ALBUM,
+        MediaStore.Audio.Media.DURATION,
+        MediaStore.Audio.Media.TITLE,
+        MediaStore.Audio.Media.ARTIST_ID,
+        MediaStore.Audio.Media.ARTIST,
+        MediaStore.Audio.Media.TRACK,
+        MediaStore.Audio.Media.DATE_ADDED,
+        MediaStore.Audio.Media.DATA,
+        MediaStore.Audio.Media.SIZE,
+    )
+
+    private fun query(context: Context, selection: String?, args: Array<String>?): List<Song> {
+        val result = ArrayList<Song>()
+        val cursor = context.contentResolver.query(
+            MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projection, selection, args,
+            MediaStore.Audio.Media.TITLE + " COLLATE NOCASE ASC"
+        ) ?: return result
+        cursor.use { c ->
+            while (c.moveToNext()) {
+                val song = Song(
+                    c.getLong(0), c.getLong(1), c.getString(2) ?: "", c.getLong(3), c.getString(4) ?: "",
+                    c.getLong(5), c.getString(6) ?: "", c.getInt(7), c.getLong(8)
+                )
+                song.path = c.getString(9) ?: ""
+                song.size = c.getLong(10)
+                result.add(song)
+            }
+        }
+        return result
+    }
+
+    /** Reads all music of the device into songs and returns it. */
+    @JvmStatic
+    fun loadSongs(context: Context): List<Song> {
+        val list = query(context, MediaStore.Audio.Media.IS_MUSIC + " != 0", null)
+        songs = list
+        return list
+    }
+
+    fun getSongById(context: Context, id: Long): Song? =
+        query(context, MediaStore.Audio.Media._ID + " = ?", arrayOf(id.toString())).firstOrNull()
+
+    /** The album of the song the service plays, or 0 when none plays. */
+    @JvmStatic
+    fun getCurrentAlbumId(service: BasePlaybackService): Long = service.playingSong?.albumId ?: 0L
+
+    @JvmStatic
+    fun getAlbumArtUri(albumId: Long) =
+        ContentUris.withAppendedId(android.net.Uri.parse("content://media/external/audio/albumart"), albumId)
+}
