@@ -21,29 +21,29 @@ public final class NotificationReceiver extends BroadcastReceiver {
         // Cases match String.hashCode and then confirm with equals, since different strings can
         // share a hash.
         switch (action.hashCode()) {
-            case -1909278400: // com.callevex.music.player.mp3.audio.NotificationClose
+            case 232875570: // com.callevex.music.player.mp3.audio.NotificationClose
                 if (action.equals("com.callevex.music.player.mp3.audio.NotificationClose")) {
                     // Work goes through service.getMainHandler(), so it runs on that handler's
                     // thread rather than inside onReceive.
                     service.getMainHandler().sendEmptyMessage(204);
                 }
                 break;
-            case -1102853804: // com.callevex.music.player.mp3.audio.NotificationFavorite
+            case 1181982498: // com.callevex.music.player.mp3.audio.NotificationFavorite
                 if (action.equals("com.callevex.music.player.mp3.audio.NotificationFavorite")) {
                     service.getMainHandler().sendEmptyMessage(205);
                 }
                 break;
-            case -275066881: // com.callevex.music.player.mp3.audio.NotificationPlayNext
+            case 2009769421: // com.callevex.music.player.mp3.audio.NotificationPlayNext
                 if (action.equals("com.callevex.music.player.mp3.audio.NotificationPlayNext")) {
                     service.getMainHandler().sendEmptyMessage(202);
                 }
                 break;
-            case 67903749: // com.callevex.music.player.mp3.audio.NotificationPlayState
+            case -2116614921: // com.callevex.music.player.mp3.audio.NotificationPlayState
                 if (action.equals("com.callevex.music.player.mp3.audio.NotificationPlayState")) {
                     service.getMainHandler().sendEmptyMessage(203);
                 }
                 break;
-            case 1694079491: // com.callevex.music.player.mp3.audio.NotificationPlayPrevious
+            case 42850513: // com.callevex.music.player.mp3.audio.NotificationPlayPrevious
                 if (action.equals("com.callevex.music.player.mp3.audio.NotificationPlayPrevious")) {
                     service.getMainHandler().sendEmptyMessage(201);
                 }

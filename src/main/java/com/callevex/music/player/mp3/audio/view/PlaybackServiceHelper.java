@@ -2,9 +2,14 @@ package com.callevex.music.player.mp3.audio.view;
 
 import androidx.lifecycle.Lifecycle;
 
+import com.callevex.music.player.mp3.audio.mvp.presenter.EventBusMusicDataMessageSolvePresenter;
+
 import org.greenrobot.eventbus.EventBus;
 
-/** Joins an EventBus presenter to the bus (and, with a lifecycle, to it for the unregister). */
+/**
+ * Brings an EventBus presenter up: joins it to the bus (and, with a lifecycle, to it for the
+ * unregister); a music-data presenter then loads its playing list.
+ */
 public final class PlaybackServiceHelper {
     private PlaybackServiceHelper() {
     }
@@ -15,6 +20,9 @@ public final class PlaybackServiceHelper {
         }
         if (lifecycle != null && presenter instanceof androidx.lifecycle.LifecycleObserver) {
             lifecycle.addObserver((androidx.lifecycle.LifecycleObserver) presenter);
+        }
+        if (presenter instanceof EventBusMusicDataMessageSolvePresenter) {
+            ((EventBusMusicDataMessageSolvePresenter) presenter).loadPlayingList();
         }
     }
 }
