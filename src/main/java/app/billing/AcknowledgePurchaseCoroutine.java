@@ -1,24 +1,16 @@
 package app.billing;
 
-import android.text.TextUtils;
 
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.play_billing.zzb;
-import com.callevex.music.player.mp3.audio.view.BillingClientApi;
-import com.callevex.music.player.mp3.audio.view.BillingClientImpl;
-import com.callevex.music.player.mp3.audio.view.BillingEventFactory;
-import com.callevex.music.player.mp3.audio.view.BillingResult;
-import com.callevex.music.player.mp3.audio.view.BillingResults;
-import com.callevex.music.player.mp3.audio.view.BillingTask;
-import com.callevex.music.player.mp3.audio.view.BracketedValue;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
 import com.callevex.music.player.mp3.audio.view.ByteStrings;
-import com.callevex.music.player.mp3.audio.view.ChildHandleSource;
-import com.callevex.music.player.mp3.audio.view.Container;
-import com.callevex.music.player.mp3.audio.view.Defaults;
-import com.callevex.music.player.mp3.audio.view.ResultKt;
-import com.callevex.music.player.mp3.audio.view.SequentialRunnable;
 import com.callevex.music.player.mp3.audio.view.SharedDefaults;
-import com.callevex.music.player.mp3.audio.view.TypedWrapper;
 
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
@@ -37,7 +29,7 @@ public final class AcknowledgePurchaseCoroutine extends SuspendLambda implements
     public int label;
     public final Purchase purchase;
     public final BillingPayClient payClient;
-    public AcknowledgePurchaseCoroutine(Purchase purchase, BillingPayClient payClient, Continuation<? super Boolean> continuation) {
+    public AcknowledgePurchaseCoroutine(Purchase purchase, BillingPayClient payClient, Continuation continuation) {
         super(2, continuation);
         this.purchase = purchase;
         this.payClient = payClient;
@@ -82,7 +74,7 @@ public final class AcknowledgePurchaseCoroutine extends SuspendLambda implements
                 if (!this.payClient.billingClient.isReady()) {
                     return Boolean.FALSE;
                 }
-                Container io = Dispatchers.getIO();
+                CoroutineDispatcher io = Dispatchers.getIO();
                 final Purchase purchase = this.purchase;
                 AcknowledgeCheckCoroutine acknowledgeCheckCoroutine = new AcknowledgeCheckCoroutine(purchase, null);
                 this.label = 1;
@@ -93,62 +85,41 @@ public final class AcknowledgePurchaseCoroutine extends SuspendLambda implements
             }
             // Only acknowledge when the stored state is 2
             if (((Number) state).intValue() != 2) {
-                Defaults.instance.getClass();
-                SharedDefaults.shared.getStore().remove(this.purchase);
+                SharedDefaults.shared.getClass();
+                SharedDefaults.shared.getPurchaseManager().ensureMainProcess(this.purchase);
                 return Boolean.FALSE;
             }
             String purchaseToken = this.purchase.getPurchaseToken();
             if (purchaseToken == null) {
                 throw new IllegalArgumentException("Purchase token must be set");
             }
-            BracketedValue bracketedValue = new BracketedValue();
-            bracketedValue.text = purchaseToken;
+            AcknowledgePurchaseParams bracketedValue = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build();
             byte[] bArr2 = {};
             ByteTextHelper.codec.getClass();
             ByteStrings.decodeText(bArr2, new byte[]{});
-            BillingClientApi billingClientApi = this.payClient.billingClient;
+            BillingClient billingClientApi = this.payClient.billingClient;
             this.label = 2;
-            ChildHandleSource deferred = Intrinsics.createDeferred();
-            TypedWrapper typedWrapper = new TypedWrapper(3, false);
-            typedWrapper.value = deferred;
-            BillingClientImpl billingClientImpl = (BillingClientImpl) billingClientApi;
-            if (!billingClientImpl.isReady()) {
-                BillingResult billingResult = BillingResults.serviceDisconnected;
-                billingClientImpl.logEvent(BillingEventFactory.create(2, 3, billingResult));
-                typedWrapper.completeDeferred(billingResult);
-            } else if (TextUtils.isEmpty(bracketedValue.text)) {
-                zzb.zzk("BillingClient", "Please provide a valid purchase token.");
-                BillingResult billingResult2 = BillingResults.developerError;
-                billingClientImpl.logEvent(BillingEventFactory.create(26, 3, billingResult2));
-                typedWrapper.completeDeferred(billingResult2);
-            } else if (!billingClientImpl.subscriptionsSupported) {
-                BillingResult billingResult3 = BillingResults.featureNotSupported;
-                billingClientImpl.logEvent(BillingEventFactory.create(27, 3, billingResult3));
-                typedWrapper.completeDeferred(billingResult3);
-            } else if (billingClientImpl.submitWithTimeout(new BillingTask(billingClientImpl, bracketedValue, typedWrapper, 4), 30000L, new SequentialRunnable(27, billingClientImpl, typedWrapper), billingClientImpl.getExecutor()) == null) {
-                BillingResult notReadyResult = billingClientImpl.getNotReadyResult();
-                billingClientImpl.logEvent(BillingEventFactory.create(25, 3, notReadyResult));
-                typedWrapper.completeDeferred(notReadyResult);
-            }
+            CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
+            billingClientApi.acknowledgePurchase(bracketedValue, deferred::complete);
             value = deferred.await(this);
             if (value == coroutineSuspended) {
                 return coroutineSuspended;
             }
         }
         BillingResult billingResult4 = (BillingResult) value;
-        if (billingResult4.responseCode == 0) {
+        if (billingResult4.getResponseCode() == 0) {
             equals = true;
         }
         if (!equals) {
-            BillingLogger logger = app.billing.helper.BillingHelper.getLogger();
+            BillingLogger logger = app.billing3.BillingHelper.getLogger();
             byte[] bArr = {};
             ByteTextHelper.codec.getClass();
             final String decodeText2 = ByteStrings.decodeText(bArr, new byte[]{});
             decodeText = ByteStrings.decodeText(new byte[]{}, new byte[]{});
-            logger.log(decodeText2 + billingResult4.responseCode + decodeText + billingResult4.debugMessage);
+            logger.log(decodeText2 + billingResult4.getResponseCode() + decodeText + billingResult4.getDebugMessage());
         }
-        Defaults.instance.getClass();
-        SharedDefaults.shared.getStore().remove(this.purchase);
+        SharedDefaults.shared.getClass();
+        SharedDefaults.shared.getPurchaseManager().ensureMainProcess(this.purchase);
         return Boolean.valueOf(equals);
     }
 

@@ -4,19 +4,13 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.android.billingclient.api.SkuDetails;
-import com.google.android.gms.internal.play_billing.zzaa;
-import com.callevex.music.player.mp3.audio.view.AdIds;
-import com.callevex.music.player.mp3.audio.view.BillingResult;
-import com.callevex.music.player.mp3.audio.view.BillingResultBuilder;
-import com.callevex.music.player.mp3.audio.view.BillingFlowParamsBuilder;
-import com.callevex.music.player.mp3.audio.view.ConfigHolder2;
-import com.callevex.music.player.mp3.audio.view.AppUtils;
-import com.callevex.music.player.mp3.audio.view.ModelHolder;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
-import com.callevex.music.player.mp3.audio.view.SubscriptionUpdateParams;
 import com.callevex.music.player.mp3.audio.view.ByteStrings;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
@@ -54,62 +48,49 @@ public final class BillingLaunchCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         BillingPayClient billingPayClient;
-        BillingFlowParamsBuilder billingFlowParamsBuilder;
+        BillingFlowParams.Builder billingFlowParamsBuilder;
         if (label != 0) {
             if (label != 1) {
                 byte[] bytes = {};
-                StringTable.INSTANCE.getClass();
+                ByteTextHelper.INSTANCE.getClass();
                 String message = ByteStrings.decode(bytes, new byte[]{});
                 throw new IllegalStateException(message);
             }
             // Resumed after parsePriceInfo suspended
             billingPayClient = (BillingPayClient) this.L$1;
-            billingFlowParamsBuilder = (BillingFlowParamsBuilder) this.L$0;
+            billingFlowParamsBuilder = (BillingFlowParams.Builder) this.L$0;
             ResultKt.throwOnFailure(obj);
         } else {
             ResultKt.throwOnFailure(obj);
             Object obj2 = this.$target;
             if (obj2 instanceof SkuDetails) {
-                billingFlowParamsBuilder = ConfigHolder2.createDefault();
-                billingFlowParamsBuilder.accountId = this.$oldProductId;
-                billingFlowParamsBuilder.profileId = this.$basePlanId;
+                billingFlowParamsBuilder = BillingFlowParams.newBuilder();
+                billingFlowParamsBuilder.setObfuscatedAccountId(this.$oldProductId);
+                billingFlowParamsBuilder.setObfuscatedProfileId(this.$basePlanId);
                 SkuDetails skuDetails = (SkuDetails) this.$target;
-                ArrayList arrayList = new ArrayList<>();
-                arrayList.add(skuDetails);
-                billingFlowParamsBuilder.skuDetailsList = arrayList;
+                billingFlowParamsBuilder.setSkuDetails(skuDetails);
             } else {
                 if (!(obj2 instanceof ProductDetails)) {
-                    BillingResultBuilder resultBuilder = BillingResult.defaultResult();
+                    BillingResult.Builder resultBuilder = BillingResult.newBuilder();
                     byte[] bytes = {};
-                    StringTable.INSTANCE.getClass();
-                    resultBuilder.stringValue = ByteStrings.decode(bytes, new byte[]{});
-                    resultBuilder.intValue = 6;
+                    ByteTextHelper.INSTANCE.getClass();
+                    resultBuilder.setDebugMessage(ByteStrings.decode(bytes, new byte[]{}));
+                    resultBuilder.setResponseCode(6);
                     return resultBuilder.build();
                 }
-                billingFlowParamsBuilder = ConfigHolder2.createDefault();
-                billingFlowParamsBuilder.accountId = this.$oldProductId;
-                billingFlowParamsBuilder.profileId = this.$basePlanId;
-                AdIds productDetailsParamsBuilder = new AdIds(7, false);
+                billingFlowParamsBuilder = BillingFlowParams.newBuilder();
+                billingFlowParamsBuilder.setObfuscatedAccountId(this.$oldProductId);
+                billingFlowParamsBuilder.setObfuscatedProfileId(this.$basePlanId);
+                BillingFlowParams.ProductDetailsParams.Builder productDetailsParamsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
                 String str = this.$offerId;
                 if (TextUtils.isEmpty(str)) {
                     throw new IllegalArgumentException("offerToken can not be empty");
                 }
-                productDetailsParamsBuilder.first = str;
+                productDetailsParamsBuilder.setOfferToken(str);
                 ProductDetails productDetails = (ProductDetails) this.$target;
-                productDetailsParamsBuilder.second = productDetails;
-                if (productDetails.getOfferDetails() != null) {
-                    productDetails.getOfferDetails().getClass();
-                    String offerToken = productDetails.getOfferDetails().offerToken;
-                    if (offerToken != null) {
-                        productDetailsParamsBuilder.first = offerToken;
-                    }
-                }
-                zzaa.zzc((ProductDetails) productDetailsParamsBuilder.second, "ProductDetails is required for constructing ProductDetailsParams.");
-                if (((ProductDetails) productDetailsParamsBuilder.second).subscriptionOfferDetails != null) {
-                    zzaa.zzc((String) productDetailsParamsBuilder.first, "offerToken is required for constructing ProductDetailsParams for subscriptions.");
-                }
-                List singletonList2 = AppUtils.singletonList2(new ModelHolder(productDetailsParamsBuilder));
-                billingFlowParamsBuilder.productDetailsParamsList = new ArrayList<>(singletonList2);
+                productDetailsParamsBuilder.setProductDetails(productDetails);
+                List singletonList2 = Collections.singletonList(productDetailsParamsBuilder.build());
+                billingFlowParamsBuilder.setProductDetailsParamsList(new ArrayList<>(singletonList2));
             }
             if (!TextUtils.isEmpty(this.$oldPurchaseToken)) {
                 String str2 = this.$oldPurchaseToken;
@@ -125,13 +106,8 @@ public final class BillingLaunchCoroutine extends SuspendLambda implements Funct
                 if (hasOldPurchase == 0 && isEmpty) {
                     throw new IllegalArgumentException("Old SKU purchase information(token/id) or original external transaction id must be provided.");
                 }
-                BillingResultBuilder updateBuilder = new BillingResultBuilder(1);
-                updateBuilder.stringValue = str2;
-                updateBuilder.intValue = i;
-                SubscriptionUpdateParams subscriptionUpdateParams = new SubscriptionUpdateParams();
-                subscriptionUpdateParams.oldPurchaseToken = updateBuilder.stringValue;
-                subscriptionUpdateParams.replacementMode = updateBuilder.intValue;
-                billingFlowParamsBuilder.subscriptionUpdateParams = subscriptionUpdateParams;
+                BillingFlowParams.SubscriptionUpdateParams subscriptionUpdateParams = BillingFlowParams.SubscriptionUpdateParams.newBuilder().setOldPurchaseToken(str2).setSubscriptionReplacementMode(i).build();
+                billingFlowParamsBuilder.setSubscriptionUpdateParams(subscriptionUpdateParams);
             }
             billingPayClient = this.this$0;
             Object obj3 = this.$target;
@@ -139,7 +115,7 @@ public final class BillingLaunchCoroutine extends SuspendLambda implements Funct
             this.L$0 = billingFlowParamsBuilder;
             this.L$1 = billingPayClient;
             this.label = 1;
-            obj = billingPayClient.parsePriceInfo(obj3, str3);
+            obj = billingPayClient.getPriceInfo(obj3, str3);
             if (obj == suspended) {
                 return suspended;
             }

@@ -12,55 +12,39 @@ import app.billing3.PurchaseManager;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.google.android.gms.internal.play_billing.zzai;
-import com.google.android.gms.internal.play_billing.zzb;
-import com.callevex.music.player.mp3.audio.view.AdEventListener3;
-import com.callevex.music.player.mp3.audio.view.BillingErrors;
-import com.callevex.music.player.mp3.audio.view.BillingResponse;
-import com.callevex.music.player.mp3.audio.view.BillingResults;
 import app.billing.ByteTextHelper;
-import com.callevex.music.player.mp3.audio.view.ChildHandleSource;
-import com.callevex.music.player.mp3.audio.view.ConfigHolder;
-import com.callevex.music.player.mp3.audio.view.ConnectionCallbackImpl;
-import com.callevex.music.player.mp3.audio.view.ContinuationHolder;
-import com.callevex.music.player.mp3.audio.view.ContinuationUtils;
-import com.callevex.music.player.mp3.audio.view.CoroutineHelpers;
-import com.callevex.music.player.mp3.audio.view.DeferredHolder;
-import com.callevex.music.player.mp3.audio.view.DispatcherPool;
-import com.callevex.music.player.mp3.audio.view.EventReceiver;
-import com.callevex.music.player.mp3.audio.view.EventSink;
-import com.callevex.music.player.mp3.audio.view.FlowFactory;
-import com.callevex.music.player.mp3.audio.view.FlowUtils;
-import com.callevex.music.player.mp3.audio.view.MainDispatchers;
-import com.callevex.music.player.mp3.audio.view.MarkerInterface2;
-import com.callevex.music.player.mp3.audio.view.OneTimeOffer;
-import com.callevex.music.player.mp3.audio.view.ParamsBuilder;
-import com.callevex.music.player.mp3.audio.view.PlaybackListener;
-import com.callevex.music.player.mp3.audio.view.PricePhase;
-import com.callevex.music.player.mp3.audio.view.ProductDetailsCallback;
-import com.callevex.music.player.mp3.audio.view.ProductDetailsData;
-import com.callevex.music.player.mp3.audio.view.ProductDetailsQueryResult;
-import com.callevex.music.player.mp3.audio.view.ProductRequest;
-import com.callevex.music.player.mp3.audio.view.ProductRequestItem;
-import com.callevex.music.player.mp3.audio.view.PurchaseQuery;
-import com.callevex.music.player.mp3.audio.view.PurchaseQueryBuilder;
-import com.callevex.music.player.mp3.audio.view.PurchasesQueryResult;
-import com.callevex.music.player.mp3.audio.view.SequentialRunnable;
-import com.callevex.music.player.mp3.audio.view.Settings;
-import com.callevex.music.player.mp3.audio.view.SkuDetailsCallback;
-import com.callevex.music.player.mp3.audio.view.SkuDetailsQueryResult;
-import com.callevex.music.player.mp3.audio.view.SkuList;
-import com.callevex.music.player.mp3.audio.view.StateFlowHolder;
-import com.callevex.music.player.mp3.audio.view.StoreClient;
-import com.callevex.music.player.mp3.audio.view.StoreClientImpl;
-import com.callevex.music.player.mp3.audio.view.SubscriptionOffer;
-import com.callevex.music.player.mp3.audio.view.TaskDispatcher;
-import com.callevex.music.player.mp3.audio.view.TextBuilders;
-import com.callevex.music.player.mp3.audio.view.TypedWrapper;
-import com.callevex.music.player.mp3.audio.view.UiDispatcher;
-import com.callevex.music.player.mp3.audio.view.UpdateListener;
-import com.callevex.music.player.mp3.audio.view.ValueHolder;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResult;
+import com.android.billingclient.api.PurchasesResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResult;
+import com.callevex.music.player.mp3.audio.view.BillingInitData;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 import org.json.JSONException;
 
 import java.util.ArrayList;
@@ -85,20 +69,20 @@ import kotlinx.coroutines.BuildersKt;
 
 public final class BillingPayClient {
     public final Application application;
-    public final StoreClient billingClient;
+    public final BillingClient billingClient;
 
-    public final Settings settings;
+    public final BillingInitData settings;
     public CoroutineScope scope;
     public PurchaseManager productConfig;
     public PriceInfo priceInfo;
     public final List<String> consumedTokens;
     public final List<String> acknowledgedTokens;
     public final List<String> pendingTokens;
-    public final UpdateListener connectionCallback;
-    public final ValueHolder eventFlow;
-    public final PlaybackListener purchaseEvents;
-    public final EventReceiver eventReceiver;
-    public final MarkerInterface2 mutex;
+    public final PurchasesUpdatedListener connectionCallback;
+    public final MutableStateFlow eventFlow;
+    public final StateFlow purchaseEvents;
+    public final MutableSharedFlow eventReceiver;
+    public final Mutex mutex;
 
     public static final class PriceInfo {
         public final Double priceAmount;
@@ -117,7 +101,7 @@ public final class BillingPayClient {
         public String toString() {
             StringBuilder builder = new StringBuilder();
             byte[] bs = {};
-            return TextBuilders.appendClosing(builder.append(ByteTextHelper.textFromBytes(bs, new byte[]{}))
+            return BillingPayClient.appendClosing(builder.append(ByteTextHelper.textFromBytes(bs, new byte[]{}))
                     .append(this.priceAmount)
                     .append(ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{}))
                     .append(this.currencyCode)
@@ -149,7 +133,7 @@ public final class BillingPayClient {
         }
     }
 
-    public BillingPayClient(Application application, PurchaseManager productConfig, CoroutineScope scope, Settings settings) {
+    public BillingPayClient(Application application, PurchaseManager productConfig, CoroutineScope scope, BillingInitData settings) {
         try {
             Intrinsics.checkNotNullParameter(application, BillingStrings.decode(new byte[]{}, new byte[]{}));
             Intrinsics.checkNotNullParameter(productConfig, BillingStrings.decode(new byte[]{}, new byte[]{}));
@@ -159,19 +143,18 @@ public final class BillingPayClient {
             this.productConfig = productConfig;
             this.scope = scope;
             this.settings = settings;
-            this.mutex = ContinuationUtils.newMutex();
-            this.eventFlow = FlowUtils.newStateFlow(null);
+            this.mutex = MutexKt.Mutex(false);
+            this.eventFlow = StateFlowKt.MutableStateFlow(null);
 
-            this.eventReceiver = FlowFactory.newSharedFlow(1, 0, 6);
+            this.eventReceiver = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
             this.purchaseEvents = this.eventFlow;
 
             this.consumedTokens = Collections.synchronizedList(new ArrayList<>());
             this.acknowledgedTokens = Collections.synchronizedList(new ArrayList<>());
             this.pendingTokens = Collections.synchronizedList(new ArrayList<>());
 
-            this.connectionCallback = new ConnectionCallbackImpl(this, 16);
-            TypedWrapper builder = new TypedWrapper(10);
-            StoreClientImpl clientImpl = new StoreClientImpl(builder, application, this.connectionCallback);
+            this.connectionCallback = (billingResult, purchases) -> notifyBillingResult(this, billingResult, purchases);
+            BillingClient clientImpl = BillingClient.newBuilder(application).setListener(this.connectionCallback).enablePendingPurchases().build();
             BillingStrings.decode(new byte[]{}, new byte[]{});
             this.billingClient = clientImpl;
         } catch (Throwable undeclared) {
@@ -228,7 +211,7 @@ public final class BillingPayClient {
             Object result = state.result;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = state.label;
-            MarkerInterface2 lock;
+            Mutex lock;
             Throwable failure;
             l2: {
                 BillingPayClient owner;
@@ -239,14 +222,14 @@ public final class BillingPayClient {
                                 initialDelayMs = state.secondDelay;
                                 multiplier = state.savedMultiplier;
                                 maxRetryDelayMs = state.firstDelay;
-                                lock = (MarkerInterface2) state.savedMutex;
+                                lock = (Mutex) state.savedMutex;
                                 owner = (BillingPayClient) state.savedClient;
                                 try {
                                     ResultKt.throwOnFailure(result);
                                     break l3;
                                 } catch (Throwable caught) {
                                     failure = caught;
-                                    ((ContinuationHolder) lock).unlock(null);
+                                    ((Mutex) lock).unlock(null);
                                     throw failure;
                                 }
                             }
@@ -258,7 +241,7 @@ public final class BillingPayClient {
                             long previousDelay = state.secondDelay;
                             multiplier = state.savedMultiplier;
                             maxRetryDelayMs = state.firstDelay;
-                            lock = (MarkerInterface2) state.savedMutex;
+                            lock = (Mutex) state.savedMutex;
                             owner = (BillingPayClient) state.savedClient;
                             try {
                                 ResultKt.throwOnFailure(result);
@@ -271,28 +254,28 @@ public final class BillingPayClient {
                                 logger.warn(ByteTextHelper.textFromBytes(bs, new byte[]{}) + initialDelayMs);
                             } catch (Throwable caught) {
                                 failure = caught;
-                                ((ContinuationHolder) lock).unlock(null);
+                                ((Mutex) lock).unlock(null);
                                 throw failure;
                             }
                         } else {
                             multiplier = state.savedMultiplier;
                             maxRetryDelayMs = state.secondDelay;
                             initialDelayMs = state.firstDelay;
-                            lock = (MarkerInterface2) state.savedMutex;
+                            lock = (Mutex) state.savedMutex;
                             owner = (BillingPayClient) state.savedClient;
                             ResultKt.throwOnFailure(result);
                         }
                     } else {
                         ResultKt.throwOnFailure(result);
-                        MarkerInterface2 mutexRef = mutex;
+                        Mutex mutexRef = mutex;
                         state.savedClient = this;
                         state.savedMutex = mutexRef;
                         state.firstDelay = initialDelayMs;
                         state.secondDelay = maxRetryDelayMs;
                         state.savedMultiplier = multiplier;
                         state.label = 1;
-                        ContinuationHolder holder = (ContinuationHolder) mutexRef;
-                        if (holder.lock(state) == suspended) {
+                        Mutex holder = (Mutex) mutexRef;
+                        if (holder.lock(null, state) == suspended) {
                             return suspended;
                         }
                         owner = this;
@@ -306,14 +289,14 @@ public final class BillingPayClient {
                         state.savedMultiplier = multiplier;
                         state.secondDelay = initialDelayMs;
                         state.label = 2;
-                        TaskDispatcher defaultDispatcher = DispatcherPool.workDispatcher;
-                        result = BuildersKt.withContext(defaultDispatcher, new ConnectionAttempt(owner, connectionId, null), state);
+                        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                        result = BuildersKt.withContext(defaultDispatcher, new ConnectBillingRetry(owner, connectionId, null), state);
                         if (result == suspended) {
                             break l2;
                         }
                     } catch (Throwable caught) {
                         failure = caught;
-                        ((ContinuationHolder) lock).unlock(null);
+                        ((Mutex) lock).unlock(null);
                         throw failure;
                     }
                 }
@@ -321,10 +304,10 @@ public final class BillingPayClient {
                     try {
                         // Retry with a growing delay while the service is unavailable (codes 2 and 12).
                         do {
-                            BillingResponse billingResult = (BillingResponse) result;
+                            BillingResult billingResult = (BillingResult) result;
                             Integer code;
                             if (billingResult != null) {
-                                int responseCode = billingResult.responseCode;
+                                int responseCode = billingResult.getResponseCode();
                                 code = new Integer(responseCode);
                             } else {
                                 code = null;
@@ -343,7 +326,7 @@ public final class BillingPayClient {
                                 logger.info(builder.append(ByteTextHelper.textFromBytes(bs, new byte[]{}))
                                         .append(code)
                                         .append(ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{}))
-                                        .append(billingResult != null ? billingResult.debugMessage : null).toString());
+                                        .append(billingResult != null ? billingResult.getDebugMessage() : null).toString());
                                 break l4;
                             }
                             state.savedClient = owner;
@@ -352,7 +335,7 @@ public final class BillingPayClient {
                             state.savedMultiplier = multiplier;
                             state.secondDelay = initialDelayMs;
                             state.label = 3;
-                            if (FlowUtils.delay(initialDelayMs, state) == suspended) {
+                            if (DelayKt.delay(initialDelayMs, state) == suspended) {
                                 return suspended;
                             }
                             initialDelayMs = (long) (initialDelayMs * multiplier);
@@ -369,17 +352,17 @@ public final class BillingPayClient {
                             state.savedMultiplier = multiplier;
                             state.secondDelay = initialDelayMs;
                             state.label = 2;
-                            TaskDispatcher defaultDispatcher = DispatcherPool.workDispatcher;
-                            result = BuildersKt.withContext(defaultDispatcher, new ConnectionAttempt(owner, connectionId, null), state);
+                            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                            result = BuildersKt.withContext(defaultDispatcher, new ConnectBillingRetry(owner, connectionId, null), state);
                         } while (result != suspended);
                         break l2;
                     } catch (Throwable caught) {
                         failure = caught;
-                        ((ContinuationHolder) lock).unlock(null);
+                        ((Mutex) lock).unlock(null);
                         throw failure;
                     }
                 }
-                ((ContinuationHolder) lock).unlock(null);
+                ((Mutex) lock).unlock(null);
                 return Unit.INSTANCE;
             }
             try {
@@ -387,7 +370,7 @@ public final class BillingPayClient {
             } catch (Throwable caught) {
                 failure = caught;
             }
-            ((ContinuationHolder) lock).unlock(null);
+            ((Mutex) lock).unlock(null);
             throw failure;
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
@@ -427,12 +410,12 @@ public final class BillingPayClient {
                             productId = null;
                             break l3;
                         }
-                        if (!(product instanceof ProductDetailsData)) {
+                        if (!(product instanceof ProductDetails)) {
                             sku = null;
                             productId = null;
                             break l1;
                         }
-                        sku = ((ProductDetailsData) product).productType;
+                        sku = ((ProductDetails) product).getProductType();
                         productId = null;
                     } catch (Exception exception) {
                         error = exception;
@@ -441,21 +424,21 @@ public final class BillingPayClient {
                         break l2;
                     }
                     try {
-                        productId = ((ProductDetailsData) product).productId;
+                        productId = ((ProductDetails) product).getProductId();
                         if (s != null) {
-                            Iterable offers = ((ProductDetailsData) product).subscriptionOffers;
+                            Iterable offers = ((ProductDetails) product).getSubscriptionOfferDetails();
                             if (offers != null) {
-                                for (SubscriptionOffer offer : (Iterable<SubscriptionOffer>) offers) {
-                                    if (Intrinsics.areEqual(offer.offerToken, s)) {
-                                        ArrayList phases = (ArrayList) offer.pricingPhases.phaseList;
+                                for (ProductDetails.SubscriptionOfferDetails offer : (Iterable<ProductDetails.SubscriptionOfferDetails>) offers) {
+                                    if (Intrinsics.areEqual(offer.getOfferToken(), s)) {
+                                        List phases = offer.getPricingPhases().getPricingPhaseList();
                                         byte[] bs = {};
                                         Intrinsics.checkNotNullExpressionValue(phases, ByteTextHelper.textFromBytes(bs, new byte[]{}));
                                         if (phases.size() > 1) {
-                                            for (PricePhase phase : (ArrayList<PricePhase>) phases) {
-                                                if (phase.recurrenceMode == 2) {
-                                                    double amount = (double) phase.priceMicros / 1000000;
+                                            for (ProductDetails.PricingPhase phase : (List<ProductDetails.PricingPhase>) phases) {
+                                                if (phase.getRecurrenceMode() == 2) {
+                                                    double amount = (double) phase.getPriceAmountMicros() / 1000000;
                                                     priceAmount = new Double(amount);
-                                                    currencyCode = phase.currencyCode;
+                                                    currencyCode = phase.getPriceCurrencyCode();
                                                     byte[] bs1 = {};
                                                     sku = ByteTextHelper.textFromBytes(bs1, new byte[]{});
                                                     break;
@@ -463,22 +446,22 @@ public final class BillingPayClient {
                                             }
                                             continue;
                                         }
-                                        PricePhase phase = (PricePhase) CollectionsKt.firstOrNull(phases);
+                                        ProductDetails.PricingPhase phase = (ProductDetails.PricingPhase) CollectionsKt.firstOrNull(phases);
                                         if (phase != null) {
-                                            double amount = (double) phase.priceMicros / 1000000;
+                                            double amount = (double) phase.getPriceAmountMicros() / 1000000;
                                             priceAmount = new Double(amount);
-                                            currencyCode = phase.currencyCode;
+                                            currencyCode = phase.getPriceCurrencyCode();
                                         }
                                     }
                                 }
                             }
                             break l1;
                         }
-                        OneTimeOffer oneTimeOffer = ((ProductDetailsData) product).oneTimeOffer();
+                        ProductDetails.OneTimePurchaseOfferDetails oneTimeOffer = ((ProductDetails) product).getOneTimePurchaseOfferDetails();
                         if (oneTimeOffer != null) {
-                            double amount = (double) oneTimeOffer.priceMicros / 1000000;
+                            double amount = (double) oneTimeOffer.getPriceAmountMicros() / 1000000;
                             priceAmount = new Double(amount);
-                            currencyCode = oneTimeOffer.currencyCode;
+                            currencyCode = oneTimeOffer.getPriceCurrencyCode();
                         }
                         break l1;
                     } catch (Exception exception) {
@@ -512,12 +495,12 @@ public final class BillingPayClient {
         byte[] bs = {};
         Intrinsics.checkNotNullParameter(context, ByteTextHelper.textFromBytes(bs, new byte[]{}));
         if (priceInfo != null) {
-            CoroutineHelpers.launch(CoroutineHelpers.scopeOf(DispatcherPool.launchDispatcher), null, 0, new LogPurchaseEvent(priceInfo, this, context, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogPurchaseEvent(priceInfo, this, context, null));
         }
     }
 
     public final Object queryProductDetails(List<String> productIds, String productType, Continuation continuation) {
-        TaskDispatcher defaultDispatcher = DispatcherPool.workDispatcher;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         @DebugMetadata(c = "", f = "BillingPayClient.kt", l = 372, m = "invokeSuspend")
         final class QueryProductDetails extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
@@ -552,78 +535,35 @@ public final class BillingPayClient {
                     int capacity = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                     ArrayList productList = new ArrayList<>(capacity);
                     for (String productId : (Iterable<String>) iterable) {
-                        ProductRequest builder = new ProductRequest(1);
-                        builder.productId = productId;
-                        builder.productType = type;
-                        if ("first_party".equals(type)) {
-                            throw new IllegalArgumentException("Serialized doc id must be provided for first party products.");
-                        }
-                        if (builder.productId == null) {
-                            throw new IllegalArgumentException("Product id must be provided.");
-                        }
-                        if (builder.productType == null) {
-                            throw new IllegalArgumentException("Product type must be provided.");
-                        }
-                        productList.add(new ProductRequestItem(builder));
+                        productList.add(QueryProductDetailsParams.Product.newBuilder().setProductId(productId).setProductType(type).build());
                     }
-                    ParamsBuilder paramsBuilder = new ParamsBuilder(12, false);
-                    if (productList.isEmpty()) {
-                        throw new IllegalArgumentException("Product list cannot be empty.");
-                    }
-                    HashSet productTypeSet = new HashSet<>();
-                    for (ProductRequestItem item : (ArrayList<ProductRequestItem>) productList) {
-                        if (!"play_pass_subs".equals(item.productType)) {
-                            productTypeSet.add(item.productType);
-                        }
-                    }
-                    if (productTypeSet.size() > 1) {
-                        throw new IllegalArgumentException("All products should be of the same product type.");
-                    }
-                    paramsBuilder.productList = zzai.zzj(productList);
-                    AdEventListener3 params = new AdEventListener3();
-                    params.value = (zzai) paramsBuilder.productList;
+                    QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder().setProductList(productList).build();
                     byte[] bs = {};
                     ByteTextHelper.textFromBytes(bs, new byte[]{});
                     BillingHelper.getLogger()
                             .info(ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{}) + productType
-                            + ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{}) + CollectionsKt.joinToString$default(productIds,
-                            ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{}), null, null, null, 62));
-                    StoreClient storeClient = BillingPayClient.this.billingClient;
+                            + ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{}) + CollectionsKt.joinToString(productIds,
+                            ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{}), "", "", -1, "...", null));
+                    BillingClient storeClient = BillingPayClient.this.billingClient;
                     this.label = 1;
-                    ChildHandleSource deferredHolder = Intrinsics.newDeferred();
-                    AdEventListener3 listener = new AdEventListener3();
-                    listener.value = deferredHolder;
-                    StoreClientImpl clientImpl = (StoreClientImpl) storeClient;
-                    if (!clientImpl.isReady()) {
-                        BillingResponse notReady = BillingResults.notReady;
-                        clientImpl.logEvent(BillingErrors.create(2, 7, notReady));
-                        listener.onResult(notReady, new ArrayList<>());
-                    } else if (!clientImpl.productDetailsSupported) {
-                        zzb.zzk("BillingClient", "Querying product details is not supported.");
-                        BillingResponse unsupported = BillingResults.featureNotSupported;
-                        clientImpl.logEvent(BillingErrors.create(20, 7, unsupported));
-                        listener.onResult(unsupported, new ArrayList<>());
-                    } else if (clientImpl.executeAsync(new ProductDetailsCallback(clientImpl, params, listener, 1), 30000L, new SequentialRunnable(25, clientImpl, listener), clientImpl.handler()) == null) {
-                        BillingResponse timeoutResult = clientImpl.timeoutResponse();
-                        clientImpl.logEvent(BillingErrors.create(25, 7, timeoutResult));
-                        listener.onResult(timeoutResult, new ArrayList<>());
-                    }
+                    CompletableDeferred deferredHolder = CompletableDeferredKt.CompletableDeferred((Job) null);
+                    storeClient.queryProductDetailsAsync(params, (billingResult, details) -> deferredHolder.complete(new ProductDetailsResult(billingResult, details)));
                     completed = deferredHolder.await(this);
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (completed == suspended) {
                         return suspended;
                     }
                 }
-                ProductDetailsQueryResult queryResult = (ProductDetailsQueryResult) completed;
-                if (queryResult.response.responseCode != 0) {
+                ProductDetailsResult queryResult = (ProductDetailsResult) completed;
+                if (queryResult.getBillingResult().getResponseCode() != 0) {
                     BillingLogger logger = BillingHelper.getLogger();
                     byte[] bs = {};
                     String s = ByteTextHelper.textFromBytes(bs, new byte[]{});
-                    BillingResponse response = queryResult.response;
-                    logger.info(s + response.responseCode + ByteTextHelper.textFromBytes(new byte[]{},
-                            new byte[]{}) + response.debugMessage);
+                    BillingResult response = queryResult.getBillingResult();
+                    logger.info(s + response.getResponseCode() + ByteTextHelper.textFromBytes(new byte[]{},
+                            new byte[]{}) + response.getDebugMessage());
                 }
-                return queryResult.details;
+                return queryResult.getProductDetailsList();
             }
 
             public QueryProductDetails(List<String> list, String s, Continuation continuation1) {
@@ -639,7 +579,7 @@ public final class BillingPayClient {
     }
 
     public final Object querySkuDetails(List<String> skuIds, String skuType, Continuation continuation) {
-        TaskDispatcher defaultDispatcher = DispatcherPool.workDispatcher;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         @DebugMetadata(c = "com.billing.pay.BillingPayClient$querySkuDetails$2", f = "BillingPayClient.kt", l = 397, m = "invokeSuspend")
         final class QuerySkuDetails extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
@@ -675,60 +615,33 @@ public final class BillingPayClient {
                     if (type == null) {
                         throw new IllegalArgumentException("SKU type must be set");
                     }
-                    SkuList builder = new SkuList(0, false);
-                    builder.skuType = type;
-                    builder.skuIds = skuIdList;
+                    SkuDetailsParams params = SkuDetailsParams.newBuilder().setType(type).setSkusList(skuIdList).build();
                     byte[] bs = {};
                     ByteTextHelper.textFromBytes(bs, new byte[]{});
                     BillingHelper.getLogger()
                             .info(ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{})
                             + skuType + ByteTextHelper.textFromBytes(new byte[]{},
-                            new byte[]{}) + CollectionsKt.joinToString$default(skuIds,
-                            ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{}), null, null, null, 62));
-                    StoreClient storeClient = BillingPayClient.this.billingClient;
+                            new byte[]{}) + CollectionsKt.joinToString(skuIds,
+                            ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{}), "", "", -1, "...", null));
+                    BillingClient storeClient = BillingPayClient.this.billingClient;
                     this.label = 1;
-                    ChildHandleSource deferredHolder = Intrinsics.newDeferred();
-                    ConfigHolder listener = new ConfigHolder(0);
-                    listener.deferred = deferredHolder;
-                    StoreClientImpl clientImpl = (StoreClientImpl) storeClient;
-                    if (!clientImpl.isReady()) {
-                        BillingResponse notReady = BillingResults.notReady;
-                        clientImpl.logEvent(BillingErrors.create(2, 8, notReady));
-                        listener.onResult(notReady, null);
-                    } else {
-                        String requestedType = (String) builder.skuType;
-                        ArrayList requestedIds = (ArrayList) builder.skuIds;
-                        if (TextUtils.isEmpty(requestedType)) {
-                            zzb.zzk("BillingClient", "Please fix the input params. SKU type can't be empty.");
-                            BillingResponse emptyType = BillingResults.emptySkuType;
-                            clientImpl.logEvent(BillingErrors.create(49, 8, emptyType));
-                            listener.onResult(emptyType, null);
-                        } else if (requestedIds == null) {
-                            zzb.zzk("BillingClient", "Please fix the input params. The list of SKUs can't be empty.");
-                            BillingResponse emptyList = BillingResults.emptySkuList;
-                            clientImpl.logEvent(BillingErrors.create(48, 8, emptyList));
-                            listener.onResult(emptyList, null);
-                        } else if (clientImpl.executeAsync(new SkuDetailsCallback(clientImpl, requestedType, requestedIds, listener), 30000L, new SequentialRunnable(23, clientImpl, listener), clientImpl.handler()) == null) {
-                            BillingResponse timeoutResult = clientImpl.timeoutResponse();
-                            clientImpl.logEvent(BillingErrors.create(25, 8, timeoutResult));
-                            listener.onResult(timeoutResult, null);
-                        }
-                    }
+                    CompletableDeferred deferredHolder = CompletableDeferredKt.CompletableDeferred((Job) null);
+                    storeClient.querySkuDetailsAsync(params, (billingResult, details) -> deferredHolder.complete(new SkuDetailsResult(billingResult, details)));
                     completed = deferredHolder.await(this);
                     if (completed == suspended) {
                         return suspended;
                     }
                 }
-                SkuDetailsQueryResult queryResult = (SkuDetailsQueryResult) completed;
-                if (queryResult.response.responseCode != 0) {
+                SkuDetailsResult queryResult = (SkuDetailsResult) completed;
+                if (queryResult.getBillingResult().getResponseCode() != 0) {
                     BillingLogger logger = BillingHelper.getLogger();
                     byte[] bs = {};
                     String s = ByteTextHelper.textFromBytes(bs, new byte[]{});
-                    BillingResponse response = queryResult.response;
-                    logger.info(s + response.responseCode + ByteTextHelper.textFromBytes(new byte[]{},
-                            new byte[]{}) + response.debugMessage);
+                    BillingResult response = queryResult.getBillingResult();
+                    logger.info(s + response.getResponseCode() + ByteTextHelper.textFromBytes(new byte[]{},
+                            new byte[]{}) + response.getDebugMessage());
                 }
-                return queryResult.details;
+                return queryResult.getSkuDetailsList();
             }
 
             public QuerySkuDetails(List<String> list, String s, Continuation continuation1) {
@@ -744,43 +657,43 @@ public final class BillingPayClient {
     }
 
     public final Object acknowledgePurchase(Purchase purchase, Continuation continuation) {
-        TaskDispatcher defaultDispatcher = DispatcherPool.workDispatcher;
-        return BuildersKt.withContext(defaultDispatcher, new AcknowledgePurchaseTask(purchase, this, null), continuation);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        return BuildersKt.withContext(defaultDispatcher, new AcknowledgePurchaseCoroutine(purchase, this, null), continuation);
     }
 
     public final Object consumePurchase(Purchase purchase, Continuation continuation) {
-        TaskDispatcher defaultDispatcher = DispatcherPool.workDispatcher;
-        return BuildersKt.withContext(defaultDispatcher, new ConsumePurchaseTask(purchase, this, null), continuation);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        return BuildersKt.withContext(defaultDispatcher, new ConsumePurchaseCoroutine(purchase, this, null), continuation);
     }
 
-    public static final void notifyBillingResult(BillingPayClient client, BillingResponse billingResult, List purchases) {
+    public static final void notifyBillingResult(BillingPayClient client, BillingResult billingResult, List purchases) {
         byte[] bs = {};
         Intrinsics.checkNotNullParameter(client, ByteTextHelper.textFromBytes(bs, new byte[]{}));
         Intrinsics.checkNotNullParameter(billingResult, ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{}));
         CoroutineScope clientScope = client.scope;
-        TaskDispatcher defaultDispatcher = DispatcherPool.workDispatcher;
-        CoroutineHelpers.launch(clientScope, MainDispatchers.main, 0, new PurchasesUpdatedTask(client, billingResult, purchases, null), 2);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(clientScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ProcessPurchases(client, billingResult, purchases, null));
     }
 
-    public static final Object processOneTimePurchases(BillingPayClient client, Continuation continuation) {
+    public static final Object processPurchases(BillingPayClient client, Continuation continuation) {
         BillingPayClient owner = client;
-        OneTimePurchasesContinuation state;
+        QueryInAppContinuation state;
         l1: {
-            if (continuation instanceof OneTimePurchasesContinuation) {
-                state = (OneTimePurchasesContinuation) continuation;
-                int flags = state.label;
+            if (continuation instanceof QueryInAppContinuation) {
+                state = (QueryInAppContinuation) continuation;
+                int flags = state.resumeState;
                 if ((flags & 0x80000000) != 0) {
-                    state.label = flags - Integer.MIN_VALUE;
+                    state.resumeState = flags - Integer.MIN_VALUE;
                     break l1;
                 }
             }
-            state = new OneTimePurchasesContinuation(client, continuation);
+            state = new QueryInAppContinuation(client, continuation);
         }
-        Object result = state.result;
+        Object result = state.rawResult;
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Purchase purchase = null;
         Iterator iterator;
-        PurchasesQueryResult queryResult;
+        PurchasesResult queryResult;
         int step;
         l2: {
             l3: {
@@ -789,23 +702,21 @@ public final class BillingPayClient {
                     Iterator purchaseIterator;
                     List ownedPurchases;
                     l5: {
-                        switch (state.label) {
+                        switch (state.resumeState) {
                             case 0:
                                 {
                                     ResultKt.throwOnFailure(result);
-                                    StoreClient storeClient = client.billingClient;
-                                    PurchaseQueryBuilder queryBuilder = new PurchaseQueryBuilder(15, false);
-                                    queryBuilder.productType = BillingStrings.decode(new byte[]{},
-                                            new byte[]{});
-                                    PurchaseQuery query = queryBuilder.build();
+                                    BillingClient storeClient = client.billingClient;
+                                    QueryPurchasesParams.Builder queryBuilder = QueryPurchasesParams.newBuilder();
+                                    queryBuilder.setProductType(BillingStrings.decode(new byte[]{},
+                                            new byte[]{}));
+                                    QueryPurchasesParams query = queryBuilder.build();
                                     BillingStrings.decode(new byte[]{},
                                             new byte[]{});
                                     state.client = client;
-                                    state.label = 1;
-                                    ChildHandleSource deferred = Intrinsics.newDeferred();
-                                    DeferredHolder listener = new DeferredHolder(2, false);
-                                    listener.deferred = deferred;
-                                    storeClient.queryPurchases(query, listener);
+                                    state.resumeState = 1;
+                                    CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
+                                    storeClient.queryPurchasesAsync(query, (billingResult, purchases) -> deferred.complete(new PurchasesResult(billingResult, purchases)));
                                     result = deferred.await(state);
                                     if (result == suspended) {
                                         return suspended;
@@ -817,43 +728,43 @@ public final class BillingPayClient {
                                 ResultKt.throwOnFailure(result);
                                 break;
                             case 2:
-                                purchaseIterator = (Iterator) state.iterator;
-                                ownedPurchases = (List) state.listOrPurchase;
-                                pendingPurchases = (List) state.listOrIterator;
-                                queryResult = (PurchasesQueryResult) state.purchasesResult;
+                                purchaseIterator = (Iterator) state.tempList;
+                                ownedPurchases = (List) state.purchases;
+                                pendingPurchases = (List) state.queryList;
+                                queryResult = (PurchasesResult) state.inAppResult;
                                 owner = (BillingPayClient) state.client;
                                 ResultKt.throwOnFailure(result);
                                 break l5;
                             case 3:
-                                pendingPurchases = (List) state.listOrIterator;
-                                queryResult = (PurchasesQueryResult) state.purchasesResult;
+                                pendingPurchases = (List) state.queryList;
+                                queryResult = (PurchasesResult) state.inAppResult;
                                 owner = (BillingPayClient) state.client;
                                 ResultKt.throwOnFailure(result);
                                 break l4;
                             case 4:
-                                queryResult = (PurchasesQueryResult) state.purchasesResult;
+                                queryResult = (PurchasesResult) state.inAppResult;
                                 owner = (BillingPayClient) state.client;
                                 ResultKt.throwOnFailure(result);
                                 break l3;
                             case 5:
-                                purchase = (Purchase) state.listOrPurchase;
-                                iterator = (Iterator) state.listOrIterator;
-                                queryResult = (PurchasesQueryResult) state.purchasesResult;
+                                purchase = (Purchase) state.purchases;
+                                iterator = (Iterator) state.queryList;
+                                queryResult = (PurchasesResult) state.inAppResult;
                                 owner = (BillingPayClient) state.client;
                                 ResultKt.throwOnFailure(result);
                                 step = 1;
                                 break l2;
                             case 6:
-                                iterator = (Iterator) state.listOrIterator;
-                                queryResult = (PurchasesQueryResult) state.purchasesResult;
+                                iterator = (Iterator) state.queryList;
+                                queryResult = (PurchasesResult) state.inAppResult;
                                 owner = (BillingPayClient) state.client;
                                 ResultKt.throwOnFailure(result);
                                 step = 0;
                                 break l2;
                             case 7:
-                                purchase = (Purchase) state.listOrPurchase;
-                                iterator = (Iterator) state.listOrIterator;
-                                queryResult = (PurchasesQueryResult) state.purchasesResult;
+                                purchase = (Purchase) state.purchases;
+                                iterator = (Iterator) state.queryList;
+                                queryResult = (PurchasesResult) state.inAppResult;
                                 owner = (BillingPayClient) state.client;
                                 ResultKt.throwOnFailure(result);
                                 step = 2;
@@ -861,19 +772,19 @@ public final class BillingPayClient {
                             default:
                                 throw new IllegalStateException(BillingStrings.decode(new byte[]{}, new byte[]{}));
                         }
-                        queryResult = (PurchasesQueryResult) result;
-                        if (queryResult.response.responseCode != 0) {
+                        queryResult = (PurchasesResult) result;
+                        if (queryResult.getBillingResult().getResponseCode() != 0) {
                             BillingLogger logger = BillingHelper.getLogger();
                             String s = BillingStrings.decode(new byte[]{}, new byte[]{});
-                            BillingResponse response = queryResult.response;
-                            logger.warn(s + response.responseCode + BillingStrings.decode(new byte[]{},
-                                    new byte[]{}) + response.debugMessage);
-                            Object purchases = queryResult.purchaseList();
+                            BillingResult response = queryResult.getBillingResult();
+                            logger.warn(s + response.getResponseCode() + BillingStrings.decode(new byte[]{},
+                                    new byte[]{}) + response.getDebugMessage());
+                            Object purchases = queryResult.getPurchasesList();
                             return purchases;
                         }
                         pendingPurchases = new ArrayList<>();
                         ownedPurchases = new ArrayList<>();
-                        purchaseIterator = queryResult.purchaseList().iterator();
+                        purchaseIterator = queryResult.getPurchasesList().iterator();
                     }
                     while (purchaseIterator.hasNext()) {
                         Purchase item = (Purchase) purchaseIterator.next();
@@ -886,15 +797,15 @@ public final class BillingPayClient {
                         String sku = (String) CollectionsKt.getOrNull(products, 0);
                         if (sku != null && item.getPurchaseState() == 1) {
                             if (item.isAcknowledged()) {
-                                if (owner.productConfig.nonConsumableIds().contains(sku)) {
+                                if (owner.productConfig.getProductSkus().contains(sku)) {
                                     ownedPurchases.add(item);
                                     PurchaseRecord record = new PurchaseRecord(PurchaseEventType.PRODUCT_PURCHASED, item, sku);
                                     state.client = owner;
-                                    state.purchasesResult = queryResult;
-                                    state.listOrIterator = pendingPurchases;
-                                    state.listOrPurchase = ownedPurchases;
-                                    state.iterator = purchaseIterator;
-                                    state.label = 2;
+                                    state.inAppResult = queryResult;
+                                    state.queryList = pendingPurchases;
+                                    state.purchases = ownedPurchases;
+                                    state.tempList = purchaseIterator;
+                                    state.resumeState = 2;
                                     if (owner.clientSendPurchase(record, state) == suspended) {
                                         return suspended;
                                     }
@@ -915,22 +826,22 @@ public final class BillingPayClient {
                                 placeholder,
                                 "");
                         state.client = owner;
-                        state.purchasesResult = queryResult;
-                        state.listOrIterator = pendingPurchases;
-                        state.listOrPurchase = null;
-                        state.iterator = null;
-                        state.label = 3;
+                        state.inAppResult = queryResult;
+                        state.queryList = pendingPurchases;
+                        state.purchases = null;
+                        state.tempList = null;
+                        state.resumeState = 3;
                         if (owner.clientSendPurchase(record, state) == suspended) {
                             return suspended;
                         }
                     }
                 }
                 state.client = owner;
-                state.purchasesResult = queryResult;
-                state.listOrIterator = null;
-                state.listOrPurchase = null;
-                state.iterator = null;
-                state.label = 4;
+                state.inAppResult = queryResult;
+                state.queryList = null;
+                state.purchases = null;
+                state.tempList = null;
+                state.resumeState = 4;
                 result = owner.handlePurchases(pendingPurchases, state);
                 if (result == suspended) {
                     return suspended;
@@ -951,13 +862,13 @@ public final class BillingPayClient {
                                     new byte[]{});
                             String sku = (String) CollectionsKt.getOrNull(products, 0);
                             if (sku != null) {
-                                if (owner.productConfig.nonConsumableIds().contains(sku)) {
+                                if (owner.productConfig.getProductSkus().contains(sku)) {
                                     if (!owner.acknowledgedTokens.contains(purchase.getPurchaseToken())) {
                                         state.client = owner;
-                                        state.purchasesResult = queryResult;
-                                        state.listOrIterator = iterator;
-                                        state.listOrPurchase = purchase;
-                                        state.label = 5;
+                                        state.inAppResult = queryResult;
+                                        state.queryList = iterator;
+                                        state.purchases = purchase;
+                                        state.resumeState = 5;
                                         result = owner.acknowledgePurchase(purchase, state);
                                         if (result == suspended) {
                                             return suspended;
@@ -968,12 +879,12 @@ public final class BillingPayClient {
                                     step = 0;
                                     continue;
                                 }
-                                if (owner.productConfig.consumableIds().contains(sku) && !owner.consumedTokens.contains(purchase.getPurchaseToken())) {
+                                if (owner.productConfig.getSubsSkus().contains(sku) && !owner.consumedTokens.contains(purchase.getPurchaseToken())) {
                                     state.client = owner;
-                                    state.purchasesResult = queryResult;
-                                    state.listOrIterator = iterator;
-                                    state.listOrPurchase = purchase;
-                                    state.label = 7;
+                                    state.inAppResult = queryResult;
+                                    state.queryList = iterator;
+                                    state.purchases = purchase;
+                                    state.resumeState = 7;
                                     result = owner.consumePurchase(purchase, state);
                                     if (result == suspended) {
                                         return suspended;
@@ -987,7 +898,7 @@ public final class BillingPayClient {
                             step = 0;
                             continue;
                         }
-                        Object purchases = queryResult.purchaseList();
+                        Object purchases = queryResult.getPurchasesList();
                         return purchases;
                     }
                 case 1:
@@ -1010,10 +921,10 @@ public final class BillingPayClient {
                             }
                             PurchaseRecord record = new PurchaseRecord(eventType, purchase, sku);
                             state.client = owner;
-                            state.purchasesResult = queryResult;
-                            state.listOrIterator = iterator;
-                            state.listOrPurchase = null;
-                            state.label = 6;
+                            state.inAppResult = queryResult;
+                            state.queryList = iterator;
+                            state.purchases = null;
+                            state.resumeState = 6;
                             if (owner.clientSendPurchase(record, state) == suspended) {
                                 return suspended;
                             }
@@ -1040,25 +951,25 @@ public final class BillingPayClient {
         }
     }
 
-    public static final Object processSubscriptionPurchases(BillingPayClient client, Continuation continuation) {
+    public static final Object processPendingPurchases(BillingPayClient client, Continuation continuation) {
         BillingPayClient owner = client;
-        SubscriptionPurchasesContinuation state;
+        QuerySubContinuation state;
         l1: {
-            if (continuation instanceof SubscriptionPurchasesContinuation) {
-                state = (SubscriptionPurchasesContinuation) continuation;
-                int flags = state.label;
+            if (continuation instanceof QuerySubContinuation) {
+                state = (QuerySubContinuation) continuation;
+                int flags = state.resumeState;
                 if ((flags & 0x80000000) != 0) {
-                    state.label = flags - Integer.MIN_VALUE;
+                    state.resumeState = flags - Integer.MIN_VALUE;
                     break l1;
                 }
             }
-            state = new SubscriptionPurchasesContinuation(client, continuation);
+            state = new QuerySubContinuation(client, continuation);
         }
-        Object result = state.result;
+        Object result = state.rawResult;
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Purchase purchase;
         Iterator iterator;
-        PurchasesQueryResult queryResult;
+        PurchasesResult queryResult;
         l2: {
             l3: {
                 l4: {
@@ -1067,23 +978,21 @@ public final class BillingPayClient {
                         Iterator purchaseIterator;
                         List ownedPurchases;
                         l6: {
-                            switch (state.label) {
+                            switch (state.resumeState) {
                                 case 0:
                                     {
                                         ResultKt.throwOnFailure(result);
-                                        StoreClient storeClient = client.billingClient;
-                                        PurchaseQueryBuilder queryBuilder = new PurchaseQueryBuilder(15, false);
+                                        BillingClient storeClient = client.billingClient;
+                                        QueryPurchasesParams.Builder queryBuilder = QueryPurchasesParams.newBuilder();
                                         byte[] bs = {};
-                                        queryBuilder.productType = ByteTextHelper.textFromBytes(bs, new byte[]{});
-                                        PurchaseQuery query = queryBuilder.build();
+                                        queryBuilder.setProductType(ByteTextHelper.textFromBytes(bs, new byte[]{}));
+                                        QueryPurchasesParams query = queryBuilder.build();
                                         ByteTextHelper.textFromBytes(new byte[]{},
                                                 new byte[]{});
                                         state.client = client;
-                                        state.label = 1;
-                                        ChildHandleSource deferred = Intrinsics.newDeferred();
-                                        DeferredHolder listener = new DeferredHolder(2, false);
-                                        listener.deferred = deferred;
-                                        storeClient.queryPurchases(query, listener);
+                                        state.resumeState = 1;
+                                        CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
+                                        storeClient.queryPurchasesAsync(query, (billingResult, purchases) -> deferred.complete(new PurchasesResult(billingResult, purchases)));
                                         result = deferred.await(state);
                                         if (result == suspended) {
                                             return suspended;
@@ -1095,34 +1004,34 @@ public final class BillingPayClient {
                                     ResultKt.throwOnFailure(result);
                                     break;
                                 case 2:
-                                    purchaseIterator = (Iterator) state.iterator;
-                                    ownedPurchases = (List) state.listOrPurchase;
-                                    pendingPurchases = (List) state.listOrIterator;
-                                    queryResult = (PurchasesQueryResult) state.purchasesResult;
+                                    purchaseIterator = (Iterator) state.tempList;
+                                    ownedPurchases = (List) state.purchases;
+                                    pendingPurchases = (List) state.queryList;
+                                    queryResult = (PurchasesResult) state.subResult;
                                     owner = (BillingPayClient) state.client;
                                     ResultKt.throwOnFailure(result);
                                     break l6;
                                 case 3:
-                                    pendingPurchases = (List) state.listOrIterator;
-                                    queryResult = (PurchasesQueryResult) state.purchasesResult;
+                                    pendingPurchases = (List) state.queryList;
+                                    queryResult = (PurchasesResult) state.subResult;
                                     owner = (BillingPayClient) state.client;
                                     ResultKt.throwOnFailure(result);
                                     break l5;
                                 case 4:
-                                    queryResult = (PurchasesQueryResult) state.purchasesResult;
+                                    queryResult = (PurchasesResult) state.subResult;
                                     owner = (BillingPayClient) state.client;
                                     ResultKt.throwOnFailure(result);
                                     break l4;
                                 case 5:
-                                    purchase = (Purchase) state.listOrPurchase;
-                                    iterator = (Iterator) state.listOrIterator;
-                                    queryResult = (PurchasesQueryResult) state.purchasesResult;
+                                    purchase = (Purchase) state.purchases;
+                                    iterator = (Iterator) state.queryList;
+                                    queryResult = (PurchasesResult) state.subResult;
                                     owner = (BillingPayClient) state.client;
                                     ResultKt.throwOnFailure(result);
                                     break l2;
                                 case 6:
-                                    iterator = (Iterator) state.listOrIterator;
-                                    queryResult = (PurchasesQueryResult) state.purchasesResult;
+                                    iterator = (Iterator) state.queryList;
+                                    queryResult = (PurchasesResult) state.subResult;
                                     owner = (BillingPayClient) state.client;
                                     ResultKt.throwOnFailure(result);
                                     break l3;
@@ -1133,20 +1042,20 @@ public final class BillingPayClient {
                                         throw new IllegalStateException(s);
                                     }
                             }
-                            queryResult = (PurchasesQueryResult) result;
-                            if (queryResult.response.responseCode != 0) {
+                            queryResult = (PurchasesResult) result;
+                            if (queryResult.getBillingResult().getResponseCode() != 0) {
                                 BillingLogger logger = BillingHelper.getLogger();
                                 byte[] bs = {};
                                 String s = ByteTextHelper.textFromBytes(bs, new byte[]{});
-                                BillingResponse response = queryResult.response;
-                                logger.warn(s + response.responseCode + ByteTextHelper.textFromBytes(new byte[]{},
-                                        new byte[]{}) + response.debugMessage);
-                                Object purchases = queryResult.purchases;
+                                BillingResult response = queryResult.getBillingResult();
+                                logger.warn(s + response.getResponseCode() + ByteTextHelper.textFromBytes(new byte[]{},
+                                        new byte[]{}) + response.getDebugMessage());
+                                Object purchases = queryResult.getPurchasesList();
                                 return purchases;
                             }
                             pendingPurchases = new ArrayList<>();
                             ownedPurchases = new ArrayList<>();
-                            purchaseIterator = queryResult.purchases.iterator();
+                            purchaseIterator = queryResult.getPurchasesList().iterator();
                         }
                         while (purchaseIterator.hasNext()) {
                             Purchase item = (Purchase) purchaseIterator.next();
@@ -1163,11 +1072,11 @@ public final class BillingPayClient {
                                     PurchaseEventType eventType = PurchaseEventType.SUBSCRIPTION_PURCHASED;
                                     PurchaseRecord record = new PurchaseRecord(eventType, item, sku);
                                     state.client = owner;
-                                    state.purchasesResult = queryResult;
-                                    state.listOrIterator = pendingPurchases;
-                                    state.listOrPurchase = ownedPurchases;
-                                    state.iterator = purchaseIterator;
-                                    state.label = 2;
+                                    state.subResult = queryResult;
+                                    state.queryList = pendingPurchases;
+                                    state.purchases = ownedPurchases;
+                                    state.tempList = purchaseIterator;
+                                    state.resumeState = 2;
                                     if (owner.clientSendPurchase(record, state) == suspended) {
                                         return suspended;
                                     }
@@ -1188,22 +1097,22 @@ public final class BillingPayClient {
                             }
                             PurchaseRecord record = new PurchaseRecord(eventType, placeholder, "");
                             state.client = owner;
-                            state.purchasesResult = queryResult;
-                            state.listOrIterator = pendingPurchases;
-                            state.listOrPurchase = null;
-                            state.iterator = null;
-                            state.label = 3;
+                            state.subResult = queryResult;
+                            state.queryList = pendingPurchases;
+                            state.purchases = null;
+                            state.tempList = null;
+                            state.resumeState = 3;
                             if (owner.clientSendPurchase(record, state) == suspended) {
                                 return suspended;
                             }
                         }
                     }
                     state.client = owner;
-                    state.purchasesResult = queryResult;
-                    state.listOrIterator = null;
-                    state.listOrPurchase = null;
-                    state.iterator = null;
-                    state.label = 4;
+                    state.subResult = queryResult;
+                    state.queryList = null;
+                    state.purchases = null;
+                    state.tempList = null;
+                    state.resumeState = 4;
                     result = owner.handlePurchases(pendingPurchases, state);
                     if (result == suspended) {
                         return suspended;
@@ -1213,16 +1122,16 @@ public final class BillingPayClient {
             }
             while (true) {
                 if (!iterator.hasNext()) {
-                    Object purchases = queryResult.purchases;
+                    Object purchases = queryResult.getPurchasesList();
                     return purchases;
                 }
                 purchase = (Purchase) iterator.next();
                 if (!owner.pendingTokens.contains(purchase.getPurchaseToken())) {
                     state.client = owner;
-                    state.purchasesResult = queryResult;
-                    state.listOrIterator = iterator;
-                    state.listOrPurchase = purchase;
-                    state.label = 5;
+                    state.subResult = queryResult;
+                    state.queryList = iterator;
+                    state.purchases = purchase;
+                    state.resumeState = 5;
                     result = owner.acknowledgePurchase(purchase, state);
                     if (result == suspended) {
                         return suspended;
@@ -1253,26 +1162,26 @@ public final class BillingPayClient {
                 }
                 PurchaseRecord record = new PurchaseRecord(eventType, purchase, sku);
                 state.client = owner;
-                state.purchasesResult = queryResult;
-                state.listOrIterator = iterator;
-                state.listOrPurchase = null;
-                state.label = 6;
+                state.subResult = queryResult;
+                state.queryList = iterator;
+                state.purchases = null;
+                state.resumeState = 6;
                 if (owner.clientSendPurchase(record, state) == suspended) {
                     return suspended;
                 }
             }
             do {
                 if (!iterator.hasNext()) {
-                    Object purchases = queryResult.purchases;
+                    Object purchases = queryResult.getPurchasesList();
                     return purchases;
                 }
                 purchase = (Purchase) iterator.next();
             } while (owner.pendingTokens.contains(purchase.getPurchaseToken()));
             state.client = owner;
-            state.purchasesResult = queryResult;
-            state.listOrIterator = iterator;
-            state.listOrPurchase = purchase;
-            state.label = 5;
+            state.subResult = queryResult;
+            state.queryList = iterator;
+            state.purchases = purchase;
+            state.resumeState = 5;
             result = owner.acknowledgePurchase(purchase, state);
         } while (result != suspended);
         return suspended;
@@ -1290,13 +1199,13 @@ public final class BillingPayClient {
         return client.productConfig;
     }
 
-    public static final MarkerInterface2 accessMutex(BillingPayClient client) {
+    public static final Mutex accessMutex(BillingPayClient client) {
         return client.mutex;
     }
 
     public final Object handlePurchases(List<? extends Purchase> purchases, Continuation continuation) {
-        TaskDispatcher defaultDispatcher = DispatcherPool.workDispatcher;
-        Object handled = CoroutineHelpers.async(scope, defaultDispatcher, new PendingPurchasesTask(purchases, this, null), 2).await(continuation);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        Object handled = BuildersKt.async(scope, defaultDispatcher, CoroutineStart.DEFAULT, new ValidPurchasesLoader(purchases, this, null)).await(continuation);
         CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
         return handled;
     }
@@ -1340,7 +1249,7 @@ public final class BillingPayClient {
             Object result = state.result;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = state.label;
-            MarkerInterface2 lock;
+            Mutex lock;
             l2: {
                 Throwable failure;
                 BillingPayClient owner;
@@ -1351,28 +1260,28 @@ public final class BillingPayClient {
                             String s = ByteTextHelper.textFromBytes(bs, new byte[]{});
                             throw new IllegalStateException(s);
                         }
-                        lock = (MarkerInterface2) state.heldObject;
+                        lock = (Mutex) state.heldObject;
                         try {
                             ResultKt.throwOnFailure(result);
                             break l2;
                         } catch (Throwable caught) {
                             failure = caught;
-                            ((ContinuationHolder) lock).unlock(null);
+                            ((Mutex) lock).unlock(null);
                             throw failure;
                         }
                     }
-                    lock = (MarkerInterface2) state.heldMutex;
+                    lock = (Mutex) state.heldMutex;
                     owner = (BillingPayClient) state.heldObject;
                     ResultKt.throwOnFailure(result);
                 } else {
                     ResultKt.throwOnFailure(result);
-                    MarkerInterface2 mutexRef = mutex;
+                    Mutex mutexRef = mutex;
                     state.heldObject = this;
                     state.heldMutex = mutexRef;
                     state.label = 1;
-                    ContinuationHolder holder = (ContinuationHolder) mutexRef;
+                    Mutex holder = (Mutex) mutexRef;
                     lock = holder;
-                    if (holder.lock(state) == suspended) {
+                    if (holder.lock(null, state) == suspended) {
                         return suspended;
                     }
                     owner = this;
@@ -1381,22 +1290,22 @@ public final class BillingPayClient {
                     BillingLogger logger = BillingHelper.getLogger();
                     byte[] bs = {};
                     logger.warn(ByteTextHelper.textFromBytes(bs, new byte[]{}));
-                    TaskDispatcher defaultDispatcher = DispatcherPool.workDispatcher;
-                    QueryPurchasesTask task = new QueryPurchasesTask(owner, null);
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                    LoadPurchaseHistory task = new LoadPurchaseHistory(owner, null);
                     state.heldObject = lock;
                     state.heldMutex = null;
                     state.label = 2;
                     result = BuildersKt.withContext(defaultDispatcher, task, state);
                 } catch (Throwable caught) {
                     failure = caught;
-                    ((ContinuationHolder) lock).unlock(null);
+                    ((Mutex) lock).unlock(null);
                     throw failure;
                 }
                 if (result == suspended) {
                     return suspended;
                 }
             }
-            ((ContinuationHolder) lock).unlock(null);
+            ((Mutex) lock).unlock(null);
             return result;
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
@@ -1500,9 +1409,9 @@ public final class BillingPayClient {
             }
             owner = this;
         }
-        TaskDispatcher defaultDispatcher = DispatcherPool.workDispatcher;
-        UiDispatcher uiDispatcher = MainDispatchers.main.immediate;
-        LaunchBillingTask task = new LaunchBillingTask(launchProduct, launchProductKey, launchOfferKey, owner, launchActivity, null);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher uiDispatcher = Dispatchers.getMain().getImmediate();
+        LaunchBillingCoroutine task = new LaunchBillingCoroutine(launchProduct, launchProductKey, launchOfferKey, owner, launchActivity, null);
         state.savedClient = null;
         state.savedActivity = null;
         state.savedProductKey = null;
@@ -1609,9 +1518,9 @@ public final class BillingPayClient {
             }
             owner = this;
         }
-        TaskDispatcher defaultDispatcher = DispatcherPool.workDispatcher;
-        UiDispatcher uiDispatcher = MainDispatchers.main.immediate;
-        LaunchBillingFlowTask task = new LaunchBillingFlowTask(launchProduct, launchProductKey, launchOfferKey, launchPlanKey, launchExtraKey, mode, owner, launchActivity, null);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher uiDispatcher = Dispatchers.getMain().getImmediate();
+        BillingLaunchCoroutine task = new BillingLaunchCoroutine(launchProduct, launchProductKey, launchOfferKey, launchPlanKey, launchExtraKey, mode, owner, launchActivity, null);
         state.savedClient = null;
         state.savedActivity = null;
         state.savedProduct = null;
@@ -1685,30 +1594,42 @@ public final class BillingPayClient {
                 ResultKt.throwOnFailure(result);
             } else {
                 ResultKt.throwOnFailure(result);
-                ValueHolder flow = eventFlow;
+                MutableStateFlow flow = eventFlow;
                 state.savedClient = this;
                 state.label = 1;
-                ((StateFlowHolder) flow).emit(record, state);
-                if (unit == suspended) {
+                flow.setValue(record);
+                if ((Object) unit == suspended) {
                     return suspended;
                 }
                 owner = this;
             }
-            EventSink sink = owner.eventReceiver;
+            MutableSharedFlow sink = owner.eventReceiver;
             state.savedClient = owner;
             state.label = 2;
-            if (sink.await(state) == suspended) {
+            if (FlowKt.first(sink, state) == suspended) {
                 return suspended;
             }
         }
-        ValueHolder flow = owner.eventFlow;
+        MutableStateFlow flow = owner.eventFlow;
         state.savedClient = null;
         state.label = 3;
-        ((StateFlowHolder) flow).emit(null, state);
-        if (unit == suspended) {
+        flow.setValue(null);
+        if ((Object) unit == suspended) {
             return suspended;
         }
         return unit;
+    }
+
+    public static final String getEventAction(BillingPayClient client) {
+        return BillingStrings.decode(new byte[]{}, new byte[]{});
+    }
+
+    public final void logAnalyticsEvent(String category, String action) {
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogAnalyticsEvent(category, action, null, application, null));
+    }
+
+    static String appendClosing(StringBuilder builder, Object value, char closing) {
+        return builder.append(value).append(closing).toString();
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

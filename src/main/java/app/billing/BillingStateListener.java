@@ -1,13 +1,13 @@
 package app.billing;
 
-import com.callevex.music.player.mp3.audio.view.BillingListener;
-import com.callevex.music.player.mp3.audio.view.BillingResult;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 import com.callevex.music.player.mp3.audio.view.ByteStrings;
 
 import app.billing.log.BillingLogger;
 import kotlinx.coroutines.CancellableContinuation;
 
-public final class BillingStateListener implements BillingListener {
+public final class BillingStateListener implements BillingClientStateListener {
    public final CancellableContinuation cancellable;
    public final int attempt;
 
@@ -19,8 +19,8 @@ public final class BillingStateListener implements BillingListener {
    @Override
    public void onBillingSetupFinished(BillingResult result) {
       if (!this.cancellable.isCompleted()) {
-         BillingLogger.getLogger().info(ByteStrings.decode(new byte[]{}, new byte[]{}) + result.responseCode + ByteStrings.decode(new byte[]{}, new byte[]{}) + this.attempt);
-         cancellable.completeResume(new SetupErrorHandler(attempt), result);
+         BillingLogger.getLogger().info(ByteStrings.decode(new byte[]{}, new byte[]{}) + result.getResponseCode() + ByteStrings.decode(new byte[]{}, new byte[]{}) + this.attempt);
+         cancellable.resume(result, new SetupErrorHandler(attempt));
       }
 
    }
@@ -29,7 +29,7 @@ public final class BillingStateListener implements BillingListener {
    public void onBillingServiceDisconnected() {
       if (!this.cancellable.isCompleted()) {
          BillingLogger.getLogger().info(ByteStrings.decode(new byte[]{}, new byte[]{}) + this.attempt);
-         cancellable.completeResume(new DisconnectErrorHandler(attempt), null);
+         cancellable.resume(null, new DisconnectErrorHandler(attempt));
       }
 
    }

@@ -1,8 +1,8 @@
 package app.billing;
 
 import com.callevex.music.player.mp3.audio.view.ByteStrings;
-import com.callevex.music.player.mp3.audio.view.CancellableContinuation2;
-import com.callevex.music.player.mp3.audio.view.CharTableTwo;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import app.billing.log.BillingLogger;
 
@@ -53,7 +53,7 @@ public final class ConnectBillingRetry extends SuspendLambda implements Function
                 this.pendingClient = $this$ensureConnected;
                 this.retryCount = i;
                 this.label = 1;
-                CancellableContinuation2 d2 = new CancellableContinuation2(1, CharTableTwo.intercepted(this));
+                CancellableContinuationImpl d2 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(this), 1);
                 d2.initCancellability();
                 BillingLogger.getLogger().info(ByteStrings.decode(new byte[]{}, new byte[]{}) + i);
                 // the listener resumes the suspended continuation once the connection settles

@@ -1,8 +1,6 @@
 package app.billing;
 
 import com.android.billingclient.api.Purchase;
-import com.callevex.music.player.mp3.audio.view.Defaults;
-import com.callevex.music.player.mp3.audio.view.ResultKt;
 import com.callevex.music.player.mp3.audio.view.SharedDefaults;
 
 import kotlin.coroutines.Continuation;
@@ -26,8 +24,8 @@ public final class ConsumeCheckCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        Defaults.instance.getClass();
-        return new Integer(SharedDefaults.shared.getStore().queryState(purchase));
+        SharedDefaults.shared.getClass();
+        return new Integer(SharedDefaults.shared.getPurchaseManager().getProcessState(purchase));
     }
 
     public ConsumeCheckCoroutine(Purchase purchase, Continuation continuation) {

@@ -1,22 +1,15 @@
 package app.billing;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.Purchase;
-import com.callevex.music.player.mp3.audio.view.BillingClientApi;
-import com.callevex.music.player.mp3.audio.view.BillingClientImpl;
-import com.callevex.music.player.mp3.audio.view.BillingEventFactory;
-import com.callevex.music.player.mp3.audio.view.BillingResult;
-import com.callevex.music.player.mp3.audio.view.BillingResults;
-import com.callevex.music.player.mp3.audio.view.BillingTask;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
 import com.callevex.music.player.mp3.audio.view.ByteStrings;
-import com.callevex.music.player.mp3.audio.view.ChildHandleSource;
-import com.callevex.music.player.mp3.audio.view.ConsumeParams;
-import com.callevex.music.player.mp3.audio.view.ConsumeResult;
-import com.callevex.music.player.mp3.audio.view.Container;
-import com.callevex.music.player.mp3.audio.view.Defaults;
-import com.callevex.music.player.mp3.audio.view.MultiModeCallback;
-import com.callevex.music.player.mp3.audio.view.ResultKt;
 import com.callevex.music.player.mp3.audio.view.SharedDefaults;
-import com.callevex.music.player.mp3.audio.view.TimeoutTask;
 
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
@@ -35,7 +28,7 @@ public final class ConsumePurchaseCoroutine extends SuspendLambda implements Fun
     public int label;
     public final Purchase purchase;
     public final BillingPayClient payClient;
-    public ConsumePurchaseCoroutine(Purchase purchase, BillingPayClient payClient, Continuation<? super Boolean> continuation) {
+    public ConsumePurchaseCoroutine(Purchase purchase, BillingPayClient payClient, Continuation continuation) {
         super(2, continuation);
         this.purchase = purchase;
         this.payClient = payClient;
@@ -77,7 +70,7 @@ public final class ConsumePurchaseCoroutine extends SuspendLambda implements Fun
                 if (!this.payClient.billingClient.isReady()) {
                     return Boolean.FALSE;
                 }
-                Container io = Dispatchers.getIO();
+                CoroutineDispatcher io = Dispatchers.getIO();
                 final Purchase purchase = this.purchase;
                 ConsumeCheckCoroutine consumeCheckCoroutine = new ConsumeCheckCoroutine(purchase, null);
                 this.label = 1;
@@ -88,54 +81,42 @@ public final class ConsumePurchaseCoroutine extends SuspendLambda implements Fun
             }
             // Only consume when the stored state is 2
             if (((Number) state).intValue() != 2) {
-                Defaults.instance.getClass();
-                SharedDefaults.shared.getStore().remove(this.purchase);
+                SharedDefaults.shared.getClass();
+                SharedDefaults.shared.getPurchaseManager().ensureMainProcess(this.purchase);
                 return Boolean.FALSE;
             }
             String purchaseToken = this.purchase.getPurchaseToken();
             if (purchaseToken == null) {
                 throw new IllegalArgumentException("Purchase token must be set");
             }
-            ConsumeParams consumeParams = new ConsumeParams();
-            consumeParams.purchaseToken = purchaseToken;
+            ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build();
             byte[] bArr2 = {};
             ByteTextHelper.codec.getClass();
             ByteStrings.decodeText(bArr2, new byte[]{});
-            BillingClientApi billingClientApi = this.payClient.billingClient;
+            BillingClient billingClientApi = this.payClient.billingClient;
             this.label = 2;
-            ChildHandleSource deferred = Intrinsics.createDeferred();
-            MultiModeCallback multiModeCallback = new MultiModeCallback(2, false);
-            multiModeCallback.target = deferred;
-            BillingClientImpl billingClientImpl = (BillingClientImpl) billingClientApi;
-            if (!billingClientImpl.isReady()) {
-                BillingResult billingResult = BillingResults.serviceDisconnected;
-                billingClientImpl.logEvent(BillingEventFactory.create(2, 4, billingResult));
-                multiModeCallback.submitCallback(consumeParams.purchaseToken, billingResult);
-            } else if (billingClientImpl.submitWithTimeout(new BillingTask(billingClientImpl, consumeParams, multiModeCallback, 0), 30000L, new TimeoutTask(billingClientImpl, multiModeCallback, consumeParams, 6), billingClientImpl.getExecutor()) == null) {
-                BillingResult notReadyResult = billingClientImpl.getNotReadyResult();
-                billingClientImpl.logEvent(BillingEventFactory.create(25, 4, notReadyResult));
-                multiModeCallback.submitCallback(consumeParams.purchaseToken, notReadyResult);
-            }
+            CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
+            billingClientApi.consumeAsync(consumeParams, (billingResult, token) -> deferred.complete(billingResult));
             value = deferred.await(this);
             if (value == coroutineSuspended) {
                 return coroutineSuspended;
             }
         }
-        ConsumeResult consumeResult = (ConsumeResult) value;
-        if (consumeResult.billingResult.responseCode != 0) {
+        BillingResult consumeResult = (BillingResult) value;
+        if (consumeResult.getResponseCode() != 0) {
             z = false;
         }
         if (!z) {
-            BillingLogger logger = app.billing.helper.BillingHelper.getLogger();
+            BillingLogger logger = app.billing3.BillingHelper.getLogger();
             byte[] bArr = {};
             ByteTextHelper.codec.getClass();
             final String decodeText2 = ByteStrings.decodeText(bArr, new byte[]{});
-            BillingResult billingResult = consumeResult.billingResult;
+            BillingResult billingResult = consumeResult;
             decodeText = ByteStrings.decodeText(new byte[]{}, new byte[]{});
-            logger.log(decodeText2 + billingResult.responseCode + decodeText + billingResult.debugMessage);
+            logger.log(decodeText2 + billingResult.getResponseCode() + decodeText + billingResult.getDebugMessage());
         }
-        Defaults.instance.getClass();
-        SharedDefaults.shared.getStore().remove(this.purchase);
+        SharedDefaults.shared.getClass();
+        SharedDefaults.shared.getPurchaseManager().ensureMainProcess(this.purchase);
         return Boolean.valueOf(z);
     }
 

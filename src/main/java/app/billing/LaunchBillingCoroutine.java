@@ -3,19 +3,13 @@ package app.billing;
 import android.app.Activity;
 
 import com.android.billingclient.api.SkuDetails;
-import com.google.android.gms.internal.play_billing.zzaa;
-import com.callevex.music.player.mp3.audio.view.AdIds;
-import com.callevex.music.player.mp3.audio.view.AppUtils;
-import com.callevex.music.player.mp3.audio.view.BillingFlowParamsBuilder;
-import com.callevex.music.player.mp3.audio.view.BillingResult;
-import com.callevex.music.player.mp3.audio.view.BillingResultBuilder;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
 import com.callevex.music.player.mp3.audio.view.ByteStrings;
-import com.callevex.music.player.mp3.audio.view.ConfigHolder2;
-import com.callevex.music.player.mp3.audio.view.ModelHolder;
 import com.android.billingclient.api.ProductDetails;
-import com.callevex.music.player.mp3.audio.view.ResultKt;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
@@ -37,7 +31,7 @@ public final class LaunchBillingCoroutine extends SuspendLambda implements Funct
     public Object flowParams;
     public Object client;
     public int label;
-    public LaunchBillingCoroutine(Object details, String accountId, String profileId, BillingPayClient payClient, Activity activity, Continuation<? super BillingResult> continuation) {
+    public LaunchBillingCoroutine(Object details, String accountId, String profileId, BillingPayClient payClient, Activity activity, Continuation continuation) {
         super(2, continuation);
         this.details = details;
         this.accountId = accountId;
@@ -53,7 +47,7 @@ public final class LaunchBillingCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ConfigHolder2 flowParams;
+        BillingFlowParams flowParams;
         BillingPayClient billingPayClient;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
@@ -64,54 +58,40 @@ public final class LaunchBillingCoroutine extends SuspendLambda implements Funct
                 throw new IllegalStateException(ByteStrings.decodeText(bArr, new byte[]{}));
             }
             billingPayClient = (BillingPayClient) this.client;
-            flowParams = (ConfigHolder2) this.flowParams;
+            flowParams = (BillingFlowParams) this.flowParams;
             ResultKt.throwOnFailure(obj);
         } else {
             ResultKt.throwOnFailure(obj);
             Object productDetailsObject = this.details;
             if (productDetailsObject instanceof SkuDetails) {
-                BillingFlowParamsBuilder builder = ConfigHolder2.createDefault();
-                builder.obfuscatedAccountId = this.accountId;
-                builder.obfuscatedProfileId = this.profileId;
+                BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
+                builder.setObfuscatedAccountId(this.accountId);
+                builder.setObfuscatedProfileId(this.profileId);
                 SkuDetails skuDetails = (SkuDetails) this.details;
-                ArrayList list = new ArrayList<>();
-                list.add(skuDetails);
-                builder.skuDetails = list;
+                builder.setSkuDetails(skuDetails);
                 flowParams = builder.build();
             } else {
                 // Neither SkuDetails nor ProductDetails: report an error result
                 if (!(productDetailsObject instanceof ProductDetails)) {
-                    BillingResultBuilder resultBuilder = BillingResult.defaultResult();
+                    BillingResult.Builder resultBuilder = BillingResult.newBuilder();
                     byte[] bArr = {};
                     ByteTextHelper.codec.getClass();
-                    resultBuilder.debugMessage = ByteStrings.decodeText(bArr, new byte[]{});
-                    resultBuilder.responseCode = 6;
+                    resultBuilder.setDebugMessage(ByteStrings.decodeText(bArr, new byte[]{}));
+                    resultBuilder.setResponseCode(6);
                     return resultBuilder.build();
                 }
-                AdIds paramsBuilder = new AdIds(7, false);
+                BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
                 ProductDetails productDetails = (ProductDetails) productDetailsObject;
-                paramsBuilder.productDetails = productDetails;
-                if (productDetails.getOneTimePurchaseOffer() != null) {
-                    productDetails.getOneTimePurchaseOffer().getClass();
-                    String offerToken = productDetails.getOneTimePurchaseOffer().offerToken;
-                    if (offerToken != null) {
-                        paramsBuilder.offerToken = offerToken;
-                    }
-                }
-                zzaa.zzc((ProductDetails) paramsBuilder.productDetails, "ProductDetails is required for constructing ProductDetailsParams.");
-                if (((ProductDetails) paramsBuilder.productDetails).subscriptionOfferDetails != null) {
-                    zzaa.zzc((String) paramsBuilder.offerToken,
-                            "offerToken is required for constructing ProductDetailsParams for subscriptions.");
-                }
-                ModelHolder productDetailsParams = new ModelHolder(paramsBuilder);
+                paramsBuilder.setProductDetails(productDetails);
+                BillingFlowParams.ProductDetailsParams productDetailsParams = paramsBuilder.build();
                 byte[] bArr = {};
                 ByteTextHelper.codec.getClass();
                 ByteStrings.decodeText(bArr, new byte[]{});
-                BillingFlowParamsBuilder builder = ConfigHolder2.createDefault();
-                builder.obfuscatedAccountId = this.accountId;
-                builder.obfuscatedProfileId = this.profileId;
-                List list = AppUtils.singletonList2(productDetailsParams);
-                builder.productDetailsParams = new ArrayList<>(list);
+                BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
+                builder.setObfuscatedAccountId(this.accountId);
+                builder.setObfuscatedProfileId(this.profileId);
+                List list = Collections.singletonList(productDetailsParams);
+                builder.setProductDetailsParamsList(new ArrayList<>(list));
                 flowParams = builder.build();
             }
             billingPayClient = this.payClient;
@@ -119,13 +99,13 @@ public final class LaunchBillingCoroutine extends SuspendLambda implements Funct
             this.flowParams = flowParams;
             this.client = billingPayClient;
             this.label = 1;
-            obj = billingPayClient.parsePriceInfo(value, null);
+            obj = billingPayClient.getPriceInfo(value, null);
             if (obj == coroutineSuspended) {
                 return coroutineSuspended;
             }
         }
         billingPayClient.priceInfo = (BillingPayClient.PriceInfo) obj;
-        return this.payClient.billingClient.launchFlow(this.activity, flowParams);
+        return this.payClient.billingClient.launchBillingFlow(this.activity, flowParams);
     }
 
     @Override

@@ -2,13 +2,12 @@ package app.billing;
 
 import app.billing3.BillingHelper;
 import com.callevex.music.player.mp3.audio.view.ByteStrings;
-import com.callevex.music.player.mp3.audio.view.Logger;
-import com.callevex.music.player.mp3.audio.view.ResultKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import app.billing.log.BillingLogger;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -73,7 +72,7 @@ public final class LoadPurchaseHistory extends SuspendLambda implements Function
                 ResultKt.throwOnFailure(resumeValue);
             } else {
                 ResultKt.throwOnFailure(resumeValue);
-                if (!payClient.billingClient.b()) {
+                if (!payClient.billingClient.isReady()) {
                     return EmptyList.INSTANCE;
                 }
                 secondList = new ArrayList<>();
@@ -96,16 +95,16 @@ public final class LoadPurchaseHistory extends SuspendLambda implements Function
             this.tempList = null;
             this.targetList = null;
             this.label = 2;
-            resumeValue = BillingPayClient.processPurchaseHistory(client, this);
+            resumeValue = BillingPayClient.processPendingPurchases(client, this);
             if (resumeValue == coroutineSuspended) {
                 return coroutineSuspended;
             }
         }
         secondList.addAll((Collection) resumeValue);
-        Logger logger = BillingHelper.getLogger();
+        BillingLogger logger = BillingHelper.getLogger();
         byte[] bs = {};
         ByteTextHelper.Companion.getClass();
-        logger.e(ByteStrings.decode(bs, new byte[]{}));
+        logger.error(ByteStrings.decode(bs, new byte[]{}));
         return CollectionsKt.toList(resultList);
     }
 }

@@ -48,7 +48,7 @@ public final class LogAnalyticsEvent extends SuspendLambda implements Function2<
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this.context);
         String eventName = this.category + "_" + this.action;
         Bundle bundle = this.params;
-        instance.a.zzy(eventName, bundle);
+        instance.logEvent(eventName, bundle);
         return Unit.INSTANCE;
     }
 }

@@ -4,10 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.callevex.music.player.mp3.audio.view.ByteStrings;
-import com.callevex.music.player.mp3.audio.view.DensityUtils;
-import com.callevex.music.player.mp3.audio.view.IoDispatchers;
-import com.callevex.music.player.mp3.audio.view.MainDispatcher;
-import com.callevex.music.player.mp3.audio.view.MainDispatchers;
 
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
@@ -16,7 +12,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "", f = "BillingPayClient.kt", l = 822, m = "invokeSuspend")
@@ -59,11 +58,11 @@ public final class LogPurchaseEvent extends SuspendLambda implements Function2<O
                         priceAmount != null ? priceAmount.doubleValue() : 0.0);
                 bundle.putString(ByteStrings.decode(new byte[]{}, new byte[]{}), productId);
                 bundle.putString(ByteStrings.decode(new byte[]{}, new byte[]{}), sku);
-                MainDispatcher mainDispatcher = MainDispatchers.instance;
-                CoroutineDispatcher ioDispatcher = IoDispatchers.instance;
-                SendPurchaseEvent block = new SendPurchaseEvent(sku, purchaseTime, bundle, context, null);
+                MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+                LogAnalyticsEvent block = new LogAnalyticsEvent(sku, purchaseTime, bundle, context, null);
                 this.label = 1;
-                if (DensityUtils.runInContext(block, ioDispatcher, this) == suspended) {
+                if (BuildersKt.withContext(ioDispatcher, block, this) == suspended) {
                     return suspended;
                 }
                 break;

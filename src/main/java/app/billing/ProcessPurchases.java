@@ -4,11 +4,9 @@ import app.billing3.BillingHelper;
 import app.billing.verify.PurchaseEventType;
 import app.billing.verify.PurchaseRecord;
 import com.android.billingclient.api.Purchase;
-import com.callevex.music.player.mp3.audio.view.BillingResult;
-import com.callevex.music.player.mp3.audio.view.ContinuationHolder;
-import com.callevex.music.player.mp3.audio.view.KeyValuePair;
-import com.callevex.music.player.mp3.audio.view.MarkerInterface2;
-import com.callevex.music.player.mp3.audio.view.ResultKt;
+import com.android.billingclient.api.BillingResult;
+import kotlin.Pair;
+import kotlinx.coroutines.sync.Mutex;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -60,24 +58,24 @@ public final class ProcessPurchases extends SuspendLambda implements Function2<O
             CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = this.label;
             Unit unit = Unit.INSTANCE;
-            MarkerInterface2 mutex;
+            Mutex mutex;
             done: {
                 Throwable failure;
                 failed: {
                     finished: {
-                        KeyValuePair nonConsumablePair = null;
+                        Pair nonConsumablePair = null;
                         Iterator nonConsumableIterator;
                         BillingPayClient client;
                         Object nonConsumableResult = null;
                         int nonConsumableStep;
                         nonConsumableLoop: {
-                            KeyValuePair subscriptionPair = null;
+                            Pair subscriptionPair = null;
                             Iterator subscriptionIterator;
                             Iterable nonConsumableItems;
                             Object subscriptionResult = null;
                             int subscriptionStep;
                             subscriptionLoop: {
-                                KeyValuePair consumablePair = null;
+                                Pair consumablePair = null;
                                 Iterator consumableIterator;
                                 List subscriptionItems;
                                 Object consumableResult = null;
@@ -94,7 +92,7 @@ public final class ProcessPurchases extends SuspendLambda implements Function2<O
                                                         && !BillingHelper.isMainProcess(this.payClient.getApplication())) {
                                                     return unit;
                                                 }
-                                                MarkerInterface2 clientMutex = BillingPayClient.getMutex(this.payClient);
+                                                Mutex clientMutex = BillingPayClient.accessMutex(this.payClient);
                                                 billingResult = this.result;
                                                 client = this.payClient;
                                                 purchaseList = this.purchases;
@@ -103,8 +101,8 @@ public final class ProcessPurchases extends SuspendLambda implements Function2<O
                                                 this.L$2 = client;
                                                 this.L$3 = purchaseList;
                                                 this.label = 1;
-                                                ContinuationHolder holder = (ContinuationHolder) clientMutex;
-                                                if (holder.lock(this) == coroutineSuspended) {
+                                                Mutex holder = (Mutex) clientMutex;
+                                                if (holder.lock(null, this) == coroutineSuspended) {
                                                     return coroutineSuspended;
                                                 }
                                                 mutex = holder;
@@ -114,12 +112,12 @@ public final class ProcessPurchases extends SuspendLambda implements Function2<O
                                                 purchaseList = (List) this.L$3;
                                                 client = (BillingPayClient) this.L$2;
                                                 billingResult = (BillingResult) this.L$1;
-                                                mutex = (MarkerInterface2) this.L$0;
+                                                mutex = (Mutex) this.L$0;
                                                 ResultKt.throwOnFailure(resumeValue);
                                                 break;
                                             case 2:
                                                 client = (BillingPayClient) this.L$1;
-                                                mutex = (MarkerInterface2) this.L$0;
+                                                mutex = (Mutex) this.L$0;
                                                 try {
                                                     ResultKt.throwOnFailure(resumeValue);
                                                     verifiedResult = resumeValue;
@@ -129,12 +127,12 @@ public final class ProcessPurchases extends SuspendLambda implements Function2<O
                                                     break failed;
                                                 }
                                             case 3:
-                                                consumablePair = (KeyValuePair) this.L$5;
+                                                consumablePair = (Pair) this.L$5;
                                                 consumableIterator = (Iterator) this.L$4;
                                                 nonConsumableItems = (List) this.L$3;
                                                 subscriptionItems = (List) this.L$2;
                                                 client = (BillingPayClient) this.L$1;
-                                                mutex = (MarkerInterface2) this.L$0;
+                                                mutex = (Mutex) this.L$0;
                                                 try {
                                                     ResultKt.throwOnFailure(resumeValue);
                                                     consumableResult = resumeValue;
@@ -145,11 +143,11 @@ public final class ProcessPurchases extends SuspendLambda implements Function2<O
                                                     break failed;
                                                 }
                                             case 4:
-                                                subscriptionPair = (KeyValuePair) this.L$4;
+                                                subscriptionPair = (Pair) this.L$4;
                                                 subscriptionIterator = (Iterator) this.L$3;
                                                 nonConsumableItems = (List) this.L$2;
                                                 client = (BillingPayClient) this.L$1;
-                                                mutex = (MarkerInterface2) this.L$0;
+                                                mutex = (Mutex) this.L$0;
                                                 try {
                                                     ResultKt.throwOnFailure(resumeValue);
                                                     subscriptionResult = resumeValue;
@@ -160,11 +158,11 @@ public final class ProcessPurchases extends SuspendLambda implements Function2<O
                                                 subscriptionStep = 1;
                                                 break subscriptionLoop;
                                             case 5:
-                                                subscriptionPair = (KeyValuePair) this.L$4;
+                                                subscriptionPair = (Pair) this.L$4;
                                                 subscriptionIterator = (Iterator) this.L$3;
                                                 nonConsumableItems = (List) this.L$2;
                                                 client = (BillingPayClient) this.L$1;
-                                                mutex = (MarkerInterface2) this.L$0;
+                                                mutex = (Mutex) this.L$0;
                                                 try {
                                                     ResultKt.throwOnFailure(resumeValue);
                                                 } catch (Throwable thrown) {
@@ -174,10 +172,10 @@ public final class ProcessPurchases extends SuspendLambda implements Function2<O
                                                 subscriptionStep = 2;
                                                 break subscriptionLoop;
                                             case 6:
-                                                nonConsumablePair = (KeyValuePair) this.L$3;
+                                                nonConsumablePair = (Pair) this.L$3;
                                                 nonConsumableIterator = (Iterator) this.L$2;
                                                 client = (BillingPayClient) this.L$1;
-                                                mutex = (MarkerInterface2) this.L$0;
+                                                mutex = (Mutex) this.L$0;
                                                 try {
                                                     ResultKt.throwOnFailure(resumeValue);
                                                     nonConsumableResult = resumeValue;
@@ -188,10 +186,10 @@ public final class ProcessPurchases extends SuspendLambda implements Function2<O
                                                     break failed;
                                                 }
                                             case 7:
-                                                nonConsumablePair = (KeyValuePair) this.L$3;
+                                                nonConsumablePair = (Pair) this.L$3;
                                                 nonConsumableIterator = (Iterator) this.L$2;
                                                 client = (BillingPayClient) this.L$1;
-                                                mutex = (MarkerInterface2) this.L$0;
+                                                mutex = (Mutex) this.L$0;
                                                 try {
                                                     ResultKt.throwOnFailure(resumeValue);
                                                     nonConsumableStep = 2;
@@ -205,18 +203,18 @@ public final class ProcessPurchases extends SuspendLambda implements Function2<O
                                         }
                                         // The mutex is held from here on
                                         try {
-                                            if (billingResult.responseCode != 0) {
-                                                BillingPayClient.getProductConfig(client).onPurchasesUpdatedError(ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{}), billingResult);
+                                            if (billingResult.getResponseCode() != 0) {
+                                                BillingPayClient.accessProductConfig(client).reportError(ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{}), billingResult);
                                                 break done;
                                             }
                                             BillingHelper.getLogger().log(ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{}));
-                                            BillingPayClient.getProductConfig(client).onPurchasesUpdatedStart();
+                                            BillingPayClient.accessProductConfig(client).onPurchasesUpdatedStart();
                                             this.L$0 = mutex;
                                             this.L$1 = client;
                                             this.L$2 = null;
                                             this.L$3 = null;
                                             this.label = 2;
-                                            verifiedResult = BillingPayClient.verifyPurchases(client, purchaseList, this);
+                                            verifiedResult = BillingPayClient.accessHandlePurchases(client, purchaseList, this);
                                             if (verifiedResult == coroutineSuspended) {
                                                 return coroutineSuspended;
                                             }
@@ -228,8 +226,8 @@ public final class ProcessPurchases extends SuspendLambda implements Function2<O
                                     try {
                                         List verifiedPurchases = (List) verifiedResult;
                                         if (verifiedPurchases.isEmpty()) {
-                                            BillingHelper.getLogger().d(ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{}));
-                                            BillingPayClient.getProductConfig(client).onPurchasesUpdatedEnd(false, null);
+                                            BillingHelper.getLogger().debug(ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{}));
+                                            BillingPayClient.accessProductConfig(client).onPurchasesUpdatedEnd(false, null);
                                             break finished;
                                         }
                                         // Sort every SKU of every purchase into its product group
@@ -239,16 +237,16 @@ public final class ProcessPurchases extends SuspendLambda implements Function2<O
                                         ArrayList nonConsumableList = new ArrayList<>();
                                         for (Purchase purchase : (List<Purchase>) verifiedPurchases) {
                                             for (String sku : (ArrayList<String>) purchase.getSkus()) {
-                                                if (BillingPayClient.getProductConfig(client).getNonConsumableSkus().contains(sku)) {
-                                                    nonConsumableList.add(new KeyValuePair(sku, purchase));
+                                                if (BillingPayClient.accessProductConfig(client).getProductSkus().contains(sku)) {
+                                                    nonConsumableList.add(new Pair(sku, purchase));
                                                     continue;
                                                 }
-                                                if (BillingPayClient.getProductConfig(client).getSubscriptionSkus().contains(sku)) {
-                                                    subscriptionList.add(new KeyValuePair(sku, purchase));
+                                                if (BillingPayClient.accessProductConfig(client).getInAppSkus().contains(sku)) {
+                                                    subscriptionList.add(new Pair(sku, purchase));
                                                     continue;
                                                 }
-                                                if (BillingPayClient.getProductConfig(client).getConsumableSkus().contains(sku)) {
-                                                    consumableList.add(new KeyValuePair(sku, purchase));
+                                                if (BillingPayClient.accessProductConfig(client).getSubsSkus().contains(sku)) {
+                                                    consumableList.add(new Pair(sku, purchase));
                                                 }
                                             }
                                         }
@@ -267,7 +265,7 @@ public final class ProcessPurchases extends SuspendLambda implements Function2<O
                                         if (consumableStep != 0) {
                                             consumed = (Boolean) consumableResult;
                                             if (consumed) {
-                                                BillingPayClient.getConsumedTokens(client).add(((Purchase) consumablePair.second).a());
+                                                BillingPayClient.accessConsumedTokens(client).add(((Purchase) consumablePair.getSecond()).getPurchaseToken());
                                             }
                                         } else {
                                             if (!consumableIterator.hasNext()) {
@@ -275,10 +273,10 @@ public final class ProcessPurchases extends SuspendLambda implements Function2<O
                                                 subscriptionStep = 0;
                                                 break;
                                             }
-                                            consumablePair = (KeyValuePair) consumableIterator.next();
-                                            BillingHelper.getLogger().d(ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{}));
-                                            if (!BillingPayClient.getConsumedTokens(client).contains(((Purchase) consumablePair.second).a())) {
-                                                Purchase purchase = (Purchase) consumablePair.second;
+                                            consumablePair = (Pair) consumableIterator.next();
+                                            BillingHelper.getLogger().debug(ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{}));
+                                            if (!BillingPayClient.accessConsumedTokens(client).contains(((Purchase) consumablePair.getSecond()).getPurchaseToken())) {
+                                                Purchase purchase = (Purchase) consumablePair.getSecond();
                                                 this.L$0 = mutex;
                                                 this.L$1 = client;
                                                 this.L$2 = subscriptionItems;
@@ -296,14 +294,14 @@ public final class ProcessPurchases extends SuspendLambda implements Function2<O
                                             consumed = true;
                                         }
                                         if (consumed) {
-                                            if (BillingPayClient.getProductConfig(client).isAnalyticsEnabled()) {
-                                                client.logAnalyticsEvent(BillingPayClient.getProductConfig(client).getEventCategory(), BillingPayClient.getEventAction(client));
+                                            if (BillingPayClient.accessProductConfig(client).isAnalyticsEnabled()) {
+                                                client.logAnalyticsEvent(BillingPayClient.accessProductConfig(client).getEventCategory(), BillingPayClient.getEventAction(client));
                                             }
-                                            BillingPayClient.getProductConfig(client).onPurchasesUpdatedEnd(true, (Purchase) consumablePair.second);
+                                            BillingPayClient.accessProductConfig(client).onPurchasesUpdatedEnd(true, (Purchase) consumablePair.getSecond());
                                         } else {
-                                            BillingPayClient.getProductConfig(client).onPurchasesUpdatedEnd(false, null);
+                                            BillingPayClient.accessProductConfig(client).onPurchasesUpdatedEnd(false, null);
                                         }
-                                        BillingPayClient.getConsumedTokens(client).remove(((Purchase) consumablePair.second).a());
+                                        BillingPayClient.accessConsumedTokens(client).remove(((Purchase) consumablePair.getSecond()).getPurchaseToken());
                                         consumableStep = 0;
                                     }
                                 } catch (Throwable thrown) {
@@ -319,14 +317,14 @@ public final class ProcessPurchases extends SuspendLambda implements Function2<O
                                         switch (subscriptionStep) {
                                             case 0:
                                                 if (subscriptionIterator.hasNext()) {
-                                                    subscriptionPair = (KeyValuePair) subscriptionIterator.next();
-                                                    BillingHelper.getLogger().d(ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{}));
-                                                    if (BillingPayClient.getPendingTokens(client).contains(((Purchase) subscriptionPair.second).a())) {
-                                                        BillingHelper.getLogger().d(ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{}));
+                                                    subscriptionPair = (Pair) subscriptionIterator.next();
+                                                    BillingHelper.getLogger().debug(ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{}));
+                                                    if (BillingPayClient.accessPendingTokens(client).contains(((Purchase) subscriptionPair.getSecond()).getPurchaseToken())) {
+                                                        BillingHelper.getLogger().debug(ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{}));
                                                         acknowledged = true;
                                                         break;
                                                     }
-                                                    Purchase purchase = (Purchase) subscriptionPair.second;
+                                                    Purchase purchase = (Purchase) subscriptionPair.getSecond();
                                                     this.L$0 = mutex;
                                                     this.L$1 = client;
                                                     this.L$2 = nonConsumableItems;
@@ -334,7 +332,7 @@ public final class ProcessPurchases extends SuspendLambda implements Function2<O
                                                     this.L$4 = subscriptionPair;
                                                     this.L$5 = null;
                                                     this.label = 4;
-                                                    subscriptionResult = BillingPayClient.acknowledgePurchase(client, purchase, this);
+                                                    subscriptionResult = BillingPayClient.accessAcknowledgePurchase(client, purchase, this);
                                                     if (subscriptionResult == coroutineSuspended) {
                                                         return coroutineSuspended;
                                                     }
@@ -346,22 +344,22 @@ public final class ProcessPurchases extends SuspendLambda implements Function2<O
                                                 break subscriptionWalk;
                                             case 1:
                                                 acknowledged = (Boolean) subscriptionResult;
-                                                BillingHelper.getLogger().d(ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{}));
+                                                BillingHelper.getLogger().debug(ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{}));
                                                 if (acknowledged) {
-                                                    BillingPayClient.getPendingTokens(client).add(((Purchase) subscriptionPair.second).a());
+                                                    BillingPayClient.accessPendingTokens(client).add(((Purchase) subscriptionPair.getSecond()).getPurchaseToken());
                                                 }
                                                 break;
                                             default:
-                                                if (BillingPayClient.getProductConfig(client).isAnalyticsEnabled()) {
-                                                    client.logAnalyticsEvent(BillingPayClient.getProductConfig(client).getEventCategory(), BillingPayClient.getEventAction(client));
+                                                if (BillingPayClient.accessProductConfig(client).isAnalyticsEnabled()) {
+                                                    client.logAnalyticsEvent(BillingPayClient.accessProductConfig(client).getEventCategory(), BillingPayClient.getEventAction(client));
                                                 }
-                                                BillingPayClient.getProductConfig(client).onPurchasesUpdatedEnd(true, (Purchase) subscriptionPair.second);
+                                                BillingPayClient.accessProductConfig(client).onPurchasesUpdatedEnd(true, (Purchase) subscriptionPair.getSecond());
                                                 break subscriptionHandled;
                                         }
                                         if (acknowledged) {
-                                            PurchaseEventType eventType = PurchaseEventType.PURCHASE_ACK;
-                                            String sku = (String) subscriptionPair.first;
-                                            Purchase purchase = (Purchase) subscriptionPair.second;
+                                            PurchaseEventType eventType = PurchaseEventType.SUBSCRIPTION_PURCHASED;
+                                            String sku = (String) subscriptionPair.getFirst();
+                                            Purchase purchase = (Purchase) subscriptionPair.getSecond();
                                             PurchaseRecord record = new PurchaseRecord(eventType, purchase, sku);
                                             this.L$0 = mutex;
                                             this.L$1 = client;
@@ -370,15 +368,15 @@ public final class ProcessPurchases extends SuspendLambda implements Function2<O
                                             this.L$4 = subscriptionPair;
                                             this.L$5 = null;
                                             this.label = 5;
-                                            if (BillingPayClient.sendPurchaseEvent(client, record, this) == coroutineSuspended) {
+                                            if (BillingPayClient.accessClientSendPurchase(client, record, this) == coroutineSuspended) {
                                                 return coroutineSuspended;
                                             }
                                             subscriptionStep = 2;
                                             continue;
                                         }
-                                        BillingPayClient.getProductConfig(client).onPurchasesUpdatedEnd(false, null);
+                                        BillingPayClient.accessProductConfig(client).onPurchasesUpdatedEnd(false, null);
                                     }
-                                    BillingPayClient.getPendingTokens(client).remove(((Purchase) subscriptionPair.second).a());
+                                    BillingPayClient.accessPendingTokens(client).remove(((Purchase) subscriptionPair.getSecond()).getPurchaseToken());
                                     subscriptionStep = 0;
                                 }
                             } catch (Throwable thrown) {
@@ -394,13 +392,13 @@ public final class ProcessPurchases extends SuspendLambda implements Function2<O
                                     switch (nonConsumableStep) {
                                         case 0:
                                             if (nonConsumableIterator.hasNext()) {
-                                                nonConsumablePair = (KeyValuePair) nonConsumableIterator.next();
-                                                BillingHelper.getLogger().d(ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{}));
-                                                if (BillingPayClient.getAcknowledgedTokens(client).contains(((Purchase) nonConsumablePair.second).a())) {
+                                                nonConsumablePair = (Pair) nonConsumableIterator.next();
+                                                BillingHelper.getLogger().debug(ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{}));
+                                                if (BillingPayClient.accessAcknowledgedTokens(client).contains(((Purchase) nonConsumablePair.getSecond()).getPurchaseToken())) {
                                                     acknowledged = true;
                                                     break;
                                                 }
-                                                Purchase purchase = (Purchase) nonConsumablePair.second;
+                                                Purchase purchase = (Purchase) nonConsumablePair.getSecond();
                                                 this.L$0 = mutex;
                                                 this.L$1 = client;
                                                 this.L$2 = nonConsumableIterator;
@@ -408,7 +406,7 @@ public final class ProcessPurchases extends SuspendLambda implements Function2<O
                                                 this.L$4 = null;
                                                 this.L$5 = null;
                                                 this.label = 6;
-                                                nonConsumableResult = BillingPayClient.acknowledgePurchase(client, purchase, this);
+                                                nonConsumableResult = BillingPayClient.accessAcknowledgePurchase(client, purchase, this);
                                                 if (nonConsumableResult == coroutineSuspended) {
                                                     return coroutineSuspended;
                                                 }
@@ -419,20 +417,20 @@ public final class ProcessPurchases extends SuspendLambda implements Function2<O
                                         case 1:
                                             acknowledged = (Boolean) nonConsumableResult;
                                             if (acknowledged) {
-                                                BillingPayClient.getAcknowledgedTokens(client).add(((Purchase) nonConsumablePair.second).a());
+                                                BillingPayClient.accessAcknowledgedTokens(client).add(((Purchase) nonConsumablePair.getSecond()).getPurchaseToken());
                                             }
                                             break;
                                         default:
-                                            if (BillingPayClient.getProductConfig(client).isAnalyticsEnabled()) {
-                                                client.logAnalyticsEvent(BillingPayClient.getProductConfig(client).getEventCategory(), BillingPayClient.getEventAction(client));
+                                            if (BillingPayClient.accessProductConfig(client).isAnalyticsEnabled()) {
+                                                client.logAnalyticsEvent(BillingPayClient.accessProductConfig(client).getEventCategory(), BillingPayClient.getEventAction(client));
                                             }
-                                            BillingPayClient.getProductConfig(client).onPurchasesUpdatedEnd(true, (Purchase) nonConsumablePair.second);
+                                            BillingPayClient.accessProductConfig(client).onPurchasesUpdatedEnd(true, (Purchase) nonConsumablePair.getSecond());
                                             break nonConsumableHandled;
                                     }
                                     if (acknowledged) {
-                                        PurchaseEventType eventType = PurchaseEventType.RESTORATION_ACK;
-                                        String sku = (String) nonConsumablePair.first;
-                                        Purchase purchase = (Purchase) nonConsumablePair.second;
+                                        PurchaseEventType eventType = PurchaseEventType.PRODUCT_PURCHASED;
+                                        String sku = (String) nonConsumablePair.getFirst();
+                                        Purchase purchase = (Purchase) nonConsumablePair.getSecond();
                                         PurchaseRecord record = new PurchaseRecord(eventType, purchase, sku);
                                         this.L$0 = mutex;
                                         this.L$1 = client;
@@ -441,15 +439,15 @@ public final class ProcessPurchases extends SuspendLambda implements Function2<O
                                         this.L$4 = null;
                                         this.L$5 = null;
                                         this.label = 7;
-                                        if (BillingPayClient.sendPurchaseEvent(client, record, this) == coroutineSuspended) {
+                                        if (BillingPayClient.accessClientSendPurchase(client, record, this) == coroutineSuspended) {
                                             return coroutineSuspended;
                                         }
                                         nonConsumableStep = 2;
                                         continue;
                                     }
-                                    BillingPayClient.getProductConfig(client).onPurchasesUpdatedEnd(false, null);
+                                    BillingPayClient.accessProductConfig(client).onPurchasesUpdatedEnd(false, null);
                                 }
-                                BillingPayClient.getAcknowledgedTokens(client).remove(((Purchase) nonConsumablePair.second).a());
+                                BillingPayClient.accessAcknowledgedTokens(client).remove(((Purchase) nonConsumablePair.getSecond()).getPurchaseToken());
                                 nonConsumableStep = 0;
                             }
                         } catch (Throwable thrown) {
@@ -464,10 +462,10 @@ public final class ProcessPurchases extends SuspendLambda implements Function2<O
                         failure = thrown;
                     }
                 }
-                ((ContinuationHolder) mutex).unlock(null);
+                ((Mutex) mutex).unlock(null);
                 throw failure;
             }
-            ((ContinuationHolder) mutex).unlock(null);
+            ((Mutex) mutex).unlock(null);
             return unit;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -14,7 +14,7 @@ public final class QueryInAppContinuation extends ContinuationImpl {
     public Object result;
     public Object rawResult;
     public int resumeState;
-    public final BillingPayClient client;
+    public BillingPayClient client;
 
     public QueryInAppContinuation(BillingPayClient client, Continuation continuation) {
         super(continuation);

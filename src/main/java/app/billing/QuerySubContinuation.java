@@ -14,7 +14,7 @@ public final class QuerySubContinuation extends ContinuationImpl {
    public Object result;
    public Object rawResult;
    public int resumeState;
-   public final BillingPayClient client;
+   public BillingPayClient client;
 
    public QuerySubContinuation(BillingPayClient client, Continuation continuation) {
       super(continuation);

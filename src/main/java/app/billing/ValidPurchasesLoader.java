@@ -52,7 +52,7 @@ public final class ValidPurchasesLoader extends SuspendLambda implements Functio
             for (Purchase purchase : list) {
                 BillingLogger.getLogger().debug(ByteStrings.decode(new byte[]{}, new byte[]{}) + purchase);
                 if (purchase.getPurchaseState() == 1) {
-                    PurchaseVerifier verifier = payClient.purchaseVerifier;
+                    PurchaseVerifier verifier = payClient.settings.verifier;
                     ByteStrings.decode(new byte[]{}, new byte[]{});
                     ArrayList<String> skus = purchase.getSkus();
                     ByteStrings.decode(new byte[]{}, new byte[]{});

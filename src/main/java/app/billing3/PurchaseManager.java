@@ -233,6 +233,11 @@ public final class PurchaseManager implements PurchaseListener, ConsumableListen
 
     public final Application getApplication() { return application; }
 
+    // The analytics event category is a hidden string; without it no purchase event is logged.
+    public final String getEventCategory() { return StringDecoder.decode(new byte[]{}, new byte[]{}); }
+
+    public final boolean isAnalyticsEnabled() { return getEventCategory().length() != 0; }
+
     public final PurchaseListener getListener() {
         BillingHelper.getLogger().debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + listener);
         return listener;

@@ -1,13 +1,14 @@
 package app.billing.verify;
 
 /**
- * What a PurchaseRecord on BillingPayClient's event flow reports; PurchaseFlowCollector
- * branches on the ordinal (0 verify and save the VIP purchase, 1 no purchase: clear VIP,
- * 2 acknowledge a subscription, 3 no subscription: forget the stored ones).
+ * What a PurchaseRecord on BillingPayClient's event flow reports. PurchaseFlowCollector
+ * branches on the ordinal: 0 a subscription is owned (save it as the VIP status and verify
+ * it), 1 no subscription (clear the VIP status), 2 a non-consumable is owned (store it),
+ * 3 no non-consumable (forget the stored ones).
  */
 public enum PurchaseEventType {
-    PRODUCT_PURCHASED,
-    PRODUCT_EMPTY,
     SUBSCRIPTION_PURCHASED,
-    SUBSCRIPTION_EMPTY
+    SUBSCRIPTION_EMPTY,
+    PRODUCT_PURCHASED,
+    PRODUCT_EMPTY
 }
