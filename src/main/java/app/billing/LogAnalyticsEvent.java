@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.callevex.music.player.mp3.audio.view.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;

@@ -52,7 +52,7 @@ public final class LogPurchaseEvent extends SuspendLambda implements Function2<O
                 Double priceAmount = info.priceAmount;
                 String productId = info.productId;
                 String sku = info.sku;
-                String purchaseTime = info.purchaseTime;
+                String purchaseTime = info.currencyCode;
                 Bundle bundle = new Bundle();
                 bundle.putDouble(ByteStrings.decode(new byte[]{}, new byte[]{}),
                         priceAmount != null ? priceAmount.doubleValue() : 0.0);

@@ -1,13 +1,14 @@
 package app.billing;
 
-import app.billing.pay.support.BillingHelper;
+import app.billing3.BillingHelper;
 import app.billing3.PurchaseManager;
-import com.callevex.music.player.mp3.audio.view.AppDispatchers;
 import com.callevex.music.player.mp3.audio.view.ByteStrings;
-import com.callevex.music.player.mp3.audio.view.Defaults;
-import com.callevex.music.player.mp3.audio.view.DensityUtils;
 
 import java.util.List;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
@@ -23,10 +24,10 @@ import app.billing.log.BillingLogger;
 @DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$7", f = "BillingPayManagerProxy.kt", l = {174, 179, 183}, m = "invokeSuspend")
 public final class PayInitRoutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final Defaults proxy;
+    public final com.callevex.music.player.mp3.audio.view.BillingHelper proxy;
     public int state;
 
-    public PayInitRoutine(Defaults defaults, Continuation continuation) {
+    public PayInitRoutine(com.callevex.music.player.mp3.audio.view.BillingHelper defaults, Continuation continuation) {
         super(2, continuation);
         this.proxy = defaults;
     }
@@ -52,11 +53,11 @@ public final class PayInitRoutine extends SuspendLambda implements Function2<Obj
         if (i == 0) {
             ResultKt.throwOnFailure(result);
             CoroutineScope coroutineScope2 = (CoroutineScope) this.scope;
-            BillingPayClient billingPayClient = this.proxy.billingClient;
+            BillingPayClient billingPayClient = this.proxy.payClient;
             if (billingPayClient != null) {
                 this.scope = coroutineScope2;
                 this.state = 1;
-                if (BillingPayClient.startConnection$default(billingPayClient, 0L, 0L, 0.0D, this, 7) == coroutine_suspended) {
+                if (BillingPayClient.startConnection$default$dispatch(billingPayClient, 0L, 0L, 0.0D, this, 7) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
                 coroutineScope = coroutineScope2;
@@ -70,7 +71,7 @@ public final class PayInitRoutine extends SuspendLambda implements Function2<Obj
         } else if (i == 2) {
             coroutineScope = (CoroutineScope) this.scope;
             ResultKt.throwOnFailure(result);
-            Defaults defaults = this.proxy;
+            com.callevex.music.player.mp3.audio.view.BillingHelper defaults = this.proxy;
             PurchaseManager purchaseManager = defaults.purchaseManager;
             if (purchaseManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
@@ -80,43 +81,43 @@ public final class PayInitRoutine extends SuspendLambda implements Function2<Obj
             String textFromBytes = ByteTextHelper.textFromBytes(new byte[0], new byte[0]);
             this.scope = coroutineScope;
             this.state = 3;
-            if (defaults.queryPurchasesFor(mergedSkus, textFromBytes, this) == coroutine_suspended) {
+            if (defaults.collectPurchases(mergedSkus, textFromBytes, this) == coroutine_suspended) {
                 return coroutine_suspended;
             }
-            DensityUtils.launch(coroutineScope, AppDispatchers.dispatcher, 0, new PurchaseCollectRoutine(this.proxy, null), 2);
+            BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PurchaseCollectRoutine(this.proxy, null));
             return Unit.INSTANCE;
         } else if (i == 3) {
             coroutineScope = (CoroutineScope) this.scope;
             ResultKt.throwOnFailure(result);
-            DensityUtils.launch(coroutineScope, AppDispatchers.dispatcher, 0, new PurchaseCollectRoutine(this.proxy, null), 2);
+            BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PurchaseCollectRoutine(this.proxy, null));
             return Unit.INSTANCE;
         } else {
             throw new IllegalStateException(ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
         }
         BillingLogger logger = BillingHelper.getLogger();
         logger.log(ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
-        this.proxy.initPurchaseState();
-        Defaults defaults2 = this.proxy;
+        this.proxy.startService();
+        com.callevex.music.player.mp3.audio.view.BillingHelper defaults2 = this.proxy;
         PurchaseManager purchaseManager2 = defaults2.purchaseManager;
         if (purchaseManager2 != null) {
             List<String> list = purchaseManager2.inAppSkus;
             String textFromBytes2 = ByteTextHelper.textFromBytes(new byte[0], new byte[0]);
             this.scope = coroutineScope;
             this.state = 2;
-            if (defaults2.queryPurchasesFor(list, textFromBytes2, this) == coroutine_suspended) {
+            if (defaults2.collectPurchases(list, textFromBytes2, this) == coroutine_suspended) {
                 return coroutine_suspended;
             }
-            Defaults defaults3 = this.proxy;
+            com.callevex.music.player.mp3.audio.view.BillingHelper defaults3 = this.proxy;
             PurchaseManager purchaseManager3 = defaults3.purchaseManager;
             if (purchaseManager3 != null) {
                 mergedSkus = BillingHelper.getMergedSkus(purchaseManager3);
                 String textFromBytes3 = ByteTextHelper.textFromBytes(new byte[0], new byte[0]);
                 this.scope = coroutineScope;
                 this.state = 3;
-                if (defaults3.queryPurchasesFor(mergedSkus, textFromBytes3, this) == coroutine_suspended) {
+                if (defaults3.collectPurchases(mergedSkus, textFromBytes3, this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
-                DensityUtils.launch(coroutineScope, AppDispatchers.dispatcher, 0, new PurchaseCollectRoutine(this.proxy, null), 2);
+                BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PurchaseCollectRoutine(this.proxy, null));
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(new byte[0], new byte[0]));

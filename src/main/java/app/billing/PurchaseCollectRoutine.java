@@ -1,10 +1,9 @@
 package app.billing;
 
-import com.callevex.music.player.mp3.audio.view.Defaults;
-import com.callevex.music.player.mp3.audio.view.FlowSource;
-import com.callevex.music.player.mp3.audio.view.FunctionAdapter;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -16,10 +15,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$7$1", f = "BillingPayManagerProxy.kt", l = {189}, m = "invokeSuspend")
 public final class PurchaseCollectRoutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Defaults defaults;
+    public final com.callevex.music.player.mp3.audio.view.BillingHelper defaults;
     public int state;
 
-    public PurchaseCollectRoutine(Defaults defaults, Continuation continuation) {
+    public PurchaseCollectRoutine(com.callevex.music.player.mp3.audio.view.BillingHelper defaults, Continuation continuation) {
         super(2, continuation);
         this.defaults = defaults;
     }
@@ -40,13 +39,13 @@ public final class PurchaseCollectRoutine extends SuspendLambda implements Funct
         int i = this.state;
         if (i == 0) {
             ResultKt.throwOnFailure(result);
-            Defaults defaults = this.defaults;
-            BillingPayClient billingPayClient = defaults.billingClient;
+            com.callevex.music.player.mp3.audio.view.BillingHelper defaults = this.defaults;
+            BillingPayClient billingPayClient = defaults.payClient;
             if (billingPayClient != null) {
-                FlowSource eventFlow = billingPayClient.eventFlow;
+                MutableStateFlow eventFlow = billingPayClient.eventFlow;
                 PurchaseFlowCollector purchaseFlowCollector = new PurchaseFlowCollector<>(defaults);
                 this.state = 1;
-                if (eventFlow.collect(new FunctionAdapter(purchaseFlowCollector, 2), this) == coroutine_suspended) {
+                if (FlowKt.filterNotNull(eventFlow).collect(purchaseFlowCollector, this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
             } else {

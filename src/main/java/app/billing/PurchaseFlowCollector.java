@@ -1,19 +1,18 @@
 package app.billing;
 
 import app.billing2.BillingDelegate;
-import app.billing.pay.support.BillingHelper;
+import app.billing3.BillingHelper;
 import app.billing3.PurchaseManager;
 import app.billing.verify.PurchaseRecord;
 import app.billing.vip.VipStateManager;
 import com.android.billingclient.api.Purchase;
-import com.callevex.music.player.mp3.audio.view.Defaults;
-import com.callevex.music.player.mp3.audio.view.EventChannel;
-import com.callevex.music.player.mp3.audio.view.FlowSink;
 import com.callevex.music.player.mp3.audio.view.VipStatusListener;
 
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -23,10 +22,10 @@ import kotlin.jvm.internal.Intrinsics;
 import com.callevex.music.player.mp3.audio.view.ProductCache;
 import com.callevex.music.player.mp3.audio.view.VipStatus;
 
-public final class PurchaseFlowCollector<T> implements FlowSink {
-    public final Defaults defaults;
+public final class PurchaseFlowCollector<T> implements FlowCollector<Object> {
+    public final com.callevex.music.player.mp3.audio.view.BillingHelper defaults;
 
-    public PurchaseFlowCollector(Defaults defaults) {
+    public PurchaseFlowCollector(com.callevex.music.player.mp3.audio.view.BillingHelper defaults) {
         this.defaults = defaults;
     }
 
@@ -80,7 +79,7 @@ public final class PurchaseFlowCollector<T> implements FlowSink {
                 vipCleared: {
                     VipStateManager vipManager;
                     clearVip: {
-                        Defaults defaults;
+                        com.callevex.music.player.mp3.audio.view.BillingHelper defaults;
                         vipChecked: {
                             productQueried: {
                                 acknowledged: {
@@ -93,12 +92,12 @@ public final class PurchaseFlowCollector<T> implements FlowSink {
                                                 if (ordinal != 1) {
                                                     if (ordinal == 2) {
                                                         BillingHelper.nextRandomId();
-                                                        BillingDelegate billingDelegate = this.defaults.billingDelegate;
+                                                        BillingDelegate billingDelegate = this.defaults.repository;
                                                         if (billingDelegate == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
                                                             throw null;
                                                         }
-                                                        String productId = purchaseRecord.productId;
+                                                        String productId = purchaseRecord.signature;
                                                         Purchase purchase = purchaseRecord.purchase;
                                                         frame.outer = this;
                                                         frame.data = purchaseRecord;
@@ -110,12 +109,12 @@ public final class PurchaseFlowCollector<T> implements FlowSink {
                                                         break acknowledged;
                                                     }
                                                     if (ordinal == 3) {
-                                                        Defaults proxy = this.defaults;
-                                                        refreshManager = proxy.vipManager;
+                                                        com.callevex.music.player.mp3.audio.view.BillingHelper proxy = this.defaults;
+                                                        refreshManager = proxy.vipState;
                                                         if (refreshManager != null) {
                                                             BillingHelper.nextRandomId();
                                                             if (!refreshManager.checker.getPurchaseHistory().isEmpty()) {
-                                                                BillingDelegate billingDelegate = proxy.billingDelegate;
+                                                                BillingDelegate billingDelegate = proxy.repository;
                                                                 if (billingDelegate == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
                                                                     throw null;
@@ -139,7 +138,7 @@ public final class PurchaseFlowCollector<T> implements FlowSink {
                                                     }
                                                 } else {
                                                     defaults = this.defaults;
-                                                    vipManager = defaults.vipManager;
+                                                    vipManager = defaults.vipState;
                                                     if (vipManager != null) {
                                                         BillingHelper.nextRandomId();
                                                         if ((Boolean) vipManager.vipProperty.getValue(vipManager, VipStateManager.properties[0])) {
@@ -152,13 +151,13 @@ public final class PurchaseFlowCollector<T> implements FlowSink {
                                                 break publish;
                                             }
                                             BillingHelper.nextRandomId();
-                                            BillingDelegate billingDelegate = this.defaults.billingDelegate;
+                                            BillingDelegate billingDelegate = this.defaults.repository;
                                             if (billingDelegate == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
                                                 throw null;
                                             }
                                             Purchase purchase = purchaseRecord.purchase;
-                                            String productId = purchaseRecord.productId;
+                                            String productId = purchaseRecord.signature;
                                             frame.outer = this;
                                             frame.label = 1;
                                             result = billingDelegate.replacePurchase(purchase, productId, frame);
@@ -192,7 +191,7 @@ public final class PurchaseFlowCollector<T> implements FlowSink {
                                             break;
                                         case 6:
                                             vipManager = (VipStateManager) frame.extra;
-                                            defaults = (Defaults) frame.data;
+                                            defaults = (com.callevex.music.player.mp3.audio.view.BillingHelper) frame.data;
                                             collector = (PurchaseFlowCollector) frame.outer;
                                             ResultKt.throwOnFailure(result);
                                             handled = (Boolean) result;
@@ -214,12 +213,12 @@ public final class PurchaseFlowCollector<T> implements FlowSink {
                                     }
                                     break vipCleared;
                                 }
-                                BillingDelegate billingDelegate = collector.defaults.billingDelegate;
+                                BillingDelegate billingDelegate = collector.defaults.repository;
                                 if (billingDelegate == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
                                     throw null;
                                 }
-                                String productId = purchaseRecord.productId;
+                                String productId = purchaseRecord.signature;
                                 frame.outer = collector;
                                 frame.data = null;
                                 frame.label = 3;
@@ -230,7 +229,7 @@ public final class PurchaseFlowCollector<T> implements FlowSink {
                             }
                             ProductCache queryResult = (ProductCache) result;
                             if (queryResult != null) {
-                                BillingDelegate billingDelegate = collector.defaults.billingDelegate;
+                                BillingDelegate billingDelegate = collector.defaults.repository;
                                 if (billingDelegate == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
                                     throw null;
@@ -246,7 +245,7 @@ public final class PurchaseFlowCollector<T> implements FlowSink {
                         if (handled) {
                             break publish;
                         }
-                        BillingDelegate billingDelegate = defaults.billingDelegate;
+                        BillingDelegate billingDelegate = defaults.repository;
                         if (billingDelegate == null) {
                             Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
                             throw null;
@@ -264,22 +263,22 @@ public final class PurchaseFlowCollector<T> implements FlowSink {
                 break publish;
             }
             VipStatus vipInfo = (VipStatus) result;
-            VipStateManager vipStateManager = collector.defaults.vipManager;
+            VipStateManager vipStateManager = collector.defaults.vipState;
             if (vipStateManager != null) {
                 vipStateManager.updateVipInfo(vipInfo);
             }
         }
-        BillingPayClient billingPayClient = collector.defaults.billingClient;
+        BillingPayClient billingPayClient = collector.defaults.payClient;
         if (billingPayClient == null) {
             Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(new byte[0], new byte[0]));
             throw null;
         }
-        EventChannel eventReceiver = billingPayClient.eventReceiver;
+        MutableSharedFlow eventReceiver = billingPayClient.eventReceiver;
         frame.outer = null;
         frame.data = null;
         frame.extra = null;
         frame.label = 8;
-        if (eventReceiver.publish(unitValue, frame) == coroutineSuspended) {
+        if (eventReceiver.emit(unitValue, frame) == coroutineSuspended) {
             return coroutineSuspended;
         }
         return unitValue;

@@ -13,21 +13,21 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.callevex.music.player.mp3.audio.view.ConsumableListener;
-import com.callevex.music.player.mp3.audio.view.PurchaseListener;
+import com.callevex.music.player.mp3.audio.view.BillingListener2;
 import com.callevex.music.player.mp3.audio.view.StringDecoder;
 import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class PurchaseManager implements PurchaseListener, ConsumableListener {
+public final class PurchaseManager implements BillingListener2, ConsumableListener {
 
     public final Application application;
     public final ConsumableListener delegate;
     public final List<String> inAppSkus;
     public final List<String> subsSkus;
     public final List<String> productSkus;
-    public PurchaseListener listener;
+    public BillingListener2 listener;
     public BillingClient helper;
     public final String tokenKey = ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{});
     public final String signatureKey = ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{});
@@ -42,7 +42,7 @@ public final class PurchaseManager implements PurchaseListener, ConsumableListen
         this.productSkus = productSkus;
     }
 
-    public final synchronized void register(PurchaseListener listener) {
+    public final synchronized void register(BillingListener2 listener) {
         reset();
 
         BillingHelper.getLogger().debug(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -63,7 +63,7 @@ public final class PurchaseManager implements PurchaseListener, ConsumableListen
 
     @Override
     public void onLaunchError(String error) {
-        PurchaseListener.super.onLaunchError(error);
+        BillingHelper.getLogger().error(error);
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class PurchaseManager implements PurchaseListener, ConsumableListen
         if (purchase != null) {
             savePurchase(succeeded, purchase);
 
-            PurchaseListener currentListener = getListener();
+            BillingListener2 currentListener = getListener();
             if (currentListener != null) {
                 currentListener.onPurchasesUpdatedEnd(succeeded, purchase);
             } else {
@@ -151,7 +151,7 @@ public final class PurchaseManager implements PurchaseListener, ConsumableListen
                 success = resultStored;
             }
 
-            PurchaseListener currentListener = getListener();
+            BillingListener2 currentListener = getListener();
             if (currentListener != null) {
                 currentListener.onPurchasesUpdatedEnd(success, purchase2);
             } else {
@@ -180,7 +180,7 @@ public final class PurchaseManager implements PurchaseListener, ConsumableListen
 
         BillingHelper.getLogger().debug(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        PurchaseListener currentListener = getListener();
+        BillingListener2 currentListener = getListener();
         if (currentListener != null) {
             currentListener.onPurchasesUpdatedStart();
         }
@@ -223,7 +223,7 @@ public final class PurchaseManager implements PurchaseListener, ConsumableListen
         BillingHelper.getLogger().error(error);
         BillingHelper.getLogger().debug(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        PurchaseListener currentListener = getListener();
+        BillingListener2 currentListener = getListener();
         if (currentListener != null) {
             currentListener.onLaunchError(error);
         }
@@ -238,7 +238,7 @@ public final class PurchaseManager implements PurchaseListener, ConsumableListen
 
     public final boolean isAnalyticsEnabled() { return getEventCategory().length() != 0; }
 
-    public final PurchaseListener getListener() {
+    public final BillingListener2 getListener() {
         BillingHelper.getLogger().debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + listener);
         return listener;
     }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import app.billing.BillingExceptionHandler;
-import app.billing.BillingListener;
 import app.billing.BillingPayClient;
 import app.billing.ByteTextHelper;
 import app.billing3.PurchaseManager;
@@ -13,7 +12,19 @@ import app.billing.vip.VipStateManager;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.google.android.gms.internal.play_billing.zzb;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import app.billing.vip.ListenerRegistry;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,11 +42,11 @@ import app.billing.log.BillingLogger;
 public final class BillingHelper implements CoroutineScope {
 
     public static final String NOT_INITIALIZED_MESSAGE;
-    public static final SharedCompanion Companion;
+    public static final Object Companion;
 
-    public final ScopeContextHolder contextHolder;
+    public final CoroutineScope contextHolder;
     public final Object lazyHolder;
-    public AnalyticsTracker tracker;
+    public Object tracker;
     public BillingPayClient payClient;
     public VipStateManager vipState;
     public PurchaseRepository repository;
@@ -47,44 +58,44 @@ public final class BillingHelper implements CoroutineScope {
         byte[] bs = {};
         TextCodec.decode(bs, new byte[]{});
         NOT_INITIALIZED_MESSAGE = TextCodec.decode(new byte[]{}, new byte[]{});
-        Companion = new SharedCompanion(15);
+        Companion = new Object();
     }
 
     public BillingHelper() {
         super();
-        this.contextHolder = CoroutineUtils.createHolder();
-        this.lazyHolder = LazyUtils.lazy(LazyMode.NONE, Initializers.LAZY_INIT);
+        this.contextHolder = CoroutineScopeKt.MainScope();
+        this.lazyHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, ListenerRegistry::new);
     }
 
-    public static final Object finishPurchase(BillingHelper helper, String productId, SharedFlowState inAppFlag,
+    public static final Object finishPurchase(BillingHelper helper, String productId, Ref.BooleanRef inAppFlag,
             String offerId, BillingListener2 listener, Activity activity, String accountTag, String profileTag,
             String userId, int prorationMode, Object skuDetails, Object productDetail, Continuation continuation) {
         BillingHelper owner = helper;
         String sku = productId;
-        FinishPurchaseContinuation state;
+        StateContinuation state;
         // Reuse the continuation when resuming, otherwise start a new one.
         resolve: {
-            if (continuation instanceof FinishPurchaseContinuation) {
-                state = (FinishPurchaseContinuation) continuation;
-                int label = state.label;
+            if (continuation instanceof StateContinuation) {
+                state = (StateContinuation) continuation;
+                int label = state.bitMask;
                 if ((label & 0x80000000) != 0) {
-                    state.label = label - Integer.MIN_VALUE;
+                    state.bitMask = label - Integer.MIN_VALUE;
                     break resolve;
                 }
             }
-            state = new FinishPurchaseContinuation(continuation);
+            state = new StateContinuation(continuation);
         }
         Object result = state.result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int label = state.label;
+        int label = state.bitMask;
         Unit unit = Unit.INSTANCE;
         Unit launched = null;
         launch: {
             BillingResult billingResult;
             if (label != 0) {
                 if (label == 1) {
-                    sku = state.L$1;
-                    owner = state.L$0;
+                    sku = state.key;
+                    owner = state.state;
                     ResultKt.throwOnFailure(result);
                     billingResult = (BillingResult) result;
                 } else if (label != 2) {
@@ -93,13 +104,13 @@ public final class BillingHelper implements CoroutineScope {
                         String message = TextCodec.decode(bs, new byte[]{});
                         throw new IllegalStateException(message);
                     }
-                    sku = state.L$1;
-                    owner = state.L$0;
+                    sku = state.key;
+                    owner = state.state;
                     ResultKt.throwOnFailure(result);
                     billingResult = (BillingResult) result;
                 } else {
-                    sku = state.L$1;
-                    owner = state.L$0;
+                    sku = state.key;
+                    owner = state.state;
                     ResultKt.throwOnFailure(result);
                     billingResult = (BillingResult) result;
                 }
@@ -117,7 +128,7 @@ public final class BillingHelper implements CoroutineScope {
                 PurchaseManager manager = helper.purchaseManager;
                 if (manager == null) {
                     byte[] bs = {};
-                    PropertyErrors.throwUninitialized(ByteTextHelper.codec, bs, new byte[]{});
+                    Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(bs, new byte[]{}));
                     throw null;
                 }
                 if (manager.started.get()) {
@@ -129,21 +140,21 @@ public final class BillingHelper implements CoroutineScope {
                 PurchaseManager registeredManager = helper.purchaseManager;
                 if (registeredManager == null) {
                     byte[] bs = {};
-                    PropertyErrors.throwUninitialized(ByteTextHelper.codec, bs, new byte[]{});
+                    Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(bs, new byte[]{}));
                     throw null;
                 }
                 registeredManager.register(listener);
-                if (!inAppFlag.isInApp) {
+                if (!inAppFlag.element) {
                     BillingPayClient client = helper.payClient;
                     if (client == null) {
                         byte[] bs = {};
-                        PropertyErrors.throwUninitialized(ByteTextHelper.codec, bs, new byte[]{});
+                        Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(bs, new byte[]{}));
                         throw null;
                     }
-                    state.L$0 = helper;
-                    state.L$1 = productId;
-                    state.label = 3;
-                    result = client.launchSubscriptionFlow(activity, accountTag, profileTag, details, state);
+                    state.state = helper;
+                    state.key = productId;
+                    state.bitMask = 3;
+                    result = client.launchBilling(activity, accountTag, profileTag, details, state);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -152,13 +163,13 @@ public final class BillingHelper implements CoroutineScope {
                     BillingPayClient client = helper.payClient;
                     if (client == null) {
                         byte[] bs = {};
-                        PropertyErrors.throwUninitialized(ByteTextHelper.codec, bs, new byte[]{});
+                        Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(bs, new byte[]{}));
                         throw null;
                     }
-                    state.L$0 = helper;
-                    state.L$1 = productId;
-                    state.label = 2;
-                    result = client.launchInAppFlow(activity, details, accountTag, profileTag, offerId, userId,
+                    state.state = helper;
+                    state.key = productId;
+                    state.bitMask = 2;
+                    result = client.launchBilling(activity, details, accountTag, profileTag, offerId, userId,
                             prorationMode, state);
                     if (result == suspended) {
                         return suspended;
@@ -169,7 +180,7 @@ public final class BillingHelper implements CoroutineScope {
             BillingLogger logger = BillingLogger.getLogger();
             byte[] bs = {};
             logger.debug(TextCodec.decode(bs, new byte[]{}) + billingResult);
-            if (billingResult.responseCode != 0) {
+            if (billingResult.getResponseCode() != 0) {
                 PurchaseManager manager = owner.purchaseManager;
                 if (manager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(TextCodec.decode(new byte[]{}, new byte[]{}));
@@ -184,7 +195,7 @@ public final class BillingHelper implements CoroutineScope {
             PurchaseManager manager = owner.purchaseManager;
             if (manager == null) {
                 byte[] bs = {};
-                PropertyErrors.throwUninitialized(ByteTextHelper.codec, bs, new byte[]{});
+                Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(bs, new byte[]{}));
                 throw null;
             }
             manager.reportError(sku, null);
@@ -208,7 +219,7 @@ public final class BillingHelper implements CoroutineScope {
         Object result = state.result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.label;
-        ProductDetail none = null;
+        ProductDetails none = null;
         List details;
         BillingHelper owner;
         if (label != 0) {
@@ -220,7 +231,7 @@ public final class BillingHelper implements CoroutineScope {
                 }
                 details = (List) state.L$0;
                 ResultKt.throwOnFailure(result);
-                return details != null ? (ProductDetail) ListQueries.getOrNull(0, details) : none;
+                return details != null ? (ProductDetails) CollectionsKt.getOrNull(details, 0) : none;
             }
             owner = (BillingHelper) state.L$0;
             ResultKt.throwOnFailure(result);
@@ -229,10 +240,10 @@ public final class BillingHelper implements CoroutineScope {
             BillingPayClient client = this.payClient;
             if (client == null) {
                 byte[] bs = {};
-                PropertyErrors.throwUninitialized(ByteTextHelper.codec, bs, new byte[]{});
+                Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(bs, new byte[]{}));
                 throw null;
             }
-            ArrayList ids = ListBuilders.arrayListOf(new String[]{productId});
+            ArrayList ids = CollectionsKt.arrayListOf(new String[]{productId});
             state.L$0 = this;
             state.label = 1;
             result = client.queryProductDetails(ids, productType, state);
@@ -246,16 +257,16 @@ public final class BillingHelper implements CoroutineScope {
             PurchaseRepository repo = owner.repository;
             if (repo == null) {
                 byte[] bs = {};
-                PropertyErrors.throwUninitialized(ByteTextHelper.codec, bs, new byte[]{});
+                Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(bs, new byte[]{}));
                 throw null;
             }
             state.L$0 = details;
             state.label = 2;
-            if (repo.saveProductDetails(details, state) == suspended) {
+            if (repo.handlePurchases(details, state) == suspended) {
                 return suspended;
             }
         }
-        return details != null ? (ProductDetail) ListQueries.getOrNull(0, details) : none;
+        return details != null ? (ProductDetails) CollectionsKt.getOrNull(details, 0) : none;
     }
 
     public final Object collectPurchases(List skus, String skuType, Continuation continuation) {
@@ -303,7 +314,7 @@ public final class BillingHelper implements CoroutineScope {
                         requested = (List) state.L$1;
                         owner = state.L$0;
                         ResultKt.throwOnFailure(result);
-                        PurchaseRecord record = (PurchaseRecord) result;
+                        ProductCache record = (ProductCache) result;
                         if (record != null) {
                             found.add(record);
                         }
@@ -313,7 +324,7 @@ public final class BillingHelper implements CoroutineScope {
                     retryFound = (Collection) state.L$1;
                     retryOwner = state.L$0;
                     ResultKt.throwOnFailure(result);
-                    PurchaseRecord record = (PurchaseRecord) result;
+                    ProductCache record = (ProductCache) result;
                     if (record != null) {
                         retryFound.add(record);
                     }
@@ -333,18 +344,18 @@ public final class BillingHelper implements CoroutineScope {
                     PurchaseRepository repo = retryOwner.repository;
                     if (repo == null) {
                         byte[] bs = {};
-                        PropertyErrors.throwUninitialized(ByteTextHelper.codec, bs, new byte[]{});
+                        Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(bs, new byte[]{}));
                         throw null;
                     }
                     state.L$0 = retryOwner;
                     state.L$1 = (Collection) retryFound;
                     state.L$2 = retryIterator;
                     state.label = 2;
-                    Object record = repo.findPurchaseRecord(sku, state);
+                    Object record = repo.consumeToken(sku, state);
                     if (record == suspended) {
                         return suspended;
                     }
-                    PurchaseRecord purchaseRecord = (PurchaseRecord) record;
+                    ProductCache purchaseRecord = (ProductCache) record;
                     if (purchaseRecord != null) {
                         retryFound.add(purchaseRecord);
                     }
@@ -364,7 +375,7 @@ public final class BillingHelper implements CoroutineScope {
             PurchaseRepository repo = owner.repository;
             if (repo == null) {
                 byte[] bs = {};
-                PropertyErrors.throwUninitialized(ByteTextHelper.codec, bs, new byte[]{});
+                Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(bs, new byte[]{}));
                 throw null;
             }
             state.L$0 = owner;
@@ -373,11 +384,11 @@ public final class BillingHelper implements CoroutineScope {
             state.L$3 = (Collection) found;
             state.L$4 = iterator;
             state.label = 3;
-            Object record = repo.findPurchaseRecord(sku, state);
+            Object record = repo.consumeToken(sku, state);
             if (record == suspended) {
                 return suspended;
             }
-            PurchaseRecord purchaseRecord = (PurchaseRecord) record;
+            ProductCache purchaseRecord = (ProductCache) record;
             if (purchaseRecord != null) {
                 found.add(purchaseRecord);
             }
@@ -429,7 +440,7 @@ public final class BillingHelper implements CoroutineScope {
                 }
                 details = (List) state.L$0;
                 ResultKt.throwOnFailure(result);
-                return details != null ? (SkuDetails) ListQueries.getOrNull(0, details) : none;
+                return details != null ? (SkuDetails) CollectionsKt.getOrNull(details, 0) : none;
             }
             owner = (BillingHelper) state.L$0;
             ResultKt.throwOnFailure(result);
@@ -438,10 +449,10 @@ public final class BillingHelper implements CoroutineScope {
             BillingPayClient client = this.payClient;
             if (client == null) {
                 byte[] bs = {};
-                PropertyErrors.throwUninitialized(ByteTextHelper.codec, bs, new byte[]{});
+                Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(bs, new byte[]{}));
                 throw null;
             }
-            ArrayList ids = ListBuilders.arrayListOf(new String[]{sku});
+            ArrayList ids = CollectionsKt.arrayListOf(new String[]{sku});
             state.L$0 = this;
             state.label = 1;
             result = client.querySkuDetails(ids, skuType, state);
@@ -455,16 +466,16 @@ public final class BillingHelper implements CoroutineScope {
             PurchaseRepository repo = owner.repository;
             if (repo == null) {
                 byte[] bs = {};
-                PropertyErrors.throwUninitialized(ByteTextHelper.codec, bs, new byte[]{});
+                Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(bs, new byte[]{}));
                 throw null;
             }
             state.L$0 = details;
             state.label = 2;
-            if (repo.saveSkuDetails(details, state) == suspended) {
+            if (repo.queryProductDetails(details, state) == suspended) {
                 return suspended;
             }
         }
-        return details != null ? (SkuDetails) ListQueries.getOrNull(0, details) : none;
+        return details != null ? (SkuDetails) CollectionsKt.getOrNull(details, 0) : none;
     }
 
     public final Object filterPurchases(List skus, String skuType, Continuation continuation) {
@@ -560,12 +571,12 @@ public final class BillingHelper implements CoroutineScope {
                                         break productDetailsSaved;
                                     case 5:
                                         {
-                                            PurchaseRecord pending = state.L$3;
+                                            ProductCache pending = state.L$3;
                                             iterator = state.L$2;
                                             records = (Iterable) state.L$1;
                                             owner = state.L$0;
                                             ResultKt.throwOnFailure(result);
-                                            if ((VipStatus) result != null) {
+                                            if ((app.billing.vip.PurchaseRecord) result != null) {
                                                 PurchaseRepository repo = owner.repository;
                                                 if (repo == null) {
                                                     break missingRepository;
@@ -575,7 +586,7 @@ public final class BillingHelper implements CoroutineScope {
                                                 state.L$2 = iterator;
                                                 state.L$3 = null;
                                                 state.label = 6;
-                                                if (repo.updatePurchaseRecord(pending, false, state) == suspended) {
+                                                if (repo.queryPurchases(pending, false, state) == suspended) {
                                                     return suspended;
                                                 }
                                             }
@@ -608,7 +619,7 @@ public final class BillingHelper implements CoroutineScope {
                                 }
                                 ArrayList productDetailsList = new ArrayList<>();
                                 for (Object item : queried) {
-                                    if (item instanceof ProductDetail) {
+                                    if (item instanceof ProductDetails) {
                                         productDetailsList.add(item);
                                     }
                                 }
@@ -621,7 +632,7 @@ public final class BillingHelper implements CoroutineScope {
                                         }
                                         state.L$0 = owner;
                                         state.label = 4;
-                                        result = repo.saveProductDetails(productDetailsList, state);
+                                        result = repo.handlePurchases(productDetailsList, state);
                                         if (result == suspended) {
                                             return suspended;
                                         }
@@ -638,7 +649,7 @@ public final class BillingHelper implements CoroutineScope {
                                 }
                                 state.L$0 = owner;
                                 state.label = 3;
-                                result = repo.saveSkuDetails(skuDetailsList, state);
+                                result = repo.queryProductDetails(skuDetailsList, state);
                                 if (result == suspended) {
                                     return suspended;
                                 }
@@ -659,8 +670,8 @@ public final class BillingHelper implements CoroutineScope {
                 if (!iterator.hasNext()) {
                     return (List) records;
                 }
-                PurchaseRecord record = (PurchaseRecord) iterator.next();
-                String token = record.token;
+                ProductCache record = (ProductCache) iterator.next();
+                String token = record.id;
                 if (token != null) {
                     PurchaseManager manager = owner.purchaseManager;
                     if (manager == null) {
@@ -679,11 +690,11 @@ public final class BillingHelper implements CoroutineScope {
                         state.L$2 = iterator;
                         state.L$3 = record;
                         state.label = 5;
-                        Object vipRecord = repo.findVipRecord(token, state);
+                        Object vipRecord = repo.acknowledge(token, state);
                         if (vipRecord == suspended) {
                             return suspended;
                         }
-                        if ((VipStatus) vipRecord != null) {
+                        if ((app.billing.vip.PurchaseRecord) vipRecord != null) {
                             PurchaseRepository updateRepo = owner.repository;
                             if (updateRepo == null) {
                                 break missingRepository;
@@ -693,7 +704,7 @@ public final class BillingHelper implements CoroutineScope {
                             state.L$2 = iterator;
                             state.L$3 = null;
                             state.label = 6;
-                            if (updateRepo.updatePurchaseRecord(record, false, state) == suspended) {
+                            if (updateRepo.queryPurchases(record, false, state) == suspended) {
                                 break;
                             }
                         }
@@ -745,7 +756,7 @@ public final class BillingHelper implements CoroutineScope {
                 PurchaseRepository repo = repository;
                 if (repo == null) {
                     byte[] bs = {};
-                    PropertyErrors.throwUninitialized(ByteTextHelper.codec, bs, new byte[]{});
+                    Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(bs, new byte[]{}));
                     throw null;
                 }
                 purchases = repo.getPurchases().iterator();
@@ -756,33 +767,33 @@ public final class BillingHelper implements CoroutineScope {
                 BillingPayClient client = owner.payClient;
                 if (client == null) {
                     byte[] bs = {};
-                    PropertyErrors.throwUninitialized(ByteTextHelper.codec, bs, new byte[]{});
+                    Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(bs, new byte[]{}));
                     throw null;
                 }
                 state.L$0 = owner;
                 state.L$1 = purchases;
                 state.label = 1;
-                if (client.processPurchase(purchase, state) == suspended) {
+                if (client.acknowledgePurchase(purchase, state) == suspended) {
                     return suspended;
                 }
             }
             PurchaseRepository repo = owner.repository;
             if (repo == null) {
                 byte[] bs = {};
-                PropertyErrors.throwUninitialized(ByteTextHelper.codec, bs, new byte[]{});
+                Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(bs, new byte[]{}));
                 throw null;
             }
             PurchaseManager manager = owner.purchaseManager;
             if (manager == null) {
                 byte[] bs = {};
-                PropertyErrors.throwUninitialized(ByteTextHelper.codec, bs, new byte[]{});
+                Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(bs, new byte[]{}));
                 throw null;
             }
             List<String> productSkus = manager.productSkus;
             state.L$0 = owner;
             state.L$1 = null;
             state.label = 2;
-            if (repo.syncProducts(productSkus, state) == suspended) {
+            if (repo.forgetPurchases(productSkus, state) == suspended) {
                 return suspended;
             }
         }
@@ -796,7 +807,7 @@ public final class BillingHelper implements CoroutineScope {
         return Unit.INSTANCE;
     }
 
-    public final Object queryProducts(List skus, BillingListener continuation) {
+    public final Object queryProducts(List skus, Continuation continuation) {
         if (!initialized) {
             BillingLogger.getLogger().error(NOT_INITIALIZED_MESSAGE);
             return null;
@@ -807,24 +818,24 @@ public final class BillingHelper implements CoroutineScope {
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        return contextHolder.context;
+        return contextHolder.getCoroutineContext();
     }
 
     public final PurchaseManager getPurchaseManager() {
         PurchaseManager manager = this.purchaseManager;
         if (manager == null) {
             byte[] bs = {};
-            PropertyErrors.throwUninitialized(ByteTextHelper.codec, bs, new byte[]{});
+            Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(bs, new byte[]{}));
             throw null;
         }
         return manager;
     }
 
-    public final CoroutineErrorHandler getExceptionHandler() {
+    public final CoroutineExceptionHandler getExceptionHandler() {
         BillingExceptionHandler handler = exceptionHandler;
         if (handler == null) {
             byte[] bs = {};
-            PropertyErrors.throwUninitialized(ByteTextHelper.codec, bs, new byte[]{});
+            Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(bs, new byte[]{}));
             throw null;
         }
         return handler;
@@ -835,7 +846,7 @@ public final class BillingHelper implements CoroutineScope {
         BillingPayClient client = this.payClient;
         if (client == null) {
             byte[] bs = {};
-            PropertyErrors.throwUninitialized(ByteTextHelper.codec, bs, new byte[]{});
+            Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(bs, new byte[]{}));
             throw null;
         }
         byte[] bs = {};
@@ -843,138 +854,8 @@ public final class BillingHelper implements CoroutineScope {
         TextCodec.decode(new byte[]{},
                 new byte[]{});
         if (!TextUtils.isEmpty(feature) && client.billingClient.isReady()) {
-            PlayBillingClient billingClient = (PlayBillingClient) client.billingClient;
-            BillingResult featureResult;
-            if (!billingClient.isReady()) {
-                featureResult = BillingResults.NOT_READY;
-                if (featureResult.responseCode != 0) {
-                    billingClient.logFailure(BillingLogEvents.failure(2, 5, featureResult));
-                } else {
-                    billingClient.logSuccess(BillingLogEvents.success(5));
-                }
-            } else {
-                BillingResult defaultResult = BillingResults.DEFAULT;
-                switch (feature) {
-                    case "subscriptions":
-                        if (billingClient.subscriptionsSupported) {
-                            featureResult = BillingResults.SUPPORTED;
-                        } else {
-                            featureResult = BillingResults.SUBSCRIPTIONS_NOT_SUPPORTED;
-                        }
-                        billingClient.logFeatureResult(9, 2, featureResult);
-                        break;
-                    case "subscriptionsUpdate":
-                        if (billingClient.subscriptionsUpdateSupported) {
-                            featureResult = BillingResults.SUPPORTED;
-                        } else {
-                            featureResult = BillingResults.SUBSCRIPTIONS_UPDATE_NOT_SUPPORTED;
-                        }
-                        billingClient.logFeatureResult(10, 3, featureResult);
-                        break;
-                    case "priceChangeConfirmation":
-                        if (billingClient.priceChangeConfirmationSupported) {
-                            featureResult = BillingResults.SUPPORTED;
-                        } else {
-                            featureResult = BillingResults.PRICE_CHANGE_CONFIRMATION_NOT_SUPPORTED;
-                        }
-                        billingClient.logFeatureResult(35, 4, featureResult);
-                        break;
-                    case "bbb":
-                        if (billingClient.bbbSupported) {
-                            featureResult = BillingResults.SUPPORTED;
-                        } else {
-                            featureResult = BillingResults.BBB_NOT_SUPPORTED;
-                        }
-                        billingClient.logFeatureResult(30, 5, featureResult);
-                        break;
-                    case "aaa":
-                        if (billingClient.aaaSupported) {
-                            featureResult = BillingResults.SUPPORTED;
-                        } else {
-                            featureResult = BillingResults.AAA_NOT_SUPPORTED;
-                        }
-                        billingClient.logFeatureResult(31, 6, featureResult);
-                        break;
-                    case "ddd":
-                        if (billingClient.dddSupported) {
-                            featureResult = BillingResults.SUPPORTED;
-                        } else {
-                            featureResult = BillingResults.DDD_NOT_SUPPORTED;
-                        }
-                        billingClient.logFeatureResult(21, 7, featureResult);
-                        break;
-                    case "ccc":
-                        if (billingClient.cccSupported) {
-                            featureResult = BillingResults.SUPPORTED;
-                        } else {
-                            featureResult = BillingResults.CCC_NOT_SUPPORTED;
-                        }
-                        billingClient.logFeatureResult(19, 8, featureResult);
-                        break;
-                    case "eee":
-                        if (billingClient.cccSupported) {
-                            featureResult = BillingResults.SUPPORTED;
-                        } else {
-                            featureResult = BillingResults.CCC_NOT_SUPPORTED;
-                        }
-                        billingClient.logFeatureResult(61, 9, featureResult);
-                        break;
-                    case "fff":
-                        if (billingClient.fffSupported) {
-                            featureResult = BillingResults.SUPPORTED;
-                        } else {
-                            featureResult = BillingResults.FFF_NOT_SUPPORTED;
-                        }
-                        billingClient.logFeatureResult(20, 10, featureResult);
-                        break;
-                    case "ggg":
-                        if (billingClient.gggSupported) {
-                            featureResult = BillingResults.SUPPORTED;
-                        } else {
-                            featureResult = BillingResults.GGG_NOT_SUPPORTED;
-                        }
-                        billingClient.logFeatureResult(32, 11, featureResult);
-                        break;
-                    case "hhh":
-                        if (billingClient.gggSupported) {
-                            featureResult = BillingResults.SUPPORTED;
-                        } else {
-                            featureResult = BillingResults.HHH_NOT_SUPPORTED;
-                        }
-                        billingClient.logFeatureResult(33, 12, featureResult);
-                        break;
-                    case "iii":
-                        if (billingClient.iiiSupported) {
-                            featureResult = BillingResults.SUPPORTED;
-                        } else {
-                            featureResult = BillingResults.III_NOT_SUPPORTED;
-                        }
-                        billingClient.logFeatureResult(60, 13, featureResult);
-                        break;
-                    case "jjj":
-                        if (billingClient.jjjSupported) {
-                            featureResult = BillingResults.SUPPORTED;
-                        } else {
-                            featureResult = BillingResults.JJJ_NOT_SUPPORTED;
-                        }
-                        billingClient.logFeatureResult(66, 14, featureResult);
-                        break;
-                    case "kkk":
-                        if (billingClient.kkkSupported) {
-                            featureResult = BillingResults.SUPPORTED;
-                        } else {
-                            featureResult = BillingResults.KKK_NOT_SUPPORTED;
-                        }
-                        billingClient.logFeatureResult(103, 18, featureResult);
-                        break;
-                    default:
-                        zzb.zzk("BillingClient", "Unsupported feature: ".concat(feature));
-                        featureResult = BillingResults.UNSUPPORTED_FEATURE;
-                        billingClient.logFeatureResult(34, 1, featureResult);
-                        break;
-                }
-            }
-            if (featureResult.responseCode == 0) {
+            BillingResult featureResult = client.billingClient.isFeatureSupported(feature);
+            if (featureResult.getResponseCode() == 0) {
                 return supported;
             }
         }
@@ -1005,8 +886,8 @@ public final class BillingHelper implements CoroutineScope {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.label;
         Unit unit = Unit.INSTANCE;
-        SharedFlowState inAppFlag;
-        ResultPair details;
+        Ref.BooleanRef inAppFlag;
+        Pair details;
         String userId;
         BillingHelper owner;
         resolved: {
@@ -1058,24 +939,24 @@ public final class BillingHelper implements CoroutineScope {
                         logger.warn(TextCodec.decode(bs, new byte[]{}));
                         return unit;
                     }
-                    inAppFlag = new SharedFlowState();
+                    inAppFlag = new Ref.BooleanRef();
                     PurchaseManager manager = this.purchaseManager;
                     if (manager == null) {
                         byte[] bs = {};
-                        PropertyErrors.throwUninitialized(ByteTextHelper.codec, bs, new byte[]{});
+                        Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(bs, new byte[]{}));
                         throw null;
                     }
-                    inAppFlag.isInApp = manager.inAppSkus.contains(productId);
+                    inAppFlag.element = manager.inAppSkus.contains(productId);
                     VipStateManager vip = vipState;
-                    UserInfo info;
-                    if (vip != null && (info = vip.userInfo) != null) {
-                        userId = info.userId;
+                    VipStatus info;
+                    if (vip != null && (info = vip.vipInfo) != null) {
+                        userId = info.purchaseToken;
                     } else {
                         userId = null;
                     }
                     if (!isFeatureSupported()) {
                         String type;
-                        if (inAppFlag.isInApp) {
+                        if (inAppFlag.element) {
                             byte[] bs = {};
                             type = TextCodec.decode(bs, new byte[]{});
                         } else {
@@ -1101,7 +982,7 @@ public final class BillingHelper implements CoroutineScope {
                         break skuQueried;
                     }
                     String type;
-                    if (inAppFlag.isInApp) {
+                    if (inAppFlag.element) {
                         byte[] bs = {};
                         type = TextCodec.decode(bs, new byte[]{});
                     } else {
@@ -1125,13 +1006,13 @@ public final class BillingHelper implements CoroutineScope {
                     }
                     owner = this;
                 }
-                details = new ResultPair(null, result);
+                details = new Pair(null, result);
                 break resolved;
             }
-            details = new ResultPair(result, null);
+            details = new Pair(result, null);
         }
-        SkuDetails skuDetails = (SkuDetails) details.first;
-        ProductDetail productDetail = (ProductDetail) details.second;
+        SkuDetails skuDetails = (SkuDetails) details.getFirst();
+        ProductDetails productDetail = (ProductDetails) details.getSecond();
         state.L$0 = null;
         state.L$1 = null;
         state.L$2 = null;
@@ -1153,8 +1034,8 @@ public final class BillingHelper implements CoroutineScope {
         if (!initialized) {
             BillingLogger.getLogger().error(NOT_INITIALIZED_MESSAGE);
         } else {
-            CoroutineUtils.launch$default(this, AppDispatchers.background.plus(getExceptionHandler()), 0,
-                    new PlaylistLoadContinuation(this, null), 2);
+            BuildersKt.launch(this, Dispatchers.getIO().plus(getExceptionHandler()), CoroutineStart.DEFAULT,
+                    new PlaylistLoadContinuation(this, null));
         }
     }
 }

@@ -13,6 +13,7 @@ import app.billing3.ActivityLifecycleTracker;
 import app.billing3.PrefsConfig;
 import app.billing3.PurchaseManager;
 import app.billing2.BillingDelegate;
+import app.billing.log.BillingLogger;
 import app.billing2.InternalBillingRepository;
 import app.billing2.PurchaseRepository;
 import app.billing.verify.SignatureVerifier;
@@ -34,7 +35,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class BillingSetupTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final App app;
@@ -69,16 +74,15 @@ public final class BillingSetupTask extends SuspendLambda implements Function2<O
         ArrayList monthlySubProductIds = new ArrayList<>(subscriptionIds);
         List lifetimeIds = Arrays.asList(new String[]{"premium_lifetime"});
         ArrayList inAppProductIds = new ArrayList<>(lifetimeIds);
-        ResourceIdProvider resourceIdProvider = new ResourceIdProvider(15);
-        AdLabelSource adLabelSource = new AdLabelSource(16);
+        // ResourceIdProvider(15), the listener for a purchase no screen waits for, and
+        // AdLabelSource(16), the VIP rule (a lifetime purchase counts), are not in the build.
+        ConsumableListener resourceIdProvider = null;
+        VipStatusListener adLabelSource = null;
         ArrayList<String> offerToken = new ArrayList<>();
         ConstantsHolder3 configHolder = new ConstantsHolder3();
-        Object callbackDefault = CallbackTask.DEFAULT;
-        Object poolDefault = ObjectPool.DEFAULT;
         ByteTextHelper.decode(new byte[]{}, new byte[]{});
-        ObjectPool objectPool = new ObjectPool(6);
-        CallbackTask callbackTask = new CallbackTask(objectPool);
-        BillingDbConfig token = new BillingDbConfig("MusicPlayerBillingDb");
+        BillingLogger callbackTask = BillingLogger.getLogger();
+        BillingConfig token = new BillingConfig("MusicPlayerBillingDb");
         ByteTextHelper.decode(new byte[]{},
                 new byte[]{});
         ByteTextHelper.decode(new byte[]{}, new byte[]{});
@@ -94,10 +98,10 @@ public final class BillingSetupTask extends SuspendLambda implements Function2<O
         byte[] encodedBytes = {};
         ByteTextHelper.INSTANCE.getClass();
         TextDecoder.decode(encodedBytes, new byte[]{});
-        String placeholder = IdDefaults.PLACEHOLDER;
+        String placeholder = TextDecoder.decode(new byte[]{}, new byte[]{});
         TextDecoder.decode(new byte[]{}, new byte[]{});
-        String placeholderId = IdDefaults.PLACEHOLDER;
-        if (Intrinsics.areEqual(token.name, placeholderId)) {
+        String placeholderId = placeholder;
+        if (Intrinsics.areEqual(token.prefsName, placeholderId)) {
             String message = TextDecoder.decode(new byte[]{}, new byte[]{});
             throw new IllegalArgumentException(message);
         }
@@ -109,11 +113,11 @@ public final class BillingSetupTask extends SuspendLambda implements Function2<O
         editor.putInt(crashCountKey, -1);
         editor.commit();
         BillingHelper.Companion.getClass();
-        BillingHelper billingHelper = SharedDefaults.helper;
+        BillingHelper billingHelper = SharedDefaults.shared;
         billingHelper.getClass();
         TextDecoder.decode(new byte[]{}, new byte[]{});
-        billingHelper.task = callbackTask;
-        ExceptionHandlerKey handlerKey = ExceptionHandlerKey.INSTANCE;
+        billingHelper.tracker = callbackTask;
+        CoroutineExceptionHandler.Key handlerKey = CoroutineExceptionHandler.Key;
         BillingExceptionHandler exceptionHandler = new BillingExceptionHandler(handlerKey);
         TextDecoder.decode(new byte[]{}, new byte[]{});
         billingHelper.exceptionHandler = exceptionHandler;
@@ -137,7 +141,7 @@ public final class BillingSetupTask extends SuspendLambda implements Function2<O
         purchaseRepository.initialize(token, app, 28800000L);
         billingHelper.repository = purchaseRepository;
         Object vipProperties = VipStateManager.properties;
-        ListenerRegistry listenerRegistry = (ListenerRegistry) ((Lazy) billingHelper.listenerRegistryLazy).getValue();
+        ListenerRegistry listenerRegistry = (ListenerRegistry) ((Lazy) billingHelper.lazyHolder).getValue();
         BillingDelegate billingDelegate = billingHelper.repository;
         if (billingDelegate == null) {
             Intrinsics.throwUninitializedPropertyAccessException(TextDecoder.decode(new byte[]{},
@@ -151,12 +155,11 @@ public final class BillingSetupTask extends SuspendLambda implements Function2<O
                     new byte[]{}));
             throw null;
         }
-        billingHelper.vipStateManager = new VipStateManager(listenerRegistry, state, purchaseRepository2, adLabelSource);
-        BackgroundDispatcher background = AppDispatchers.background;
-        DensityUtils.launch(billingHelper, MainDispatcherHolder.MAIN.plus(billingHelper.exceptionContext()), 0, new PayInitRoutine(billingHelper, null), 2);
+        billingHelper.vipState = new VipStateManager(listenerRegistry, state, purchaseRepository2, adLabelSource);
+        BuildersKt.launch(billingHelper, Dispatchers.getMain().plus(billingHelper.getExceptionHandler()), CoroutineStart.DEFAULT, new PayInitRoutine(billingHelper, null));
         ConstantsHolder3.instance = configHolder;
-        String flagKey = ConstantsHolder3.SUFFIX;
-        SharedPreferences sharedPreferences = app.getSharedPreferences(ResultKt.SETTINGS_PREFS, 0);
+        String flagKey = ConstantsHolder3.SECONDARY_TEXT;
+        SharedPreferences sharedPreferences = app.getSharedPreferences(PreferenceStore.PREFS_NAME, 0);
         boolean pending = true;
         if (sharedPreferences.contains(flagKey) && sharedPreferences.getBoolean(flagKey, false)) {
             pending = false;
@@ -166,10 +169,10 @@ public final class BillingSetupTask extends SuspendLambda implements Function2<O
             String dateFormat = TextDecoder.decode(new byte[]{},
                     new byte[]{});
             String today = new SimpleDateFormat(dateFormat, Locale.getDefault()).format(new Date());
-            String dateKey = ConstantsHolder3.PREFIX;
-            String savedDate = ResultKt.getString(app, dateKey, null);
+            String dateKey = ConstantsHolder3.PRIMARY_TEXT;
+            String savedDate = app.getSharedPreferences(PreferenceStore.PREFS_NAME, 0).getString(dateKey, null);
             if (savedDate == null) {
-                ResultKt.putString(app, dateKey, today);
+                app.getSharedPreferences(PreferenceStore.PREFS_NAME, 0).edit().putString(dateKey, today).apply();
             } else {
                 boolean nextDay;
                 try {
@@ -186,7 +189,7 @@ public final class BillingSetupTask extends SuspendLambda implements Function2<O
                     String eventName = TextDecoder.decode(new byte[]{},
                             new byte[]{});
                     firebaseAnalyticsInstance.logEvent(eventName, null);
-                    SharedPreferences.Editor edit = app.getSharedPreferences(ResultKt.SETTINGS_PREFS, 0).edit();
+                    SharedPreferences.Editor edit = app.getSharedPreferences(PreferenceStore.PREFS_NAME, 0).edit();
                     edit.putBoolean(flagKey, true);
                     edit.commit();
                 }

@@ -2,15 +2,22 @@ package com.callevex.music.player.mp3.audio.view;
 
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.coroutines.Continuation;
 
 import app.billing.ByteTextHelper;
 
-public final class PlaylistLoadContinuation extends SuspendBlock implements TwoArgFunction {
+public final class PlaylistLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final Defaults owner;
+    public final BillingHelper owner;
 
-    public PlaylistLoadContinuation(Defaults defaults, Continuation continuation) {
+    public PlaylistLoadContinuation(BillingHelper defaults, Continuation continuation) {
         super(2, continuation);
         this.owner = defaults;
     }
@@ -18,35 +25,35 @@ public final class PlaylistLoadContinuation extends SuspendBlock implements TwoA
     @Override
     public final Object invokeSuspend(Object obj) {
         @SuppressWarnings("SpellCheckingInspection")
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (label) {
             case 0:
-                CoroutineUtils.throwOnFailure(obj);
-                if (this.owner.source == null) {
+                ResultKt.throwOnFailure(obj);
+                if (this.owner.payClient == null) {
                     byte[] bArr = {};
-                    FieldChecks.reportMissing(ByteTextHelper.codec, bArr, new byte[]{});
+                    Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(bArr, new byte[]{}));
                     throw null;
                 }
                 this.label = 1;
-                obj = this.owner.source.loadAll(this);
+                obj = this.owner.payClient.queryPurchasesAsync(this);
                 if (obj == suspended) {
                     return suspended;
                 }
                 List result = (List) obj;
                 break;
             case 1:
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 List lst = (List) obj;
                 break;
             case 2:
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
                 byte[] bArr2 = {};
                 String high = ByteStrings.decode(bArr2, new byte[]{});
                 throw new IllegalStateException(high);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -56,6 +63,6 @@ public final class PlaylistLoadContinuation extends SuspendBlock implements TwoA
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlaylistLoadContinuation) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PlaylistLoadContinuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,10 +1,11 @@
 package com.callevex.music.player.mp3.audio.view;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateContinuation extends Continuation2 {
+public final class StateContinuation extends ContinuationImpl {
     public String key;
-    public Defaults state;
+    public BillingHelper state;
     public Object result;
     public int bitMask;
 
@@ -15,9 +16,9 @@ public final class StateContinuation extends Continuation2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks a resumed call, so Defaults.resolve continues from the saved
+        // Setting the sign bit marks a resumed call, so BillingHelper.finishPurchase continues from the saved
         // state using result.
         this.bitMask |= Integer.MIN_VALUE;
-        return Defaults.resolve(null, null, null, null, null, null, null, null, null, 0, null, null, this);
+        return BillingHelper.finishPurchase(null, null, null, null, null, null, null, null, null, 0, null, null, this);
     }
 }

@@ -1,0 +1,31 @@
+package com.callevex.music.player.mp3.audio.view;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import java.util.Iterator;
+
+/**
+ * The saved state of BillingHelper.filterPurchases while it is suspended; resuming calls it again with
+ * this state.
+ */
+public final class FilterContinuation extends ContinuationImpl {
+    public BillingHelper L$0;
+    public Object L$1;
+    public Iterator L$2;
+    public ProductCache L$3;
+    public Object result;
+    public int label;
+    public final BillingHelper owner;
+
+    public FilterContinuation(BillingHelper owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return owner.filterPurchases(null, null, this);
+    }
+}
