@@ -40,8 +40,11 @@ public class BillingSetupTest {
     @Test
     public void billingStartsUnpaid() {
         App app = (App) RuntimeEnvironment.getApplication();
-        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new BillingSetupTask(app, null));
+        if (!SharedDefaults.shared.initialized) {
+            // What App.onCreate does (once per process).
+            BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new BillingSetupTask(app, null));
+        }
         BillingHelper billing = SharedDefaults.shared;
         // PayInitRoutine tries to connect (the store is unavailable), queries, then
         // PurchaseCollectRoutine subscribes PurchaseFlowCollector to the purchase events.
