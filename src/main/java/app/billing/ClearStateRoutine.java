@@ -1,8 +1,7 @@
 package app.billing;
 
 import app.billing.vip.VipStateManager;
-import com.callevex.music.player.mp3.audio.view.AnalyticsTracker;
-import com.callevex.music.player.mp3.audio.view.Defaults;
+import com.callevex.music.player.mp3.audio.view.BillingHelper;
 
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
@@ -15,10 +14,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$7$1$1$3$1", f = "BillingPayManagerProxy.kt", l = {}, m = "invokeSuspend")
 public final class ClearStateRoutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Defaults defaults;
+    public final BillingHelper defaults;
     public final VipStateManager vipManager;
 
-    public ClearStateRoutine(VipStateManager vipStateManager, Defaults defaults, Continuation continuation) {
+    public ClearStateRoutine(VipStateManager vipStateManager, BillingHelper defaults, Continuation continuation) {
         super(2, continuation);
         this.vipManager = vipStateManager;
         this.defaults = defaults;
@@ -40,8 +39,8 @@ public final class ClearStateRoutine extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(result);
         try {
             if (this.vipManager.vipInfo != null) {
-                Defaults defaults = this.defaults;
-                AnalyticsTracker analyticsTracker = Defaults.analyticsTracker;
+                BillingHelper defaults = this.defaults;
+                Object analyticsTracker = defaults.tracker;
                 defaults.getClass();
             }
         } catch (Exception e) {

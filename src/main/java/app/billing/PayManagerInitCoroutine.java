@@ -1,10 +1,10 @@
 package app.billing;
 
-import com.callevex.music.player.mp3.audio.view.AdLabelSource;
+import com.callevex.music.player.mp3.audio.view.VipStatusListener;
 import com.callevex.music.player.mp3.audio.view.BillingHelper;
 import com.callevex.music.player.mp3.audio.view.ByteStrings;
 import app.billing.vip.ListenerRegistry;
-import com.callevex.music.player.mp3.audio.view.PayConfig;
+import com.callevex.music.player.mp3.audio.view.BillingInitData;
 
 import app.billing2.BillingDelegate;
 import app.billing2.PurchaseRepository;
@@ -26,9 +26,9 @@ import com.callevex.music.player.mp3.audio.view.VipStatus;
 public final class PayManagerInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final BillingHelper proxy;
-   public final PayConfig config;
+   public final BillingInitData config;
 
-   public PayManagerInitCoroutine(BillingHelper proxy, PayConfig config, Continuation continuation) {
+   public PayManagerInitCoroutine(BillingHelper proxy, BillingInitData config, Continuation continuation) {
       super(2, continuation);
       this.proxy = proxy;
       this.config = config;
@@ -50,7 +50,7 @@ public final class PayManagerInitCoroutine extends SuspendLambda implements Func
       switch (this.label) {
       case 0:
          ResultKt.throwOnFailure(object);
-         PurchaseRepository data = this.proxy.delegate;
+         PurchaseRepository data = this.proxy.repository;
          if (data == null) {
             Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{}));
             throw null;
@@ -71,18 +71,17 @@ public final class PayManagerInitCoroutine extends SuspendLambda implements Func
 
       VipStatus vipInfo = (VipStatus) object;
       BillingHelper data2 = this.proxy;
-      Object sharedState = VipStateManager.sharedState;
+      Object sharedState = VipStateManager.properties;
       BillingHelper holder = this.proxy;
-      ListenerRegistry registry = BillingHelper.registry;
-      ListenerRegistry store = (ListenerRegistry) ((Lazy) holder.listenersHolder).getValue();
-      BillingDelegate delegate = this.proxy.delegate;
+            ListenerRegistry store = (ListenerRegistry) ((Lazy) holder.lazyHolder).getValue();
+      PurchaseRepository delegate = this.proxy.repository;
       if (delegate == null) {
          Intrinsics.throwUninitializedPropertyAccessException(ByteTextHelper.textFromBytes(new byte[]{}, new byte[]{}));
          throw null;
       }
-      AdLabelSource adLabelSource = config.label;
+      VipStatusListener adLabelSource = config.labelSource;
 
-      data2.vipManager = new VipStateManager(store, vipInfo, delegate, adLabelSource);
+      data2.vipState = new VipStateManager(store, vipInfo, delegate, adLabelSource);
       return Unit.INSTANCE;
    }
 }

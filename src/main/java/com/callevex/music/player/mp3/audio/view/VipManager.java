@@ -1,19 +1,16 @@
 package com.callevex.music.player.mp3.audio.view;
 
+import app.billing.vip.VipStateManager;
+
 /**
- * The VIP flag that the mini-player and the ad code read. Billing's VipStateManager sets it
- * through its observed VIP property (Observer2); until billing reports a verified purchase it
- * stays false.
+ * The VIP flag that the mini-player and the ad code read: the VIP property of billing's
+ * VipStateManager (set from the stored, verified VIP purchase). Before billing has started, or
+ * with no verified purchase, it is false.
  */
 public final class VipManager {
 
-    private static volatile boolean vip;
-
     public static boolean isVip() {
-        return vip;
-    }
-
-    public static void setVip(boolean isVip) {
-        vip = isVip;
+        VipStateManager manager = SharedDefaults.shared.vipState;
+        return manager != null && (Boolean) manager.vipProperty.getValue(manager, VipStateManager.properties[0]);
     }
 }
