@@ -1,6 +1,7 @@
 package com.callevex.music.player.mp3.audio.ui.viewholder
 
 import android.view.View
+import androidx.core.view.ViewCompat
 import androidx.drawerlayout.widget.DrawerLayout
 
 /**
@@ -13,9 +14,25 @@ class VhMainDraw(@JvmField val drawerLayout: DrawerLayout, @JvmField val drawerV
     @JvmField
     var closeRequested = false
 
+    /**
+     * Slides the drawer open. A drawer just inflated from its stub has no place yet, so it opens
+     * once it has been laid out.
+     */
     fun open() {
         closeRequested = false
-        drawerLayout.openDrawer(drawerView)
+        if (ViewCompat.isLaidOut(drawerView) && !drawerView.isLayoutRequested) {
+            drawerLayout.openDrawer(drawerView)
+            return
+        }
+        drawerView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+            override fun onLayoutChange(
+                view: View, left: Int, top: Int, right: Int, bottom: Int,
+                oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+            ) {
+                view.removeOnLayoutChangeListener(this)
+                drawerLayout.openDrawer(drawerView)
+            }
+        })
     }
 
     fun close() {
