@@ -27,6 +27,8 @@ import com.google.android.gms.ads.nativead.NativeAd
  * Interstitials are loaded ahead: showInterstitial shows the placement's loaded ad and runs the
  * screen's next step when it is closed; with none loaded the next step runs at once and a load
  * starts for the next time.
+ *
+ * VIP users get no ads: nothing is loaded and screens go on at once.
  */
 class AdManager private constructor() {
 
@@ -45,6 +47,10 @@ class AdManager private constructor() {
 
     fun loadNativeAd(activity: Activity, container: FrameLayout, adPlacement: AdPlacement, callback: AdLoadCallback?) {
         destroyAd(container)
+        if (VipManager.isVip()) {
+            container.visibility = View.GONE
+            return
+        }
         AdLoader.Builder(activity, adPlacement.adUnitId)
             .forNativeAd { nativeAd ->
                 if (activity.isDestroyed) {
@@ -86,6 +92,10 @@ class AdManager private constructor() {
      * logs ("Inter_Video", "Inter_Player", "Inter_Equalizer").
      */
     fun showInterstitial(activity: Activity, adPlacement: AdPlacement, tag: String, onClosed: Runnable) {
+        if (VipManager.isVip()) {
+            onClosed.run()
+            return
+        }
         val ad = interstitials.remove(adPlacement)
         if (ad == null || activity.isFinishing) {
             Log.d(TAG, "$tag: no interstitial ready")
@@ -94,12 +104,18 @@ class AdManager private constructor() {
             return
         }
         ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
+            override fun onAdShowedFullScreenContent() {
+                AdPlacement2.isShown = true
+            }
+
             override fun onAdDismissedFullScreenContent() {
+                AdPlacement2.isShown = false
                 onClosed.run()
                 loadInterstitial(activity, adPlacement, tag)
             }
 
             override fun onAdFailedToShowFullScreenContent(error: AdError) {
+                AdPlacement2.isShown = false
                 onClosed.run()
             }
         })
@@ -108,7 +124,7 @@ class AdManager private constructor() {
 
     /** Loads the placement's interstitial for its next show, unless one is loaded or loading. */
     fun loadInterstitial(context: Context, adPlacement: AdPlacement, tag: String) {
-        if (interstitials.containsKey(adPlacement) || !loadingInterstitials.add(adPlacement)) return
+        if (VipManager.isVip() || interstitials.containsKey(adPlacement) || !loadingInterstitials.add(adPlacement)) return
         InterstitialAd.load(context.applicationContext, adPlacement.adUnitId, AdRequest.Builder().build(), object : InterstitialAdLoadCallback() {
             override fun onAdLoaded(ad: InterstitialAd) {
                 loadingInterstitials.remove(adPlacement)

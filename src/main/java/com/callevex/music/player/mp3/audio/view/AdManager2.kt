@@ -15,7 +15,7 @@ import com.google.android.gms.ads.LoadAdError
  * The app's banner ads. A banner is an adaptive AdView placed in the screen's container: it is
  * loaded for a placement, then paused, resumed, shown, hidden and destroyed with the screen. A
  * banner that loads shows in the container; one that gets no fill is removed and the screen's
- * AdCallback collapses or hides the container.
+ * AdCallback collapses or hides the container. VIP users get no banner requests.
  */
 class AdManager2 private constructor() {
 
@@ -44,6 +44,11 @@ class AdManager2 private constructor() {
      */
     fun loadBanner(activity: Context, containerLayout: FrameLayout, adPlacement: AdPlacement, tag: String, callback: AdCallback?) {
         destroyBanner(containerLayout)
+        if (VipManager.isVip()) {
+            // VIP users get no ads: nothing is requested and the slot stays collapsed.
+            callback?.onAdFailed(containerLayout)
+            return
+        }
         val adView = AdView(activity)
         val metrics = activity.resources.displayMetrics
         adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (metrics.widthPixels / metrics.density).toInt()))

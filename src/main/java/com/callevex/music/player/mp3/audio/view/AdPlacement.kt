@@ -31,10 +31,6 @@ class AdPlacement(@JvmField val format: Int, @JvmField val adUnitId: String) {
         @JvmField
         val VIDEO_INTER = AdPlacement(FORMAT_INTERSTITIAL, "")
 
-        /** The interstitial shown before the now-playing screen ("Inter_Player"). */
-        @JvmField
-        val PLAYER_INTER = AdPlacement(FORMAT_INTERSTITIAL, "")
-
         /** The interstitial shown before the equalizer ("Inter_Equalizer"). */
         @JvmField
         val EQUALIZER_INTER = AdPlacement(FORMAT_INTERSTITIAL, "")

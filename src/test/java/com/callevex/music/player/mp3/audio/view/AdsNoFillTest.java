@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The app's ad code runs on the stand-in ad network, which fills nothing: the mini-player banner
  * stays collapsed, a screen's banner container and the search native slot are hidden, and an
- * interstitial lets the screen go on at once.
+ * interstitial lets the screen go on at once. With VIP on no load is made.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdsNoFillTest {
@@ -66,6 +66,20 @@ public class AdsNoFillTest {
         AdManager.instance().showInterstitial(activity, AdPlacement.VIDEO_INTER, "Inter_Video", () -> wentOn[0] = true);
         assertTrue(wentOn[0]);
         shadowOf(Looper.getMainLooper()).idle();
+
+        // VIP (set through the billing stand-in): no load is made and the slots stay hidden.
+        VipManager.setVip(true);
+        try {
+            FrameLayout vipAd = new FrameLayout(activity);
+            AdManager2.getInstance().loadBanner(activity, vipAd, AdPlacement.BANNER, "Adaptive_Watch_History", new AdCallback(activity, 2));
+            assertEquals(null, AdManager2.findAdView(vipAd));
+            assertEquals(View.GONE, vipAd.getVisibility());
+            boolean[] vipWentOn = {false};
+            AdManager.instance().showInterstitial(activity, AdPlacement2.playerInterstitial, "Inter_Player", () -> vipWentOn[0] = true);
+            assertTrue(vipWentOn[0]);
+        } finally {
+            VipManager.setVip(false);
+        }
 
         // The default native layout binds through com.basic.adlibrary.
         NativeAdDefaultBinding nativeBinding = NativeAdDefaultBinding.inflate(inflater, searchAd, true);
