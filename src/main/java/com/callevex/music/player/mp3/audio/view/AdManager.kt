@@ -122,6 +122,27 @@ class AdManager private constructor() {
         ad.show(activity)
     }
 
+    /**
+     * The screens' form (BaseActivity.showAd/showInterstitialAd): placement is an AdPlacement, or
+     * null to take the interstitial placement named by tag. A tag with no interstitial placement
+     * ("Inter_Playlist") goes on at once.
+     */
+    fun showAd(activity: Activity, placement: Any?, tag: String, onDone: () -> Any?) {
+        val adPlacement = placement as? AdPlacement ?: interstitialPlacement(tag)
+        if (adPlacement == null) {
+            onDone()
+            return
+        }
+        showInterstitial(activity, adPlacement, tag, Runnable { onDone() })
+    }
+
+    private fun interstitialPlacement(tag: String): AdPlacement? = when (tag) {
+        "Inter_Video" -> AdPlacement.VIDEO_INTER
+        "Inter_Player" -> AdPlacement2.playerInterstitial
+        "Inter_Equalizer" -> AdPlacement.EQUALIZER_INTER
+        else -> null
+    }
+
     /** Loads the placement's interstitial for its next show, unless one is loaded or loading. */
     fun loadInterstitial(context: Context, adPlacement: AdPlacement, tag: String) {
         if (VipManager.isVip() || interstitials.containsKey(adPlacement) || !loadingInterstitials.add(adPlacement)) return

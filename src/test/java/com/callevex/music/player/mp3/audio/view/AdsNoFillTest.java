@@ -63,7 +63,7 @@ public class AdsNoFillTest {
 
         // "Inter_Video": back from the video player goes on without an interstitial.
         boolean[] wentOn = {false};
-        AdManager.instance().showInterstitial(activity, AdPlacement.VIDEO_INTER, "Inter_Video", () -> wentOn[0] = true);
+        AdManager.instance().showAd(activity, AdPlacement.VIDEO_INTER, "Inter_Video", () -> wentOn[0] = true);
         assertTrue(wentOn[0]);
         shadowOf(Looper.getMainLooper()).idle();
 
