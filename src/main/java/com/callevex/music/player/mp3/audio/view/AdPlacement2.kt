@@ -19,5 +19,5 @@ object AdPlacement2 {
 
     /** The interstitial shown before the now-playing screen ("Inter_Player"). */
     @JvmField
-    val playerInterstitial = AdPlacement(AdPlacement.FORMAT_INTERSTITIAL, "")
+    val playerInterstitial = AdPlacement("")
 }
