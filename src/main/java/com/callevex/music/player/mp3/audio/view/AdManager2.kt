@@ -109,7 +109,6 @@ class AdManager2 private constructor() {
 
         override fun onAdLoaded() {
             if (adView.parent !== container) return
-            adView.visibility = View.VISIBLE
             callback?.onAdLoaded(container)
         }
 
