@@ -2,13 +2,13 @@ package com.callevex.music.player.mp3.audio.ui.base
 
 import androidx.viewbinding.ViewBinding
 import com.basic.withviewbinding.BasicActivity
+import com.callevex.music.player.mp3.audio.view.AdManager
 
 /**
  * Base of the app's screens: a BasicActivity (binding, handler, initView/initData/startAnimations)
  * that can show a full-screen ad before going on.
  *
- * No ad SDK is built in, so showAd and showInterstitialAd take the no-ad path and run onDone at
- * once. TODO(ads): route both through the interstitial manager once the ad code compiles.
+ * Both go through the interstitial manager (view.AdManager).
  */
 abstract class BaseActivity<VB : ViewBinding> : BasicActivity<VB>() {
 
@@ -17,7 +17,7 @@ abstract class BaseActivity<VB : ViewBinding> : BasicActivity<VB>() {
      * onDone.
      */
     open fun showAd(placement: Any?, tag: String, onDone: () -> Any?) {
-        onDone()
+        AdManager.instance().showAd(this, placement, tag, onDone)
     }
 
     open fun showInterstitialAd(placement: Any?, tag: String, onDone: () -> Any?) {
