@@ -3,6 +3,7 @@ package app.billing.vip;
 import android.content.Context;
 
 import com.callevex.music.player.mp3.audio.view.ByteStrings;
+import com.callevex.music.player.mp3.audio.view.VipManager;
 import com.callevex.music.player.mp3.audio.view.VipStatusListener;
 
 import java.util.Iterator;
@@ -27,6 +28,7 @@ public final class Observer2 extends ObservableProperty {
         Intrinsics.checkNotNullParameter(property, ByteStrings.toText(encoded, new byte[0]));
         boolean newVip = ((Boolean) newValue).booleanValue();
         boolean oldVip = ((Boolean) oldValue).booleanValue();
+        VipManager.setVip(newVip);
         VipStatusListener changeLock = this.owner.delegate;
         Unit unit = null;
         if (changeLock != null) {
