@@ -7,7 +7,7 @@ import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
-import com.callevex.music.player.mp3.audio.view.MediaType
+import com.callevex.music.player.mp3.audio.view.MusicType
 
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
@@ -18,7 +18,7 @@ data class Video(
         @PrimaryKey val id: Long, var name: String, val path: String, val folderPath: String,//视频所在文件夹路径
         val duration: Long, val size: Long, val resolution: String, val addedTime: Long,
         var hide: Boolean = false, var historyTime: Long = 0, var historyDate: Long = 0,
-        @IgnoredOnParcel var playbackCount: Int = 0): MusicSource(id, MediaType.Video) {
+        @IgnoredOnParcel var playbackCount: Int = 0): MusicSource(id, MusicType.Video) {
 
 
     @Ignore

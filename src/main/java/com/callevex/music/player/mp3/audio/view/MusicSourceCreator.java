@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import com.basic.localmusic.bean.MusicSource;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MusicSourceCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
