@@ -2,18 +2,23 @@ package com.callevex.music.player.mp3.audio
 
 import android.app.Application
 import android.widget.Toast
+import com.callevex.music.player.mp3.audio.view.BillingSetupTask
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 /**
  * The application. It makes itself reachable to the rest of the code (App.instance,
- * App.getInstance()) before anything else runs.
+ * App.getInstance()) before anything else runs, then starts the billing set-up.
  */
 class App : Application() {
 
     override fun onCreate() {
         super.onCreate()
         instance = this
-        // TODO(coordinator): launch view.BillingSetupTask(this, null) here (billing init, J16)
-        // once that class is in the build.
+        // Billing (J16): BillingSetupTask is the compiled body of a suspend block on the scope.
+        @Suppress("UNCHECKED_CAST")
+        MainScope().launch(block = BillingSetupTask(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     companion object {
