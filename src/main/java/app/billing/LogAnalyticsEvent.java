@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.callevex.music.player.mp3.audio.view.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
@@ -48,7 +47,7 @@ public final class LogAnalyticsEvent extends SuspendLambda implements Function2<
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this.context);
         String eventName = this.category + "_" + this.action;
         Bundle bundle = this.params;
-        instance.a.zzy(eventName, bundle);
+        instance.logEvent(eventName, bundle);
         return Unit.INSTANCE;
     }
 }
