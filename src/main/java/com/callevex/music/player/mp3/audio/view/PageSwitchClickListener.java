@@ -6,6 +6,8 @@ import com.basic.withviewbinding.BasicActivity;
 import com.callevex.music.player.mp3.audio.databinding.ActivityMainBinding;
 import com.callevex.music.player.mp3.audio.ui.activity.mvpactivity.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click handler bound to one fixed page index. It moves the main activity's view pager to that
  * page.
@@ -25,7 +27,7 @@ public final class PageSwitchClickListener implements View.OnClickListener {
         int i = MainActivity.selectedPage;
         BasicActivity mainActivity = this.activity;
         // The false argument switches pages at once, with no smooth-scroll animation.
-        NullChecks.checkNotNull(mainActivity, "this$0");
+        Intrinsics.checkNotNull(mainActivity, "this$0");
         ((ActivityMainBinding) mainActivity.getBinding()).viewPager.setCurrentItem(this.page, false);
     }
 }

@@ -10,6 +10,7 @@ import com.callevex.music.player.mp3.audio.mvp.activity.BaseMusicControllerActiv
 import com.callevex.music.player.mp3.audio.ui.adapter.VpAdapterMain
 import com.callevex.music.player.mp3.audio.ui.viewholder.VhMainDraw
 import com.callevex.music.player.mp3.audio.view.Analytics
+import com.callevex.music.player.mp3.audio.view.PageSwitchClickListener
 
 /**
  * The home screen: a top bar (drawer menu, search, equalizer), the tabs over a ViewPager2 of the
@@ -68,6 +69,8 @@ class MainActivity : BaseMusicControllerActivity<Any, ActivityMainBinding>() {
         })
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.setText(pagerAdapter.titles[position])
+            // A tap on a tab switches to its page at once, without the slide.
+            tab.view.setOnClickListener(PageSwitchClickListener(this, position))
         }.attach()
 
         binding.ivDrawMenu.setOnClickListener {
