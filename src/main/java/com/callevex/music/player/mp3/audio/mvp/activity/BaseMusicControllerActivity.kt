@@ -3,6 +3,7 @@ package com.callevex.music.player.mp3.audio.mvp.activity
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.callevex.music.player.mp3.audio.R
+import com.callevex.music.player.mp3.audio.view.AdPlacement
 
 /**
  * A screen that hosts the music controls. Its layout may hold a ViewGroup with the id
@@ -17,9 +18,10 @@ abstract class BaseMusicControllerActivity<P : Any, VB : ViewBinding> : BaseMvpA
         get() = window.decorView.findViewById(R.id.musicPlayerParent)
 
     /**
-     * Shows the interstitial tagged tag (if one is ready), then runs onDone.
+     * Shows the equalizer's interstitial (tagged tag in the logs) if one is ready, then runs
+     * onDone. The one caller is the mini-player's EQ button ("Inter_Equalizer").
      */
     open fun showInterstitial(tag: String, onDone: () -> Any?) {
-        showInterstitialAd(null, tag, onDone)
+        showInterstitialAd(AdPlacement.EQUALIZER_INTER, tag, onDone)
     }
 }

@@ -2,13 +2,15 @@ package com.callevex.music.player.mp3.audio.ui.base
 
 import androidx.viewbinding.ViewBinding
 import com.basic.withviewbinding.BasicActivity
+import com.callevex.music.player.mp3.audio.view.AdManager
+import com.callevex.music.player.mp3.audio.view.AdPlacement
 
 /**
  * Base of the app's screens: a BasicActivity (binding, handler, initView/initData/startAnimations)
  * that can show a full-screen ad before going on.
  *
- * No ad SDK is built in, so showAd and showInterstitialAd take the no-ad path and run onDone at
- * once. TODO(ads): route both through the interstitial manager once the ad code compiles.
+ * The ad is the interstitial of an AdPlacement, shown through AdManager; with no placement, or
+ * no ad ready, onDone runs at once.
  */
 abstract class BaseActivity<VB : ViewBinding> : BasicActivity<VB>() {
 
@@ -17,7 +19,11 @@ abstract class BaseActivity<VB : ViewBinding> : BasicActivity<VB>() {
      * onDone.
      */
     open fun showAd(placement: Any?, tag: String, onDone: () -> Any?) {
-        onDone()
+        if (placement is AdPlacement) {
+            AdManager.instance().showInterstitial(this, placement, tag) { onDone() }
+        } else {
+            onDone()
+        }
     }
 
     open fun showInterstitialAd(placement: Any?, tag: String, onDone: () -> Any?) {
