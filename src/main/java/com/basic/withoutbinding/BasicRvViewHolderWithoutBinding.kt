@@ -9,4 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class BasicRvViewHolderWithoutBinding(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     open fun bindData(item: Any) {}
+
+    /** The context of the row's view. */
+    val context: android.content.Context
+        get() = itemView.context
 }

@@ -37,6 +37,7 @@ abstract class BasicFragment<A : AppCompatActivity, VB : ViewBinding> : Fragment
         super.onViewCreated(view, savedInstanceState)
         isViewCreated = true
         initViews()
+        refreshData()
     }
 
     override fun onDestroyView() {
@@ -49,5 +50,13 @@ abstract class BasicFragment<A : AppCompatActivity, VB : ViewBinding> : Fragment
         onInitView()
     }
 
-    open fun onInitView() {}
+    open fun onInitView() {
+        initView()
+    }
+
+    /** Sets up the page's views (from onInitView). */
+    open fun initView() {}
+
+    /** Fills the page with its data, once its views are set up. */
+    open fun refreshData() {}
 }

@@ -7,7 +7,7 @@ import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
-import com.callevex.music.player.mp3.audio.view.MediaType
+import com.callevex.music.player.mp3.audio.view.MusicType as MediaType
 
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
@@ -111,7 +111,10 @@ data class Video(
     /**
      * 获取继续播放的时间
      */
-    val resumeTime: Long
+    var resumeTime: Long
+        set(value) {
+            historyTime = value
+        }
         get() {
             // A position within 100 ms of the end, or past it, restarts from 0. With a duration of
             // 60000, a historyTime of 59950 gives 0.
@@ -121,4 +124,22 @@ data class Video(
                 0L
             }
         }
+
+    /** Whether the user hid this video (stored as hide). */
+    var isHide: Boolean
+        get() = hide
+        set(value) {
+            hide = value
+        }
+
+    /** When the video was last watched (stored as historyDate); 0 when never. */
+    var lastPlayTime: Long
+        get() = historyDate
+        set(value) {
+            historyDate = value
+        }
+
+    /** Orders watch history: the later the last play, the larger the key. */
+    val sortKey: Long
+        get() = historyDate
 }

@@ -1,5 +1,7 @@
 package com.callevex.music.player.mp3.audio.view;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

@@ -30,4 +30,9 @@ abstract class BaseMvpFragment<P : Any, A : AppCompatActivity, VB : ViewBinding>
         get() = mvpPresenter as P
 
     fun getMvpPresenter(): P = presenter
+
+    /** The presenter, or null before onCreate built it. */
+    @Suppress("UNCHECKED_CAST")
+    val presenterOrNull: P?
+        get() = mvpPresenter as P?
 }

@@ -21,6 +21,9 @@ import com.callevex.music.player.mp3.audio.view.VideoRepository
 class VideoFolderActivity : BaseActivity<ActivityVideoFoldersBinding>() {
     var intentSenderLauncher: ActivityResultLauncher<IntentSenderRequest>? = null
     var folderName: String? = null
+
+    /** The path of the folder whose videos the detail page lists. */
+    var pendingName: String? = null
     
     val musicModel = MusicModel(this)
     /**
@@ -55,6 +58,17 @@ class VideoFolderActivity : BaseActivity<ActivityVideoFoldersBinding>() {
     override fun onBackPressed() {
         // Back from the detail list returns to the folder list instead of closing the screen.
         if (detailFragment.isVisible) showFolders() else super.onBackPressed()
+    }
+
+    /** Opens the folder at folderPath: its videos replace the folder list. */
+    fun showFolder(folderPath: String) {
+        pendingName = folderPath
+        folderName = java.io.File(folderPath).name
+        updateTitle(folderName, null)
+        val transaction = supportFragmentManager.beginTransaction().hide(folderFragmentLazy.value)
+        if (detailFragment.isAdded) transaction.show(detailFragment)
+        else transaction.add(R.id.fragment_container_view, detailFragment, "fragment_tag_detail")
+        transaction.commit()
     }
 
     fun showFolders() {

@@ -76,7 +76,7 @@ class RvAdapterVideoHistoryDetail(
             is HistoryViewHolder -> {
                 // Swiping is turned off while selecting, so the swipe gesture cannot compete with
                 // taps that toggle selection.
-                holder.binding.root.setCanSwipe(!selectMode)
+                holder.binding.root.canSwipe = !selectMode
                 holder.binding.ivSelect.visibleOrGone(selectMode)
                 holder.binding.ivSelect.isSelected = selectedItems.contains(items[position])
             }

@@ -45,7 +45,7 @@ class RvAdapterVideoHome(val activity: AppCompatActivity,private val glideManage
      * This value is returned as the item view type, so it must be 0 (list) or 1 (grid), the keys
      * createHolder uses for video rows.
      */
-    private var viewType = AppSettings.videoAppearance.value()//视频列表的显示样式（列表/网格）
+    var viewType = AppSettings.videoAppearance.value()//视频列表的显示样式（列表/网格）
     val videos = ArrayList<Video>()
     private val verticalMargin = DensityUtils.dp(24f)
     private val horizontalMargin = DensityUtils.dp(90f)
@@ -53,7 +53,7 @@ class RvAdapterVideoHome(val activity: AppCompatActivity,private val glideManage
     private var historyLaidOut = false
     private val historyAdapterLazy = lazy(LazyThreadSafetyMode.NONE, HomeLazyFactory(this, 0))
     private val decorationLazy = lazy(LazyThreadSafetyMode.PUBLICATION, HomeLazyFactory(this, 1))
-    private val historyAdapter: RvAdapterVideoHistory
+    val historyAdapter: RvAdapterVideoHistory
         get() = historyAdapterLazy.value as RvAdapterVideoHistory
 
     //列表中视频条目的数量（不含历史、标题和末尾的隐藏提示）
@@ -74,6 +74,17 @@ class RvAdapterVideoHome(val activity: AppCompatActivity,private val glideManage
             else->TitleViewHolder(ItemVideoTitleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false))
         }
     }
+
+    /** The history videos (the VideosFragment's name for videos). */
+    @Suppress("UNCHECKED_CAST")
+    val changeItems: MutableList<Any>
+        get() = videos as MutableList<Any>
+
+    fun hasFooter() = hasTrailingFooter()
+
+    fun refreshHiddenCount() = updateFooter()
+
+    fun visibleVideoCount() = videoCount
 
     //判断末尾是否有隐藏的提示
     private fun hasTrailingFooter():Boolean{

@@ -56,6 +56,13 @@ class PopDialogGrantAllVideoPermission(activity: Activity) : BasePopDialog<Basic
      */
     companion object {
             var granted = false
+
+        /** The name the videos tab reads granted by. */
+        var isWaitingForGrant: Boolean
+            get() = granted
+            set(value) {
+                granted = value
+            }
     }
 
 

@@ -3,6 +3,7 @@ package com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.basic.localmusic.bean.Video
 import com.basic.withviewbinding.BasicFragment
+import com.bumptech.glide.Glide
 import com.callevex.music.player.mp3.audio.databinding.FragmentVideoFolderDetailBinding
 import com.callevex.music.player.mp3.audio.ui.activity.VideoFolderActivity
 import com.callevex.music.player.mp3.audio.ui.adapter.RvAdapterVideo
@@ -20,7 +21,7 @@ class VideoFolderDetailFragment : BasicFragment<VideoFolderActivity, FragmentVid
      * NONE skips locking, so the adapter must be first read on the main thread.
      */
     private val adapterLazy =
-        lazy(LazyThreadSafetyMode.NONE) { RvAdapterVideo() }
+        lazy(LazyThreadSafetyMode.NONE) { RvAdapterVideo(Glide.with(this), 0, true) }
 
     private val helperLazy =
         lazy(mode = LazyThreadSafetyMode.NONE) {
@@ -101,6 +102,9 @@ class VideoFolderDetailFragment : BasicFragment<VideoFolderActivity, FragmentVid
     }
 
     var selectedVideo: Video? = null
+
+    /** Lists the videos of the chosen folder again. */
+    fun loadVideos() = refreshData()
 
     /**
      * Does nothing when no video is selected.

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.basic.withviewbinding.BasicFragment
+import com.bumptech.glide.Glide
 import com.callevex.music.player.mp3.audio.R
 import com.callevex.music.player.mp3.audio.databinding.FragmentVideoFolderBinding
 import com.callevex.music.player.mp3.audio.ui.activity.VideoFolderActivity
@@ -26,7 +27,7 @@ class VideoFolderFragment : BasicFragment<VideoFolderActivity, FragmentVideoFold
      */
     private val folders = mutableMapOf<String, VideoFolder>()
     private val adapterLazy =
-        lazy(LazyThreadSafetyMode.NONE) { RvAdapterVideoFolder() }
+        lazy(LazyThreadSafetyMode.NONE) { RvAdapterVideoFolder(Glide.with(this)) }
     private val adapter get() = adapterLazy.value
     override fun refreshData() {
         updateFolders()
@@ -52,6 +53,7 @@ class VideoFolderFragment : BasicFragment<VideoFolderActivity, FragmentVideoFold
                         }
                     })
                     rvFolders.adapter = adapter
+                    adapter.itemClickListener = { _, folder -> hostActivity.showFolder(folder.path) }
                     layoutHiddenVideos.tvTitle.setOnClickListener(FolderTitleClickListener(this@VideoFolderFragment, 0))
                 }
     }

@@ -231,7 +231,7 @@ class VideosFragment : BaseMusicControllerFragment<VideosFragmentController.MvpP
             clear()
             addAll(history)
         }
-        val finalLists = ArrayList<Any?>().apply {
+        val finalLists = ArrayList<Any>().apply {
             if (history.isNotEmpty()) add(Unit) // 标题分组
             add(realVideos.size)                 // 总数
             addAll(realVideos)                   // 实际所有内容

@@ -1,0 +1,176 @@
+package com.callevex.music.player.mp3.audio.mvp.model
+
+import android.app.Activity
+import android.content.ContentUris
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.provider.MediaStore
+import androidx.activity.result.IntentSenderRequest
+import com.basic.localmusic.bean.Video
+import com.callevex.music.player.mp3.audio.ui.activity.VideoFolderActivity
+import com.callevex.music.player.mp3.audio.view.AppSettings
+import com.callevex.music.player.mp3.audio.view.FeatureFlags
+import com.callevex.music.player.mp3.audio.view.VideoChangedMessageEvent
+import com.callevex.music.player.mp3.audio.view.VideoRepository
+import com.callevex.music.player.mp3.audio.view.VideoStore
+import org.greenrobot.eventbus.EventBus
+import java.io.File
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+/**
+ * The media library. This part holds the videos: read from MediaStore video into VideoStore
+ * (with what VideoRepository keeps about each), deleted from the device (with the user's consent
+ * through an IntentSender from Android 11), and their watch history.
+ */
+class MusicModel(val context: Context) {
+
+    /**
+     * Reads the device's videos off the main thread, in the order of AppSettings.videoSort, puts
+     * them in VideoStore and hands them to onLoaded on the main thread.
+     */
+    fun loadVideos(onLoaded: (List<Video>) -> Unit) {
+        val appContext = context.applicationContext ?: context
+        executor.execute {
+            val videos = queryVideos(appContext)
+            mainHandler.post {
+                VideoStore.setVideos(videos)
+                onLoaded(videos)
+            }
+        }
+    }
+
+    /**
+     * Deletes videos from the device; onDone runs on the main thread once they are gone from
+     * VideoStore (each one also posts a VideoChangedMessageEvent of TYPE_DELETED). From Android 11
+     * the system asks the user first: the deletion completes in completePendingDelete once the
+     * host comes back.
+     */
+    fun deleteVideos(context: Context, videos: List<Video>, onDone: () -> Unit) {
+        if (videos.isEmpty()) return
+        if (FeatureFlags.INTENT_SENDER_ENABLED && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
+            val activity = context as? Activity ?: return
+            val sender = MediaStore.createDeleteRequest(activity.contentResolver, videos.map { it.uri }).intentSender
+            pendingDelete = PendingDelete(videos, onDone)
+            val launcher = (activity as? VideoFolderActivity)?.intentSenderLauncher
+            if (launcher != null) {
+                launcher.launch(IntentSenderRequest.Builder(sender).build())
+            } else {
+                activity.startIntentSenderForResult(sender, REQUEST_DELETE, null, 0, 0, 0)
+            }
+            return
+        }
+        val appContext = context.applicationContext ?: context
+        executor.execute {
+            for (video in videos) {
+                runCatching { appContext.contentResolver.delete(video.uri, null, null) }
+                runCatching { File(video.path).delete() }
+            }
+            mainHandler.post { finishDelete(appContext, videos, onDone) }
+        }
+    }
+
+    /** The folder screen's name for deleteVideos. */
+    fun delete(context: Context, videos: List<Video>, onDone: () -> Unit) = deleteVideos(context, videos, onDone)
+
+    /**
+     * Finishes a deletion the user was asked to consent to: the videos no longer in MediaStore
+     * leave VideoStore, then its onDone runs. Does nothing when none is pending or when the user
+     * refused (the videos are all still there).
+     */
+    fun completePendingDelete(context: Context) {
+        val pending = pendingDelete ?: return
+        val appContext = context.applicationContext ?: context
+        val gone = pending.videos.filter { !existsInMediaStore(appContext, it.id) }
+        pendingDelete = null
+        if (gone.isNotEmpty()) finishDelete(appContext, gone, pending.onDone)
+    }
+
+    /** Takes the videos of ids out of the watch history (their files stay). */
+    fun deleteVideos(ids: List<Long>) {
+        for (id in ids) {
+            val video = VideoStore.videoMap[id] ?: continue
+            video.historyTime = 0
+            video.historyDate = 0
+            VideoRepository.save(context, video)
+            EventBus.getDefault().post(VideoChangedMessageEvent(VideoChangedMessageEvent.TYPE_CHANGED, id))
+        }
+    }
+
+    /** Records where videoId was left (position in ms) and that it was just watched. */
+    fun updateVideosData(videoId: Long, position: Long) {
+        val video = VideoStore.videoMap[videoId] ?: return
+        video.resumeTime = position
+        video.lastPlayTime = System.currentTimeMillis()
+        video.playbackCount++
+        VideoRepository.save(context, video)
+        EventBus.getDefault().post(VideoChangedMessageEvent(VideoChangedMessageEvent.TYPE_CHANGED, videoId))
+    }
+
+    private fun finishDelete(context: Context, videos: List<Video>, onDone: () -> Unit) {
+        for (video in videos) {
+            VideoStore.remove(video.id)
+            VideoRepository.forget(context, video.id)
+            EventBus.getDefault().post(VideoChangedMessageEvent(VideoChangedMessageEvent.TYPE_DELETED, video.id, true))
+        }
+        onDone()
+    }
+
+    private class PendingDelete(val videos: List<Video>, val onDone: () -> Unit)
+
+    companion object {
+        /** The request code of the Android 11+ delete consent when no launcher is registered. */
+        const val REQUEST_DELETE = 322
+
+        private var pendingDelete: PendingDelete? = null
+
+        private val executor: ExecutorService = Executors.newSingleThreadExecutor()
+        private val mainHandler = Handler(Looper.getMainLooper())
+
+        private fun existsInMediaStore(context: Context, id: Long): Boolean {
+            val uri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id)
+            return runCatching {
+                context.contentResolver.query(uri, arrayOf(MediaStore.Video.Media._ID), null, null, null)?.use { it.count > 0 } ?: false
+            }.getOrDefault(false)
+        }
+
+        /** The device's videos from MediaStore, with their saved data, sorted as the setting says. */
+        @JvmStatic
+        fun queryVideos(context: Context): List<Video> {
+            val videos = ArrayList<Video>()
+            val projection = arrayOf(
+                MediaStore.Video.Media._ID, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.DATA,
+                MediaStore.Video.Media.DURATION, MediaStore.Video.Media.SIZE, MediaStore.Video.Media.WIDTH,
+                MediaStore.Video.Media.HEIGHT, MediaStore.Video.Media.DATE_ADDED
+            )
+            runCatching {
+                context.contentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, null, null, null)?.use { c ->
+                    while (c.moveToNext()) {
+                        val path = c.getString(2) ?: continue
+                        val width = c.getInt(5)
+                        val height = c.getInt(6)
+                        val video = Video(
+                            id = c.getLong(0),
+                            name = c.getString(1) ?: File(path).name,
+                            path = path,
+                            folderPath = File(path).parent ?: "",
+                            duration = c.getLong(3),
+                            size = c.getLong(4),
+                            resolution = if (width > 0 && height > 0) "${width}x$height" else "",
+                            addedTime = c.getLong(7)
+                        )
+                        VideoRepository.restore(context, video)
+                        videos.add(video)
+                    }
+                }
+            }
+            return when (AppSettings.videoSort.value) {
+                AppSettings.VIDEO_SORT_NAME -> videos.sortedBy { it.name.lowercase() }
+                AppSettings.VIDEO_SORT_SIZE -> videos.sortedByDescending { it.size }
+                AppSettings.VIDEO_SORT_DURATION -> videos.sortedByDescending { it.duration }
+                else -> videos.sortedByDescending { it.addedTime }
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.callevex.music.player.mp3.audio.view
+
+import android.view.View
+import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.VideoFolderFragment
+
+/**
+ * Clicks of the folder list (index 0: the "view n hidden videos" row).
+ */
+class FolderTitleClickListener(private val fragment: VideoFolderFragment, private val index: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        if (index == 0) Analytics.logEvent("video_folder_click", "hidden")
+    }
+}
