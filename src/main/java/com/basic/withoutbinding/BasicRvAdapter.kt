@@ -66,7 +66,7 @@ abstract class BasicRvAdapter<T, VH : BasicRvViewHolderWithoutBinding> : Recycle
     /** The items, the same list as list; assigning copies the new items in. */
     var items: MutableList<T>
         get() = list
-        set(value) {
+        @JvmName("replaceItems") set(value) {
             if (value !== list) {
                 val copy = ArrayList(value)
                 list.clear()

@@ -127,8 +127,8 @@ data class Video(
 
     /** Whether the user hid this video (stored as hide). */
     var isHide: Boolean
-        get() = hide
-        set(value) {
+        @JvmName("isHidden") get() = hide
+        @JvmName("setHidden") set(value) {
             hide = value
         }
 
