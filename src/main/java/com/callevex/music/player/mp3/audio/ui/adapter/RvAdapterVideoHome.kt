@@ -177,7 +177,7 @@ class RvAdapterVideoHome(val activity: AppCompatActivity,private val glideManage
                 addItem(0, HiddenHeader)
             }
         }
-        else if(items[0] is HiddenHeader){
+        else if(items.firstOrNull() is HiddenHeader){
             // Without history, this placeholder is dropped so the title becomes position 0.
             removeItem(0)
         }
