@@ -94,7 +94,6 @@ class MusicModel(val context: Context) {
             video.historyTime = 0
             video.historyDate = 0
             VideoRepository.save(context, video)
-            EventBus.getDefault().post(VideoChangedMessageEvent(VideoChangedMessageEvent.TYPE_CHANGED, id))
         }
     }
 
@@ -105,7 +104,8 @@ class MusicModel(val context: Context) {
         video.lastPlayTime = System.currentTimeMillis()
         video.playbackCount++
         VideoRepository.save(context, video)
-        EventBus.getDefault().post(VideoChangedMessageEvent(VideoChangedMessageEvent.TYPE_CHANGED, videoId))
+        // The videos page moves a just-watched video to the front of its history row.
+        EventBus.getDefault().post(VideoChangedMessageEvent(VideoChangedMessageEvent.TYPE_INSERTED, videoId))
     }
 
     private fun finishDelete(context: Context, videos: List<Video>, onDone: () -> Unit) {
