@@ -50,6 +50,15 @@ object AppSettings {
     @JvmField
     val videoAppearance = videoListLayout
 
+    /** The order of the videos page: one of the VIDEO_SORT_ constants. */
+    @JvmField
+    val videoSort = Setting("setting_video_sort", 0)
+
+    const val VIDEO_SORT_DATE = 0
+    const val VIDEO_SORT_NAME = 1
+    const val VIDEO_SORT_SIZE = 2
+    const val VIDEO_SORT_DURATION = 3
+
     /** Whether the video player shows its gesture guide. */
     @JvmField
     val videoGuideSetting = Setting("setting_video_guide", true)
