@@ -36,8 +36,10 @@ import com.callevex.music.player.mp3.audio.view.ActionBroadcastReceiver
 import com.callevex.music.player.mp3.audio.view.AppConfig
 import com.callevex.music.player.mp3.audio.view.ReceiverCompat
 import com.callevex.music.player.mp3.audio.view.VideoRepository
-import com.callevex.music.player.mp3.audio.view.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.callevex.music.player.mp3.audio.view.DensityUtils
+import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -222,6 +224,19 @@ class VideoPlayerService : MediaSessionService() {
 
     private val stopPlayerSessionCommand = SessionCommand("STOP_PLAYER_SESSION", Bundle.EMPTY)
     val sessionCallback = object : MediaSession.Callback {
+        // The player screen sends items with only the video id and title: each gets its video's
+        // uri here, so the player can open it.
+        override fun onAddMediaItems(
+            mediaSession: MediaSession,
+            controller: MediaSession.ControllerInfo,
+            mediaItems: MutableList<MediaItem>
+        ): ListenableFuture<MutableList<MediaItem>> {
+            return Futures.immediateFuture(mediaItems.map { item ->
+                item.mediaId.toLongOrNull()?.let { VideoRepository.videoCache[it] }
+                    ?.let { item.buildUpon().setUri(it.uri).build() } ?: item
+            }.toMutableList())
+        }
+
         override fun onDisconnected(session: MediaSession, controller: MediaSession.ControllerInfo) {
             super.onDisconnected(session, controller)
             // Any controller disconnecting tears playback down through the same path as removing
@@ -256,14 +271,14 @@ class VideoPlayerService : MediaSessionService() {
             mediaSession = null
         }
 
-        ControllerHolder.controllerFuture?.let {
+        ControllerHolder.future?.let {
             MediaController.releaseFuture(it)
         }
-        ControllerHolder.controllerFuture = null
+        ControllerHolder.future = null
 
-        ControllerHolder.controller?.stop()
-        ControllerHolder.controller?.release()
-        ControllerHolder.controller = null
+        ControllerHolder.mediaController?.stop()
+        ControllerHolder.mediaController?.release()
+        ControllerHolder.mediaController = null
 
         if (receiverRegistered) {
             receiverRegistered = false
@@ -409,14 +424,14 @@ class VideoPlayerService : MediaSessionService() {
 
     // 释放控制器并停止服务
     private fun releaseControllers() {
-        ControllerHolder.controllerFuture?.let {
+        ControllerHolder.future?.let {
             MediaController.releaseFuture(it)
         }
-        ControllerHolder.controllerFuture = null
+        ControllerHolder.future = null
 
-        ControllerHolder.controller?.stop()
-        ControllerHolder.controller?.release()
-        ControllerHolder.controller = null
+        ControllerHolder.mediaController?.stop()
+        ControllerHolder.mediaController?.release()
+        ControllerHolder.mediaController = null
 
         stopForeground(true)
         // Closing the app releases the shared controller before the service stops itself.

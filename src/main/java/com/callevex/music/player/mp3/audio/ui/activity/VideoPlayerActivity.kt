@@ -36,12 +36,17 @@ import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 import androidx.media3.ui.TimeBar
 import com.basic.localmusic.bean.Video
-import com.gyf.immersionbar.a_2
+import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.XXPermissions
 import com.callevex.music.player.mp3.audio.R
 import com.callevex.music.player.mp3.audio.databinding.ActivityVideoPlayerBinding
 import com.callevex.music.player.mp3.audio.databinding.LayoutVideoGuideBinding
 import com.callevex.music.player.mp3.audio.mvp.model.MusicModel
+import com.callevex.music.player.mp3.audio.service.VideoPlayerService
+import com.callevex.music.player.mp3.audio.ui.activity.mvpactivity.EditVideoActivity
+import com.callevex.music.player.mp3.audio.ui.dialog.DialogVideoMore
+import com.bumptech.glide.Glide
+import com.callevex.music.player.mp3.audio.view.MoreActions
 import com.callevex.music.player.mp3.audio.ui.base.BaseActivity
 import com.callevex.music.player.mp3.audio.ui.view.RoundTimeBar
 import com.callevex.music.player.mp3.audio.view.AdPlacement
@@ -290,6 +295,7 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>() {
 
     moreButton.setOnClickListener {
       Analytics.logEvent("video_play_click", "more")
+      currentVideo?.let { moreDialog.showVideo(it, true, false) }
     }
   }
 
@@ -322,10 +328,10 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>() {
     ControllerHolder.mediaController?.release()
     ControllerHolder.mediaController = null
 
-    a_2.j(this).apply {
-      h.barAlpha = 0
-      h.fullScreen = true
-      e()
+    ImmersionBar.with(this).apply {
+      barAlpha(0f)
+      fullScreen(true)
+      init()
     }
 
     // Display cutout attributes exist only from API 28.
@@ -683,6 +689,51 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>() {
 
   private var keepControllerAlive = false
 
+  /** The "more" sheet of the playing video: share, rename, hide, delete. */
+  val moreDialog: DialogVideoMore by lazy(LazyThreadSafetyMode.NONE) {
+    DialogVideoMore(this, Glide.with(this), object : MoreActions {
+      override fun onShare() {
+        moreDialog.dismiss()
+        val video = moreDialog.currentVideo ?: return
+        startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).apply {
+          type = "video/*"
+          putExtra(Intent.EXTRA_STREAM, video.uri)
+          addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        }, null))
+      }
+
+      override fun onEdit() {
+        moreDialog.dismiss()
+        val video = moreDialog.currentVideo ?: return
+        // The rename screen returns RESULT_OK, and onActivityResult shows the new title.
+        startActivityForResult(
+          Intent(this@VideoPlayerActivity, EditVideoActivity::class.java)
+            .putExtra("bundle_key_video", video)
+            .putExtra("bundle_key_for_result", true),
+          REQUEST_EDIT_VIDEO,
+        )
+      }
+
+      override fun onPlay() {
+        moreDialog.dismiss()
+      }
+
+      override fun onHide() {
+        moreDialog.dismiss()
+        val video = moreDialog.currentVideo ?: return
+        video.isHide = true
+        VideoRepository.save(this@VideoPlayerActivity, video)
+        removeVideo(video)
+      }
+
+      override fun onDelete() {
+        moreDialog.dismiss()
+        val video = moreDialog.currentVideo ?: return
+        musicModel.delete(this@VideoPlayerActivity, listOf(video)) { removeVideo(video) }
+      }
+    })
+  }
+
   val unlockConstraints: ConstraintSet by lazy(LazyThreadSafetyMode.PUBLICATION) { ConstraintSet() }
 
   fun updateVolumeDialog() {
@@ -819,7 +870,7 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>() {
 
       val sessionToken = SessionToken(
         this@VideoPlayerActivity,
-        ComponentName(this@VideoPlayerActivity, VideoPlayHelper::class.java),
+        ComponentName(this@VideoPlayerActivity, VideoPlayerService::class.java),
       )
       val future = MediaController.Builder(this@VideoPlayerActivity, sessionToken).buildAsync()
       ControllerHolder.future = future
@@ -852,6 +903,8 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>() {
     private const val MSG_FLOATING_WINDOW_LAUNCH_RETRY = 1002
 
     private const val COMMAND_KEY = "STOP_PLAYER_SESSION"
+
+    private const val REQUEST_EDIT_VIDEO = 330
   }
 
   private var currentVideo: Video? = null

@@ -20,6 +20,22 @@ abstract class BaseActivity<VB : ViewBinding> : BasicActivity<VB>() {
         AdManager.instance().showAd(this, placement, tag, onDone)
     }
 
+    /**
+     * Screens that set up in two steps (the video player) override these instead of
+     * initView/initData: first the views (setUpPlayerViews), then what fills them (initViews).
+     */
+    override fun initView() {
+        setUpPlayerViews()
+    }
+
+    override fun initData() {
+        initViews()
+    }
+
+    open fun setUpPlayerViews() {}
+
+    open fun initViews() {}
+
     open fun showInterstitialAd(placement: Any?, tag: String, onDone: () -> Any?) {
         showAd(placement, tag, onDone)
     }
