@@ -73,8 +73,10 @@ public class AarTool {
     static void unzip(Path zip, Path to, String suffix) throws IOException {
         try (ZipInputStream in = new ZipInputStream(Files.newInputStream(zip))) {
             for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
-                if (e.isDirectory() || (suffix != null && !e.getName().endsWith(suffix))) continue;
-                if (e.getName().startsWith("META-INF/") && suffix != null) continue;
+                // A Kotlin library's META-INF/*.kotlin_module lets Kotlin find its top-level functions.
+                boolean module = e.getName().startsWith("META-INF/") && e.getName().endsWith(".kotlin_module");
+                if (e.isDirectory() || (suffix != null && !e.getName().endsWith(suffix) && !module)) continue;
+                if (e.getName().startsWith("META-INF/") && suffix != null && !module) continue;
                 Path out = to.resolve(e.getName()).normalize();
                 if (!out.startsWith(to)) continue;
                 Files.createDirectories(out.getParent());

@@ -98,7 +98,7 @@ class VideoPlayerService : MediaSessionService() {
                 }.let {
                     // On API 34 and above, registration goes through ReceiverCompat.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                        ReceiverCompat.registerReceiver(this, actionReceiver, it)
+                        ReceiverCompat.register(this, actionReceiver, it)
                     } else registerReceiver(actionReceiver, it)
                 }
             }
@@ -335,7 +335,7 @@ class VideoPlayerService : MediaSessionService() {
         ).apply {
             gravity = Gravity.TOP or Gravity.START
             x = 0
-            y = DensityUtils.dpToPx(100f)
+            y = DensityUtils.dp(100f)
         }
     }
     private var floatingWindowBinding: LayoutVideoFloatingWindowBinding? = null
@@ -418,8 +418,8 @@ class VideoPlayerService : MediaSessionService() {
     /**
      * The floating window is 81×144 dp.
      */
-    private val floatingWidth: Int = DensityUtils.dpToPx(81f)
-    private val floatingHeight: Int = DensityUtils.dpToPx(144f)
+    private val floatingWidth: Int = DensityUtils.dp(81f)
+    private val floatingHeight: Int = DensityUtils.dp(144f)
     private var autoPlayPending = true
 
     // 释放控制器并停止服务

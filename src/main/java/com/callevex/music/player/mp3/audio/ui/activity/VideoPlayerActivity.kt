@@ -308,7 +308,7 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>() {
   override fun setUpPlayerViews() {
     // The launcher is registered only once. A successful result drops the current video from the
     // playlist.
-    if (FeatureFlags.INTENT_SENDER && intentSenderLauncher == null) {
+    if (FeatureFlags.INTENT_SENDER_ENABLED && intentSenderLauncher == null) {
       intentSenderLauncher =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
           if (result.resultCode == RESULT_OK) {

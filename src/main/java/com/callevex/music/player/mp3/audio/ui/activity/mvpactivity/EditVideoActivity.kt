@@ -67,7 +67,7 @@ class EditVideoActivity : BaseMvpActivity<EditVideoController.MvpPresenterImp, A
             getViewBinding().etName.setText(originalName)
             getViewBinding().tvDuration.text = video.formattedDuration
             getViewBinding().tvSize.text = video.formattedSize
-            getViewBinding().tvPath.text = video.getPath()
+            getViewBinding().tvPath.text = video.path
         }
     }
 
