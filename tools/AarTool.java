@@ -73,8 +73,11 @@ public class AarTool {
     static void unzip(Path zip, Path to, String suffix) throws IOException {
         try (ZipInputStream in = new ZipInputStream(Files.newInputStream(zip))) {
             for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
-                if (e.isDirectory() || (suffix != null && !e.getName().endsWith(suffix))) continue;
-                if (e.getName().startsWith("META-INF/") && suffix != null) continue;
+                // Kotlin finds a library's top-level functions (core-ktx's View.isGone...) through
+                // its META-INF/*.kotlin_module, so those come along with the classes.
+                boolean kotlinModule = e.getName().endsWith(".kotlin_module");
+                if (e.isDirectory() || (suffix != null && !e.getName().endsWith(suffix) && !kotlinModule)) continue;
+                if (e.getName().startsWith("META-INF/") && suffix != null && !kotlinModule) continue;
                 Path out = to.resolve(e.getName()).normalize();
                 if (!out.startsWith(to)) continue;
                 Files.createDirectories(out.getParent());

@@ -21,7 +21,12 @@ abstract class BasicFragment<A : AppCompatActivity, VB : ViewBinding> : Fragment
 
     @Suppress("UNCHECKED_CAST")
     val hostActivity: A
-        get() = requireActivity() as A
+        @JvmName("requireHostActivity") get() = requireActivity() as A
+
+    /** The host activity, as the pages call it (getHostActivity() / hostActivity()). */
+    fun getHostActivity(): A = hostActivity
+
+    fun hostActivity(): A = hostActivity
 
     fun getAppCompatActivity(): AppCompatActivity? = activity as? AppCompatActivity
 
@@ -37,6 +42,10 @@ abstract class BasicFragment<A : AppCompatActivity, VB : ViewBinding> : Fragment
         super.onViewCreated(view, savedInstanceState)
         isViewCreated = true
         initViews()
+        refreshData()
+        initData()
+        getClickableViews()?.forEach { clickable -> clickable.setOnClickListener { onClickView(it) } }
+        updateTitle()
     }
 
     override fun onDestroyView() {
@@ -49,5 +58,24 @@ abstract class BasicFragment<A : AppCompatActivity, VB : ViewBinding> : Fragment
         onInitView()
     }
 
-    open fun onInitView() {}
+    open fun onInitView() {
+        initView()
+    }
+
+    /** Sets up the page's views (from onInitView). */
+    open fun initView() {}
+
+    /** Fills the page with its data, once its views are set up. */
+    open fun refreshData() {}
+
+    /** Loads the page's data, once its views are set up. */
+    open fun initData() {}
+
+    /** Views whose taps go to onClickView. */
+    open fun getClickableViews(): Array<out View>? = null
+
+    open fun onClickView(view: View) {}
+
+    /** Puts the page's title on its host, once the page is set up. */
+    open fun updateTitle() {}
 }

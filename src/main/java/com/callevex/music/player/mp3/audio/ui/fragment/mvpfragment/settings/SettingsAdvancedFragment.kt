@@ -12,7 +12,7 @@ import com.callevex.music.player.mp3.audio.R
 import com.callevex.music.player.mp3.audio.databinding.FragmentSettingsAdvancedBinding
 import com.callevex.music.player.mp3.audio.ui.activity.controller.SettingsController
 import com.callevex.music.player.mp3.audio.ui.activity.mvpactivity.SettingsActivity
-import com.callevex.music.player.mp3.audio.ui.popwindow.PopDialogFloatingWindowPermission
+import com.callevex.music.player.mp3.audio.ui.popwindow.PopDialogFloatingPermission
 import com.callevex.music.player.mp3.audio.view.Analytics
 import com.callevex.music.player.mp3.audio.view.AppComponent
 import com.callevex.music.player.mp3.audio.view.FeatureFlags
@@ -27,7 +27,7 @@ class SettingsAdvancedFragment :
      * result is kept.
      */
     val permissionPopupLazy = lazy(LazyThreadSafetyMode.PUBLICATION) {
-        PopDialogFloatingWindowPermission()
+        PopDialogFloatingPermission(hostActivity())
     }
 
     override fun getClickableViews(): Array<View>? {

@@ -16,6 +16,8 @@ class SettingsPlaybackFragment : BasicFragment<SettingsActivity,FragmentSettings
         binding?.run {
             tvPlayTogether.setSpan(3, 0f)
             tvReduceVolume.setSpan(3, 0f)
+            switchPlayTogether.isSelected = AppSettings.playTogether.value.isEnabled()
+            switchReduceVolume.isSelected = AppSettings.reduceVolume.value.isEnabled()
         }
     }
 
