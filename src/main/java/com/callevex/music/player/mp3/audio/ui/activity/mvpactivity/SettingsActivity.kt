@@ -12,7 +12,7 @@ import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.settings.Sett
 
 /**
  * The settings screen (the drawer's settings item). It opens on the home page; settingsState holds
- * the page on display (PAGE_*), and the home page's observer moves the screen there. Pages are
+ * the page on display (PAGE_*): the screen moves there, and the home page marks its row. Pages are
  * added once and then hidden and shown, so each keeps its view. The extra "hiddenTab" opens the
  * hidden files page on that tab. Back returns to the home page first.
  */
@@ -32,6 +32,7 @@ class SettingsActivity : BaseMvpActivity<SettingsController.MvpPresenterImp, Act
     override fun createPresenter(): Any = SettingsController.MvpPresenterImp(this)
 
     override fun initView() {
+        settingsState.observe(this) { showPage(it) }
         binding.layoutTopBar.ivBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -52,12 +53,11 @@ class SettingsActivity : BaseMvpActivity<SettingsController.MvpPresenterImp, Act
         val shown = supportFragmentManager.fragments.firstOrNull { !it.isHidden && it.tag?.startsWith(TAG_PREFIX) == true }
         if (shown != null) {
             currentPage = shown.tag!!.removePrefix(TAG_PREFIX).toInt()
+            settingsState.value = currentPage
             return
         }
         showPage(PAGE_HOME)
-        if (intent.hasExtra(EXTRA_HIDDEN_TAB)) {
-            settingsState.value = PAGE_HIDDEN
-        }
+        settingsState.value = if (intent.hasExtra(EXTRA_HIDDEN_TAB)) PAGE_HIDDEN else PAGE_HOME
     }
 
     fun setTitleText(title: String) {
