@@ -42,7 +42,7 @@ public class SettingsActivityTest {
         activity.findViewById(R.id.cl_pause_on_detach).performClick();
         activity.findViewById(R.id.cl_play_together).performClick();
         assertFalse(activity.getSharedPreferences("BasicSp", 0).getBoolean("SpKey_PAUSE_ON_DETACH_STATE", true));
-        assertTrue(AppSettings.INSTANCE.getPlayTogether().getValue().isEnabled());
+        assertTrue(AppSettings.playTogether.isEnabled());
 
         controller.recreate();
         shadowOf(Looper.getMainLooper()).idle();

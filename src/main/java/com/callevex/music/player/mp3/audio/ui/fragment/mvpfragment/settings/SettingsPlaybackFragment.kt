@@ -16,8 +16,8 @@ class SettingsPlaybackFragment : BasicFragment<SettingsActivity,FragmentSettings
         binding?.run {
             tvPlayTogether.setSpan(3, 0f)
             tvReduceVolume.setSpan(3, 0f)
-            switchPlayTogether.isSelected = AppSettings.playTogether.value.isEnabled()
-            switchReduceVolume.isSelected = AppSettings.reduceVolume.value.isEnabled()
+            switchPlayTogether.isSelected = AppSettings.playTogether.isEnabled()
+            switchReduceVolume.isSelected = AppSettings.reduceVolume.isEnabled()
         }
     }
 
@@ -70,7 +70,7 @@ class SettingsPlaybackFragment : BasicFragment<SettingsActivity,FragmentSettings
             } else if(view==clPlayTogether){
                 // The new value comes from the flipped switch, not from the setting itself, so a
                 // switch out of step with the setting overwrites it.
-                AppSettings.playTogether.value.let {
+                AppSettings.playTogether.let {
                     switchPlayTogether.isSelected = !switchPlayTogether.isSelected
                     if(switchPlayTogether.isSelected) {
                         Analytics.logEvent("settings_page_click", "play_together_on")
@@ -82,7 +82,7 @@ class SettingsPlaybackFragment : BasicFragment<SettingsActivity,FragmentSettings
 
             }else if(view==clReduceVolume){
                 // Same pattern as play together: the switch state is the value written.
-                AppSettings.reduceVolume.value.let{
+                AppSettings.reduceVolume.let{
                     switchReduceVolume.isSelected = !switchReduceVolume.isSelected
                     if (switchReduceVolume.isSelected) {
                         Analytics.logEvent("settings_page_click", "reduce_volume_on")
