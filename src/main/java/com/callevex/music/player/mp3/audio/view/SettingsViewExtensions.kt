@@ -4,6 +4,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.RelativeSizeSpan
 import android.widget.TextView
+import androidx.viewbinding.ViewBinding
 
 /**
  * Sizes the line-th line of the text (counted from 1) by proportion, e.g. setSpan(2, 1.35f) makes
@@ -27,3 +28,9 @@ fun TextView.setSpan(line: Int, proportion: Float) {
 
 /** The advanced settings' name for setSpan. */
 fun TextView.adjustText(line: Int, proportion: Float) = setSpan(line, proportion)
+
+/** Hides the binding's root view (GONE). */
+fun ViewBinding.gone() = root.gone()
+
+/** Shows the binding's root view. */
+fun ViewBinding.visible() = root.visible()
