@@ -21,7 +21,12 @@ abstract class BasicFragment<A : AppCompatActivity, VB : ViewBinding> : Fragment
 
     @Suppress("UNCHECKED_CAST")
     val hostActivity: A
-        get() = requireActivity() as A
+        @JvmName("requireHostActivity") get() = requireActivity() as A
+
+    /** The host activity, as the pages call it (getHostActivity() / hostActivity()). */
+    fun getHostActivity(): A = hostActivity
+
+    fun hostActivity(): A = hostActivity
 
     fun getAppCompatActivity(): AppCompatActivity? = activity as? AppCompatActivity
 
@@ -38,6 +43,9 @@ abstract class BasicFragment<A : AppCompatActivity, VB : ViewBinding> : Fragment
         isViewCreated = true
         initViews()
         refreshData()
+        initData()
+        getClickableViews()?.forEach { clickable -> clickable.setOnClickListener { onClickView(it) } }
+        updateTitle()
     }
 
     override fun onDestroyView() {
@@ -59,4 +67,15 @@ abstract class BasicFragment<A : AppCompatActivity, VB : ViewBinding> : Fragment
 
     /** Fills the page with its data, once its views are set up. */
     open fun refreshData() {}
+
+    /** Loads the page's data, once its views are set up. */
+    open fun initData() {}
+
+    /** Views whose taps go to onClickView. */
+    open fun getClickableViews(): Array<out View>? = null
+
+    open fun onClickView(view: View) {}
+
+    /** Puts the page's title on its host, once the page is set up. */
+    open fun updateTitle() {}
 }

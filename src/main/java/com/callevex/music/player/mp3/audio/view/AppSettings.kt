@@ -38,6 +38,12 @@ object AppSettings {
         /** For a Boolean setting: whether it is on. */
         fun isEnabled(): Boolean = value == true
 
+        /** For a Boolean setting: turns it on or off. */
+        @Suppress("UNCHECKED_CAST")
+        fun setEnabled(enabled: Boolean) {
+            value = enabled as T
+        }
+
         private fun prefs() =
             AppComponent.getAppContext().getSharedPreferences(PreferenceStore.PREFS_NAME, Context.MODE_PRIVATE)
     }
