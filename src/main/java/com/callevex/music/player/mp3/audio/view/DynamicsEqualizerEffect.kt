@@ -20,7 +20,7 @@ class DynamicsEqualizerEffect(
         val channelCount = processing.channelCount
         // Released before the configured instance is created, so the two never exist at once.
         processing.release()
-        DynamicsProcessingFactory.prepareConfigBuilder()
+        DynamicsProcessingFactory.noOp()
         val config = DynamicsProcessingFactory.createConfigBuilder(
             channelCount,
             priority,
@@ -58,7 +58,7 @@ class DynamicsEqualizerEffect(
 
         } catch (th: Throwable) {
             // Failures, including a failed cast of effect, are wrapped instead of thrown.
-            CoroutineUtils.createFailure(th)
+            Result.failure<Unit>(th)
         }
     }
 }

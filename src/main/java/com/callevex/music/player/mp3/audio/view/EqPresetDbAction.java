@@ -1,15 +1,21 @@
 package com.callevex.music.player.mp3.audio.view;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
 import com.basic.vbeqlibrary.equalizer.db.EqParameterDataBase_Impl;
 import com.basic.vbeqlibrary.equalizer.parameter.EqParameterListPreset;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Kind 0 deletes the preset, kind 1 inserts it, and any other kind updates it. Each runs in its
  * own transaction on the eq DAO and emits one result.
  */
-public final class EqPresetDbAction extends LambdaBase implements SingleArgFunction {
+public final class EqPresetDbAction extends Lambda implements Function1 {
     public EqPresetDbAction(EqParameterListPreset preset, int op) {
         super(1);
         kind = op;
@@ -17,7 +23,7 @@ public final class EqPresetDbAction extends LambdaBase implements SingleArgFunct
     }
 
     @Override public final Object invoke(Object arg) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean affected = false;
         EqParameterListPreset preset = this.preset;
 
@@ -25,11 +31,11 @@ public final class EqPresetDbAction extends LambdaBase implements SingleArgFunct
             case 0: {
                 // delete the preset; re-apply presets if the active one was removed
                 Emitter emitter = (Emitter) arg;
-                Checks.checkNotNullParameter(emitter, "emitter");
+                Intrinsics.checkNotNullParameter(emitter, "emitter");
                 // An unset DAO throws before any database work starts.
                 EqParameterDao eqDao = Utils2.cache;
                 if (eqDao == null) {
-                    Checks.throwUninitializedPropertyAccessException("eqDao");
+                    Intrinsics.throwUninitializedPropertyAccessException("eqDao");
                     throw null;
                 }
                 // The adapter takes an array, so the single preset is wrapped.
@@ -39,7 +45,7 @@ public final class EqPresetDbAction extends LambdaBase implements SingleArgFunct
                 database.beginTransaction();
                 int deletedRows;
                 try {
-                    deletedRows = ((BoundDeleteUpdateAdapter) eqDao.deleteAdapter).handleMultiple(presets);
+                    deletedRows = ((EntityDeletionOrUpdateAdapter) eqDao.deleteAdapter).handleMultiple(presets);
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
@@ -55,22 +61,22 @@ public final class EqPresetDbAction extends LambdaBase implements SingleArgFunct
                         EqParameterDao currentDao = Utils2.cache;
                         // The DAO is read again here rather than reusing eqDao.
                         if (currentDao == null) {
-                            Checks.throwUninitializedPropertyAccessException("eqDao");
+                            Intrinsics.throwUninitializedPropertyAccessException("eqDao");
                             throw null;
                         }
                         EqPresetManager.applyPresets(Preconditions2.loadPresets(currentDao));
                     }
                 }
-                emitter.onNext(affected);
+                emitter.onSuccess(affected);
                 return unit;
             }
 
             case 1: {
                 Emitter emitter = (Emitter) arg;
-                Checks.checkNotNullParameter(emitter, "emitter");
+                Intrinsics.checkNotNullParameter(emitter, "emitter");
                 EqParameterDao eqDao = Utils2.cache;
                 if (eqDao == null) {
-                    Checks.throwUninitializedPropertyAccessException("eqDao");
+                    Intrinsics.throwUninitializedPropertyAccessException("eqDao");
                     throw null;
                 }
                 RoomDatabase database = (EqParameterDataBase_Impl) eqDao.database;
@@ -85,17 +91,17 @@ public final class EqPresetDbAction extends LambdaBase implements SingleArgFunct
                     database.endTransaction();
                 }
                 // Emits the new row id.
-                emitter.onNext(insertedId);
+                emitter.onSuccess(insertedId);
                 return unit;
             }
 
             // Emits the count of updated rows, which is 0 when the preset has no row.
             default: {
                 Emitter emitter = (Emitter) arg;
-                Checks.checkNotNullParameter(emitter, "emitter");
+                Intrinsics.checkNotNullParameter(emitter, "emitter");
                 EqParameterDao eqDao = Utils2.cache;
                 if (eqDao == null) {
-                    Checks.throwUninitializedPropertyAccessException("eqDao");
+                    Intrinsics.throwUninitializedPropertyAccessException("eqDao");
                     throw null;
                 }
                 EqParameterListPreset[] presets = {preset};
@@ -109,7 +115,7 @@ public final class EqPresetDbAction extends LambdaBase implements SingleArgFunct
                 } finally {
                     database.endTransaction();
                 }
-                emitter.onNext(updatedRows);
+                emitter.onSuccess(updatedRows);
                 return unit;
             }
         }

@@ -4,6 +4,8 @@ import android.media.audiofx.AudioEffect;
 
 import com.basic.vbeqlibrary.equalizer.parameter.EqParameterListPreset;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class EqualizerEffect {
 
     public final int priority;
@@ -60,6 +62,14 @@ public abstract class EqualizerEffect {
 
     }
 
+    /** Switches the effect on or off and keeps it (the service's toggle while loading). */
+    public final void setEnabled2(boolean en) {
+        AudioEffect current = getEffect();
+        if (current != null) {
+            current.setEnabled(en);
+        }
+    }
+
     /**
      * Errors from the effect go to ExceptionsKt.t instead of being thrown; this call may also
      * create the effect.
@@ -73,7 +83,7 @@ public abstract class EqualizerEffect {
             if (listened != null)
                 listened.setControlStatusListener(new ControlStatusListener());
         } catch (Throwable e) {
-            ExceptionsKt.t(e);
+            kotlin.ResultKt.createFailure(e);
         }
     }
 }

@@ -50,7 +50,7 @@ class EqualizerEffect2(
                 }
             }
         } catch (th: Throwable) {
-            CoroutineUtils.createFailure(th)
+            Result.failure<Unit>(th)
         }
     }
 }
