@@ -11,11 +11,10 @@ class AppComponent private constructor() {
 
     /**
      * The shared mini-player presenter (a MusicPlayerController.MvpPresenterImp), built on first
-     * use. TODO(mini-player, J3): build it from VhMusicAniCoverBaseMiniPlayer once that compiles;
-     * until then reading it fails.
+     * use, with the app's mini-player view (VhMusicMiniPlayer2).
      */
     val musicPlayerLazy: Lazy<Any> = lazy {
-        throw IllegalStateException("The mini-player is not in the build yet")
+        com.callevex.music.player.mp3.audio.ui.viewholder.view.VhMusicMiniPlayer2(getAppContext()).getPresenter()
     }
 
     companion object {

@@ -3,7 +3,11 @@ package com.callevex.music.player.mp3.audio.mvp.activity
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.callevex.music.player.mp3.audio.R
+import com.callevex.music.player.mp3.audio.ui.viewholder.controller.MusicPlayerController
 import com.callevex.music.player.mp3.audio.view.AdPlacement
+import com.callevex.music.player.mp3.audio.view.AppComponent
+import com.callevex.music.player.mp3.audio.view.InterstitialCallback
+import java.lang.ref.WeakReference
 
 /**
  * A screen that hosts the music controls. Its layout may hold a ViewGroup with the id
@@ -23,5 +27,22 @@ abstract class BaseMusicControllerActivity<P : Any, VB : ViewBinding> : BaseMvpA
      */
     open fun showInterstitial(tag: String, onDone: () -> Any?) {
         showInterstitialAd(AdPlacement.EQUALIZER_INTER, tag, onDone)
+    }
+
+    fun showInterstitial(tag: String, callback: InterstitialCallback?) {
+        showInterstitial(tag) { callback?.invoke() }
+    }
+
+    /**
+     * The shared mini-player joins this screen's musicPlayerParent (when it has one) and shows
+     * the playing song.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (musicPlayerParent != null) {
+            val presenter = AppComponent.getInstance().musicPlayerLazy.value as MusicPlayerController.MvpPresenterImp
+            presenter.activityRef = WeakReference(this)
+            presenter.bindView()
+        }
     }
 }

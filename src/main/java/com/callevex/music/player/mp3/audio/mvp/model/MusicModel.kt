@@ -188,6 +188,18 @@ class MusicModel(val context: Context) : BasicMvpModel() {
 
     private class PendingDelete(val videos: List<Video>, val onDone: () -> Unit)
 
+    /**
+     * Hands songs (the list of source) to the running music service and plays them from the
+     * first; onDone runs after. Does nothing while the service is not running.
+     */
+    fun playSongs(context: Context, songs: List<Song>, source: MusicSource, onDone: () -> Any?) {
+        val service = com.callevex.music.player.mp3.audio.service.MusicPlayService.instance ?: return
+        if (songs.isEmpty()) return
+        service.playSongs(source, songs, null)
+        service.playAt(0)
+        onDone()
+    }
+
     companion object {
         /** Counts one more play of source (a song or a list) in MusicPlayedCount. */
         @JvmStatic

@@ -25,7 +25,7 @@ interface MusicPlayerController {
     interface MvpView : PlayingController.MvpView {
 
         fun loadAd()
-        fun attachToActivity(activity: BaseMusicControllerActivity)
+        fun attachToActivity(activity: BaseMusicControllerActivity<*, *>)
         fun showBannerAd()
         fun hideBannerAd()
         fun getViewHeight(): Int
@@ -34,19 +34,19 @@ interface MusicPlayerController {
          * Unregistering is tied to ON_DESTROY of whichever lifecycle the view observes.
          */
         @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-        override fun unregisterEventBus()
+        override fun unregisterEventBus() = super.unregisterEventBus()
 
         @MainThreadSubscribe(threadMode = ThreadMode.MAIN)
-        override fun onMessageEvent(event: EventBusBasePresenter)
+        override fun onMessageEvent(event: EventBusBasePresenter) = super.onMessageEvent(event)
 
         @MainThreadSubscribe(threadMode = ThreadMode.MAIN)
-        override fun onMessageEvent(event: PresenterEvent)
+        override fun onMessageEvent(event: PresenterEvent) = super.onMessageEvent(event)
 
         @MainThreadSubscribe(threadMode = ThreadMode.MAIN)
-        override fun onMusicDataMessageEvent(event: MusicDataEvent)
+        override fun onMusicDataMessageEvent(event: MusicDataEvent) = super.onMusicDataMessageEvent(event)
 
         @MainThreadSubscribe(threadMode = ThreadMode.MAIN)
-        override fun onMusicPlayingMessageEvent(event: MusicPlayingEvent)
+        override fun onMusicPlayingMessageEvent(event: MusicPlayingEvent) = super.onMusicPlayingMessageEvent(event)
 
     }
 
@@ -64,7 +64,7 @@ interface MusicPlayerController {
          * This is held weakly so the presenter never keeps a destroyed activity alive. get()
          * returns null until an activity is set.
          */
-        var activityRef = WeakReference<BaseMusicControllerActivity?>(null)
+        var activityRef = WeakReference<BaseMusicControllerActivity<*, *>?>(null)
 
         override fun onDestroy() {
 

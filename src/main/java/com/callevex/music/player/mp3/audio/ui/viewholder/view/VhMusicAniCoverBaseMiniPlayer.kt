@@ -15,6 +15,8 @@ import com.callevex.music.player.mp3.audio.view.CoverTransformHolder
 import com.callevex.music.player.mp3.audio.view.DefaultLazyFactory
 import com.callevex.music.player.mp3.audio.view.GlideRequestManager
 import com.callevex.music.player.mp3.audio.view.TransformGroup
+import com.callevex.music.player.mp3.audio.view.loadResource
+import com.callevex.music.player.mp3.audio.view.transform
 
 abstract class VhMusicAniCoverBaseMiniPlayer<VB : ViewBinding>(context: Context) : VhMusicBaseMiniPlayer<VB>(context) {
 
@@ -38,7 +40,7 @@ abstract class VhMusicAniCoverBaseMiniPlayer<VB : ViewBinding>(context: Context)
         // loads directly, with the same transform.
         if (song != null) {
             requestManager
-                .load(song.getAlbumArtUri())
+                .load(song.albumArtUri)
                 .placeholder(R.drawable.cover_expand_player_default)
                 .transform(coverTransform, true)
                 .into(getCoverImageView())
@@ -53,7 +55,7 @@ abstract class VhMusicAniCoverBaseMiniPlayer<VB : ViewBinding>(context: Context)
         // The radius view reloads even for a null song. In that case it gets a null model instead
         // of the default resource, and it combines coverTransform with the circle transform.
         requestManager
-            .load(song?.getAlbumArtUri())
+            .load(song?.albumArtUri)
             .placeholder(R.drawable.cover_expand_player_default)
             .transform(TransformGroup(coverTransform, transformsLazy.value as CoverCircleTransform), true)
             .into(getRadiusCoverView())

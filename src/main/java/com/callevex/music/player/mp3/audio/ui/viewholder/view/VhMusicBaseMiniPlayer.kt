@@ -374,7 +374,7 @@ abstract class VhMusicBaseMiniPlayer<VB : ViewBinding>(context: Context)
                         }
                     } else {
                         val adPlacement = AdPlacement2.playerInterstitial
-                        (presenter.activityRef.get() as? BaseActivity)?.showInterstitialAd(adPlacement, "Inter_Player", PresenterInitLambda(presenter, 2))
+                        (presenter.activityRef.get() as? BaseActivity<*>)?.showInterstitialAd(adPlacement, "Inter_Player", PresenterInitLambda(presenter, 2))
                     }
 
                     Analytics.logEvent("mini_player_click", "unfold")
@@ -395,7 +395,7 @@ abstract class VhMusicBaseMiniPlayer<VB : ViewBinding>(context: Context)
      * The root is moved only when its parent differs. If the activity has no musicPlayerParent,
      * the root is removed and not re-added.
      */
-    override fun attachToActivity(activity: BaseMusicControllerActivity) {
+    override fun attachToActivity(activity: BaseMusicControllerActivity<*, *>) {
         var playerParent = activity.window.decorView.findViewById<ViewGroup>(R.id.musicPlayerParent)
 
         if (playerParent != getBannerRoot().root.parent) {

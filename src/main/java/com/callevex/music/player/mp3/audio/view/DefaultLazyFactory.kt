@@ -1,0 +1,11 @@
+package com.callevex.music.player.mp3.audio.view
+
+/**
+ * Lazy initializers without arguments, by index: 10 the round cover transform.
+ */
+class DefaultLazyFactory(val index: Int) : () -> Any? {
+    override fun invoke(): Any? = when (index) {
+        10 -> CoverCircleTransform()
+        else -> null
+    }
+}
