@@ -13,6 +13,10 @@ object VideoRepository {
 
     fun getVideos(): List<Video> = VideoStore.getAllVideos()
 
+    /** The same videos by id (the video player service reads resume positions from it). */
+    val videoCache: Map<Long, Video>
+        get() = VideoStore.videoMap
+
     fun hiddenVideos(): List<Video> = VideoStore.getAllVideos().filter { it.isHide }
 
     /** Fills video's hide/history fields from what was saved for its id. */
