@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.callevex.music.player.mp3.audio.ui.view.lyricviewx.LyricViewX;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LyricViewAnimatorListener extends AnimatorListenerAdapter {
     public final LyricViewX lyricView;

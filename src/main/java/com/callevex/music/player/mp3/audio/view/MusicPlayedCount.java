@@ -1,5 +1,7 @@
 package com.callevex.music.player.mp3.audio.view;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Play statistics for one item. musicType is checked to be non-null, while the count and
  * last-played time stay mutable.

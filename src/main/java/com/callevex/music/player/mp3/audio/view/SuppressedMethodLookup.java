@@ -1,6 +1,7 @@
 package com.callevex.music.player.mp3.audio.view;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finds Throwable.addSuppressed(Throwable) once, at class load; addSuppressedMethod is null when

@@ -1,5 +1,7 @@
 package com.callevex.music.player.mp3.audio.view;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * ClassValue computes this lazily, giving each class its own ConcurrentMapHolder.
  */
