@@ -1,17 +1,27 @@
 package com.basic.localmusic.bean
 
-import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.Index
+import androidx.room.PrimaryKey
+import com.callevex.music.player.mp3.audio.view.MusicType
 
-/**
- * A folder holding audio files: its absolute path, id and name, the cover the user chose for it
- * (null for none) and when it last changed.
- */
-@Parcelize
-data class Folder(
+/** A folder holding songs; the row of table `Folder`. */
+@Entity(indices = [Index(value = ["absolutePath"], unique = true)])
+class Folder @JvmOverloads constructor(
+    @PrimaryKey(autoGenerate = true) val id: Long = 0L,
     val absolutePath: String,
-    val id: Long,
-    val name: String,
-    val customCover: String?,
-    val updateTime: Long
-) : Parcelable
+    val name: String = absolutePath.substringAfterLast('/'),
+    var customCover: String? = null,
+    var updateTime: Long = System.currentTimeMillis(),
+) : MusicSource(id, MusicType.Folder) {
+
+    @Ignore
+    var songCount: Int = 0
+
+    override fun equals(other: Any?): Boolean = other is Folder && other.absolutePath == absolutePath
+
+    override fun hashCode(): Int = absolutePath.hashCode()
+
+    override fun toString(): String = "Folder(id=$id, path=$absolutePath)"
+}

@@ -38,6 +38,12 @@ object AppSettings {
         /** For a Boolean setting: whether it is on. */
         fun isEnabled(): Boolean = value == true
 
+        /** For a Boolean setting: turns it on or off. */
+        @Suppress("UNCHECKED_CAST")
+        fun setEnabled(enabled: Boolean) {
+            value = enabled as T
+        }
+
         private fun prefs() =
             AppComponent.getAppContext().getSharedPreferences(PreferenceStore.PREFS_NAME, Context.MODE_PRIVATE)
     }
@@ -49,6 +55,15 @@ object AppSettings {
     /** The same setting, as the videos list adapter reads it. */
     @JvmField
     val videoAppearance = videoListLayout
+
+    /** The order of the videos page: one of the VIDEO_SORT_ constants. */
+    @JvmField
+    val videoSort = Setting("setting_video_sort", 0)
+
+    const val VIDEO_SORT_DATE = 0
+    const val VIDEO_SORT_NAME = 1
+    const val VIDEO_SORT_SIZE = 2
+    const val VIDEO_SORT_DURATION = 3
 
     /** Whether the video player shows its gesture guide. */
     @JvmField
