@@ -49,7 +49,7 @@ import kotlin.random.Random;
  */
 public abstract class BasePlaybackService extends Service {
 
-    public final ServiceLocalBinder mBinder;
+    public final MusicServiceStub mBinder;
     public boolean receiverRegistered;
     public boolean pauseOnDetach;
     public boolean lockScreenPlaying;
@@ -121,7 +121,7 @@ public abstract class BasePlaybackService extends Service {
         playbackHandler = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ServiceComponentFactory(this, 0));
         sessionCallback = new SessionCallback(this);
         sessionHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ServiceComponentFactory(this, 4));
-        mBinder = new ServiceLocalBinder(this);
+        mBinder = new MusicServiceStub(this);
         float[] buffer = new float[BUFFER_SIZE * 3];
 
     }

@@ -42,7 +42,7 @@ public interface IMusicPlayer extends IInterface {
     float getSpeed();
     boolean isRepeating();
     void playPrevious();
-    void registerCallback(PlayerCallback callback) throws RemoteException;
+    void registerCallback(SpectrumCallback callback) throws RemoteException;
     void setSourceName(String sourceName);
     void addToQueue(Song song);
     Song getNextSong();
@@ -51,6 +51,6 @@ public interface IMusicPlayer extends IInterface {
     void setPlaylist(List playlist);
     void setPlaylistSource(String sourcePath, List songs);
     void setShuffle(boolean shuffle);
-    void unregisterCallback(PlayerCallback callback) throws RemoteException;
+    void unregisterCallback(SpectrumCallback callback) throws RemoteException;
 
 }

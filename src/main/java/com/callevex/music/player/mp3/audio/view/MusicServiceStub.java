@@ -19,6 +19,16 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.MediaSource;
+
+import com.callevex.music.player.mp3.audio.service.MusicPlayService;
+
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Binder side of the music service interface. Every call is routed to BasePlaybackService, and
  * onTransact maps transaction codes onto these methods.
@@ -68,7 +78,7 @@ public final class MusicServiceStub extends Binder implements IMusicPlayer {
         BasePlaybackService basePlaybackService = this.controller;
         ExoPlayerWrapper player = basePlaybackService.getPlayer();
         ResultFunction resultFunction = new ResultFunction(basePlaybackService, 1);
-        NullChecks.checkParam(player, "mPlayer");
+        Intrinsics.checkNotNullParameter(player, "mPlayer");
         if (MusicQueueState.isValidIndex(i) && MusicQueueState.isValidIndex(i2)) {
             // Forward move: the song from i rises one slot per swap, and the song that dropped
             // into index gets its id remapped. E.g. i=1, i2=3 swaps (1,2) then (2,3).
@@ -77,11 +87,11 @@ public final class MusicServiceStub extends Binder implements IMusicPlayer {
                 for (int index = i; index < i2; index = next) {
                     next = index + 1;
                     Collections.swap(MusicQueueState.songs, index, next);
-                    Collections.swap(MusicQueueState.sources, index, next);
-                    MusicQueueState.indexById.put(((Song) MusicQueueState.songs.get(index)).getId(), index);
+                    Collections.swap(MusicQueueState.mediaSources, index, next);
+                    MusicQueueState.songIndexMap.put(((Song) MusicQueueState.songs.get(index)).getId(), index);
                 }
                 // The moved song is recorded at its final slot once the swaps are done.
-                MusicQueueState.indexById.put(((Song) MusicQueueState.songs.get(i2)).getId(), i2);
+                MusicQueueState.songIndexMap.put(((Song) MusicQueueState.songs.get(i2)).getId(), i2);
             } else {
                 // Backward move: swaps walk down from i to i2+1, so the song from i ends at i2.
                 // E.g. i=3, i2=1 swaps (3,2) then (2,1).
@@ -91,40 +101,23 @@ public final class MusicServiceStub extends Binder implements IMusicPlayer {
                     while (true) {
                         int previous = index - 1;
                         Collections.swap(MusicQueueState.songs, index, previous);
-                        Collections.swap(MusicQueueState.sources, index, previous);
-                        MusicQueueState.indexById.put(((Song) MusicQueueState.songs.get(index)).getId(), index);
+                        Collections.swap(MusicQueueState.mediaSources, index, previous);
+                        MusicQueueState.songIndexMap.put(((Song) MusicQueueState.songs.get(index)).getId(), index);
                         if (index == last) {
                             break;
                         }
                         index--;
                     }
                 }
-                MusicQueueState.indexById.put(((Song) MusicQueueState.songs.get(i2)).getId(), i2);
+                MusicQueueState.songIndexMap.put(((Song) MusicQueueState.songs.get(i2)).getId(), i2);
             }
             if (i != i2) {
                 // Move the matching item inside the player's own list as well
                 int end = i + 1;
-                player.checkThread();
-                PlayerCore core = player.impl;
-                ArrayList holders = core.holders;
-                // Throws unless the range lies inside holders and the target is not negative.
-                ArgumentChecks.require(i >= 0 && i <= end && end <= holders.size() && i2 >= 0);
-                MediaTimeline oldTimeline = core.playbackState.timeline;
-                core.pendingAcks++;
-                // Clamps the target so the moved range still fits. E.g. with 5 holders, moving one
+                // Clamps the target so the moved range still fits. E.g. with 5 items, moving one
                 // item to 9 gives min(9, 4) = 4.
-                int newIndex = Math.min(i2, holders.size() - (end - i));
-                ListUtil.moveItems(holders, i, end, newIndex);
-                QueueTimeline newTimeline = new QueueTimeline(holders, core.shuffleOrder);
-                // The state for the new order is built and applied here, alongside posting message
-                // 19 to the internal handler.
-                PlayerState state = core.maskTimeline(core.playbackState, newTimeline, core.resolvePosition(oldTimeline, newTimeline));
-                ShuffleSequence shuffleOrder = core.shuffleOrder;
-                PlayerInternals internal = core.internal;
-                internal.getClass();
-                MoveItemsMessage message = new MoveItemsMessage(i, end, newIndex, shuffleOrder);
-                internal.handler.obtain(19, message).send();
-                core.applyState(state, 0, 1, false, false, 5, -9223372036854775807L, -1);
+                int newIndex = Math.min(i2, player.getMediaItemCount() - (end - i));
+                player.moveMediaItem(i, newIndex);
             }
             resultFunction.invoke(Boolean.TRUE);
         } else {
@@ -139,13 +132,13 @@ public final class MusicServiceStub extends Binder implements IMusicPlayer {
     @Override
     public final void playSource(MusicSource musicSource, Song song, String str) {
         MusicSource musicSource2 = musicSource;
-        NullChecks.checkParam(str, "musicListOrderTypeName");
+        Intrinsics.checkNotNullParameter(str, "musicListOrderTypeName");
         if (musicSource2 != null) {
-            MusicQueueState.sourceSongs = null;
+            MusicQueueState.sourceQueue = null;
             BasePlaybackService controller = this.controller;
             // Only when the player holds no items is its current index set to retryCount.
             if (controller.getPlayer().getSize() == 0) {
-                controller.getPlayer().setCurrentIndex(controller.retryCount);
+                controller.getPlayer().seekTo(controller.retryCount, 0L);
             }
             PlayMode valueOf = PlayMode.valueOf(str);
             if (valueOf != PlayMode.NO_CHANGE) {
@@ -161,8 +154,8 @@ public final class MusicServiceStub extends Binder implements IMusicPlayer {
      */
     @Override
     public final void setPlaylistSource(String str, List list) {
-        NullChecks.checkParam(str, "musicListOrderTypeName");
-        MusicQueueState.sourceSongs = list;
+        Intrinsics.checkNotNullParameter(str, "musicListOrderTypeName");
+        MusicQueueState.sourceQueue = list;
         PlayMode valueOf = PlayMode.valueOf(str);
         PlayMode playMode = PlayMode.SHUFFLE;
         if (valueOf != playMode) {
@@ -173,7 +166,7 @@ public final class MusicServiceStub extends Binder implements IMusicPlayer {
         basePlaybackService.playOrder = playMode;
         if (basePlaybackService.getPlayer().getSize() != 0) {
             basePlaybackService.retryCount = basePlaybackService.getPlayer().getSize();
-            basePlaybackService.getPlayer().setCurrentIndex(0);
+            basePlaybackService.getPlayer().seekTo(0, 0L);
         }
         basePlaybackService.pendingPosition = 0;
         basePlaybackService.playCurrentSong();
@@ -189,31 +182,31 @@ public final class MusicServiceStub extends Binder implements IMusicPlayer {
         Collection collection = list;
         if (collection != null && !collection.isEmpty()) {
             BasePlaybackService basePlaybackService = this.controller;
-            TrackSourceFactory factory = (TrackSourceFactory) ((LazyHolder) basePlaybackService.sourceFactory).getValue();
+            MediaSource.Factory factory = (MediaSource.Factory) ((Lazy) basePlaybackService.mediaSourceFactory).getValue();
             ExoPlayerWrapper player = basePlaybackService.getPlayer();
-            NullChecks.checkParam(factory, "mediaSourceFactory");
-            NullChecks.checkParam(player, "mPlayer");
-            NullChecks.checkParam(list, "nextSongs");
+            Intrinsics.checkNotNullParameter(factory, "mediaSourceFactory");
+            Intrinsics.checkNotNullParameter(player, "mPlayer");
+            Intrinsics.checkNotNullParameter(list, "nextSongs");
             // Always true here, since empty lists return above.
             if (!list.isEmpty()) {
-                MediaTimeline timeline = player.getTimeline();
-                MediaEntry entry;
+                Timeline timeline = player.getCurrentTimeline();
+                MediaItem entry;
                 if (timeline.isEmpty()) {
                     entry = null;
                 } else {
-                    entry = timeline.getWindow(player.getCurrentWindowIndex(), (TimelineWindow) player.window, 0L).mediaItem;
+                    entry = timeline.getWindow(player.getCurrentMediaItemIndex(), player.window, 0L).mediaItem;
                 }
-                EntryConfig config;
+                MediaItem.LocalConfiguration config;
                 Song current;
                 // current stays null when the timeline is empty or the current item carries no
                 // tag.
-                if (entry == null || (config = entry.config) == null || (current = config.tag) == null) {
+                if (entry == null || (config = entry.localConfiguration) == null || (current = (Song) config.tag) == null) {
                     current = null;
                 }
                 if (current != null && MusicQueueState.songs.size() != 1) {
                     // Rebuild the queue so the new songs follow the current one
-                    HashSet set = new HashSet(CollectionSizing.hashCapacity(IterableSizes.sizeOrDefault(list, 12)));
-                    ListOps.copyInto(list, set);
+                    HashSet set = new HashSet(Math.max(16, list.size() * 2));
+                    set.addAll(list);
                     set.remove(current);
                     // When the only song given is the current one, nothing changes, not even
                     // queuedNextSong.
@@ -233,10 +226,10 @@ public final class MusicServiceStub extends Binder implements IMusicPlayer {
                         boolean beforeCurrent = true;
                         while (iterator.hasNext()) {
                             Song song = (Song) iterator.next();
-                            if (NullChecks.areEqual(song, current)) {
+                            if (Intrinsics.areEqual(song, current)) {
                                 adder.invoke(song);
                                 for (Song inserted : (Iterable<Song>) list) {
-                                    if (!NullChecks.areEqual(inserted, current)) {
+                                    if (!Intrinsics.areEqual(inserted, current)) {
                                         adder.invoke(inserted);
                                         after.add(mapper.invoke(inserted));
                                     }
@@ -246,7 +239,7 @@ public final class MusicServiceStub extends Binder implements IMusicPlayer {
                             }
                             if (!set.contains(song)) {
                                 adder.invoke(song);
-                                SongMediaSource source = (SongMediaSource) mapper.invoke(song);
+                                MediaSource source = (MediaSource) mapper.invoke(song);
                                 if (beforeCurrent) {
                                     before.add(source);
                                     continue;
@@ -257,51 +250,46 @@ public final class MusicServiceStub extends Binder implements IMusicPlayer {
                         // The player is edited around the current item without removing it. Items
                         // before it are removed and `before` is inserted at 0. Everything after it
                         // is then removed and `after` is appended.
-                        Integer index = (Integer) MusicQueueState.indexById.get(current.getId());
+                        Integer index = (Integer) MusicQueueState.songIndexMap.get(current.getId());
                         if (index != null && MusicQueueState.isValidIndex(index)) {
                             int intValue = index;
-                            PlayerCore core = player.impl;
                             if (intValue >= 0) {
                                 int removeEnd = index;
-                                player.checkThread();
-                                PlayerState state = core.removeItems(0, Math.min(removeEnd, core.holders.size()));
-                                core.applyState(state, 0, 1, false, !state.periodKey.key.equals(core.playbackState.periodKey.key), 4, core.positionOf(state), -1);
+                                player.removeMediaItems(0, Math.min(removeEnd, player.getMediaItemCount()));
                                 index = 0;
                             }
                             if (!before.isEmpty()) {
-                                player.checkThread();
-                                core.addSources(0, before);
+                                player.core.addMediaSources(0, before);
                                 index = before.size();
                             }
                             // The current item now sits at before.size(). E.g. with one item
                             // before it, removal starts at index 2.
                             int start = index.intValue() + 1;
-                            int count = player.getItemCount();
-                            player.checkThread();
-                            PlayerState state = core.removeItems(start, Math.min(count, core.holders.size()));
-                            core.applyState(state, 0, 1, false, !state.periodKey.key.equals(core.playbackState.periodKey.key), 4, core.positionOf(state), -1);
+                            int count = player.getMediaItemCount();
+                            if (start < count) {
+                                player.removeMediaItems(start, count);
+                            }
                             if (!after.isEmpty()) {
-                                player.checkThread();
-                                core.addSources(core.holders.size(), after);
+                                player.core.addMediaSources(after);
                             }
                         }
                         // The queue state is replaced even when the current song's index was not
                         // found and the player was left untouched.
-                        MusicQueueState.indexById = indexById;
-                        MusicQueueState.sources = sources;
+                        MusicQueueState.songIndexMap = indexById;
+                        MusicQueueState.mediaSources = sources;
                         MusicQueueState.songs = songs;
                         // The first given song becomes queuedNextSong unless it is the current
                         // song.
-                        Song first = (Song) ListOps.firstOrNull(list);
+                        Song first = (Song) CollectionsKt.firstOrNull(list);
                         if (first != null && !first.equals(current)) {
-                            MusicQueueState.queuedNextSong = first;
+                            MusicQueueState.pendingSong = first;
                         }
                     }
                 } else {
                     MusicQueueState.load(factory, player, list);
-                    Song first = (Song) ListOps.firstOrNull(list);
+                    Song first = (Song) CollectionsKt.firstOrNull(list);
                     if (first != null && !first.equals(current)) {
-                        MusicQueueState.queuedNextSong = first;
+                        MusicQueueState.pendingSong = first;
                     }
                 }
             }
@@ -310,7 +298,7 @@ public final class MusicServiceStub extends Binder implements IMusicPlayer {
             basePlaybackService.setCurrentSource(MusicQueueState.currentSource);
             if (!basePlaybackService.isPlayingNow()) {
                 if (basePlaybackService.getPlayingSong() == null) {
-                    m0();
+                    playNext();
                 } else {
                     basePlaybackService.ensureAudioFocus();
                 }
@@ -326,11 +314,11 @@ public final class MusicServiceStub extends Binder implements IMusicPlayer {
         Collection collection = list;
         if (collection != null && !collection.isEmpty()) {
             BasePlaybackService basePlaybackService = this.controller;
-            MusicQueueState.load((TrackSourceFactory) ((LazyHolder) basePlaybackService.sourceFactory).getValue(), basePlaybackService.getPlayer(), list);
+            MusicQueueState.load((MediaSource.Factory) ((Lazy) basePlaybackService.mediaSourceFactory).getValue(), basePlaybackService.getPlayer(), list);
             basePlaybackService.setCurrentSource(MusicQueueState.currentSource);
             if (!basePlaybackService.isPlayingNow()) {
                 if (basePlaybackService.getPlayingSong() == null) {
-                    m0();
+                    playNext();
                 } else {
                     basePlaybackService.ensureAudioFocus();
                 }
@@ -340,7 +328,7 @@ public final class MusicServiceStub extends Binder implements IMusicPlayer {
 
     @Override
     public final void setSourceName(String str) {
-        NullChecks.checkParam(str, "musicListOrderTypeName");
+        Intrinsics.checkNotNullParameter(str, "musicListOrderTypeName");
         this.controller.setPlayOrder(PlayMode.valueOf(str));
     }
 
@@ -350,13 +338,18 @@ public final class MusicServiceStub extends Binder implements IMusicPlayer {
     }
 
     @Override
-    public final void m0() {
-        this.controller.startPlaylist();
+    public final void playNext() {
+        this.controller.playCurrentSong();
+    }
+
+    @Override
+    public final void playPrevious() {
+        this.controller.playPrevious();
     }
 
     @Override
     public final void stop() {
-        this.controller.stopPlayback();
+        ((MusicPlayService) this.controller).stopPlaybackService();
     }
 
     /**
@@ -369,11 +362,11 @@ public final class MusicServiceStub extends Binder implements IMusicPlayer {
         if (song != null) {
             Song playingSong = basePlaybackService.getPlayingSong();
             if (playingSong == null || !song.equals(playingSong)) {
-                Integer index = (Integer) MusicQueueState.indexById.get(song.getId());
+                Integer index = (Integer) MusicQueueState.songIndexMap.get(song.getId());
                 if (index != null) {
-                    basePlaybackService.skipToIndex(index.intValue());
+                    basePlaybackService.playAt(index.intValue());
                 }
-                if (!basePlaybackService.getSessionHolder().sessionWrapper.session.isActive()) {
+                if (!basePlaybackService.getSessionHolder().isActive()) {
                     basePlaybackService.getSessionHolder().setActive(true);
                 }
             }
@@ -392,7 +385,6 @@ public final class MusicServiceStub extends Binder implements IMusicPlayer {
         return this.controller.getNextSong();
     }
 
-    @Override
     public final void stopPlayback() {
         this.controller.clearPlaylist();
     }
@@ -425,8 +417,8 @@ public final class MusicServiceStub extends Binder implements IMusicPlayer {
     public final void play() {
         BasePlaybackService basePlaybackService = this.controller;
         if (basePlaybackService.isPlayingNow()) {
-            PlaybackHandler handler = (PlaybackHandler) ((LazyHolder) basePlaybackService.playbackHandler).getValue();
-            handler.autoResume = false;
+            AnimationHolder handler = (AnimationHolder) ((Lazy) basePlaybackService.playbackHandler).getValue();
+            handler.active = false;
             handler.sendEmptyMessage(102);
         } else {
             basePlaybackService.ensureAudioFocus();
@@ -459,7 +451,7 @@ public final class MusicServiceStub extends Binder implements IMusicPlayer {
     }
 
     @Override
-    public final void registerCallback(PlayerCallback playerCallback) {
+    public final void registerCallback(SpectrumCallback playerCallback) {
         this.callbacks.register(playerCallback);
     }
 
@@ -484,7 +476,7 @@ public final class MusicServiceStub extends Binder implements IMusicPlayer {
      */
     @Override
     public final long getDuration() {
-        long uptimeMillis = this.controller.sleepStopTime - SystemClock.uptimeMillis();
+        long uptimeMillis = this.controller.sleepDeadline - SystemClock.uptimeMillis();
         return uptimeMillis <= 0 ? 0 : uptimeMillis;
     }
 
@@ -529,7 +521,7 @@ public final class MusicServiceStub extends Binder implements IMusicPlayer {
             parcel4.writeString("com.basic.localmusic.service.MusicServiceAIDL");
             return true;
         }
-        PlayerCallback callback = null;
+        SpectrumCallback callback = null;
         boolean z = false;
         // Reads must follow the caller's write order. E.g. case 2 reads the source, then the song,
         // then the string.
@@ -569,7 +561,7 @@ public final class MusicServiceStub extends Binder implements IMusicPlayer {
                 parcel4.writeString(sourceName);
                 break;
             case 8:
-                m0();
+                playNext();
                 parcel2.writeNoException();
                 break;
             case 9:
@@ -581,8 +573,8 @@ public final class MusicServiceStub extends Binder implements IMusicPlayer {
                 parcel2.writeNoException();
                 break;
             case 11:
-                PlaybackHandler handler = (PlaybackHandler) ((LazyHolder) basePlaybackService.playbackHandler).getValue();
-                handler.autoResume = false;
+                AnimationHolder handler = (AnimationHolder) ((Lazy) basePlaybackService.playbackHandler).getValue();
+                handler.active = false;
                 handler.sendEmptyMessage(102);
                 parcel2.writeNoException();
                 break;
@@ -693,8 +685,8 @@ public final class MusicServiceStub extends Binder implements IMusicPlayer {
                 IBinder binder = parcel.readStrongBinder();
                 if (binder != null) {
                     IInterface local = binder.queryLocalInterface("com.basic.localmusic.service.IRemoteCallback");
-                    if (local != null && local instanceof PlayerCallback) {
-                        callback = (PlayerCallback) local;
+                    if (local != null && local instanceof SpectrumCallback) {
+                        callback = (SpectrumCallback) local;
                     } else {
                         RemoteCallbackProxy proxy = new RemoteCallbackProxy();
                         callback = proxy;
@@ -709,8 +701,8 @@ public final class MusicServiceStub extends Binder implements IMusicPlayer {
                 IBinder binder = parcel.readStrongBinder();
                 if (binder != null) {
                     IInterface local = binder.queryLocalInterface("com.basic.localmusic.service.IRemoteCallback");
-                    if (local != null && local instanceof PlayerCallback) {
-                        callback = (PlayerCallback) local;
+                    if (local != null && local instanceof SpectrumCallback) {
+                        callback = (SpectrumCallback) local;
                     } else {
                         RemoteCallbackProxy proxy = new RemoteCallbackProxy();
                         callback = proxy;
@@ -730,8 +722,8 @@ public final class MusicServiceStub extends Binder implements IMusicPlayer {
                 int beginBroadcast = remoteCallbackList.beginBroadcast();
                 for (int i3 = 0; i3 < beginBroadcast; i3++) {
                     IInterface broadcastItem = remoteCallbackList.getBroadcastItem(i3);
-                    NullChecks.checkValue(broadcastItem, "getBroadcastItem(...)");
-                    PlayerCallback playerCallback = (PlayerCallback) broadcastItem;
+                    Intrinsics.checkNotNullExpressionValue(broadcastItem, "getBroadcastItem(...)");
+                    SpectrumCallback playerCallback = (SpectrumCallback) broadcastItem;
                     try {
                         playerCallback.onAudioData(createFloatArray);
                     } catch (RemoteException e) {
@@ -749,7 +741,7 @@ public final class MusicServiceStub extends Binder implements IMusicPlayer {
     }
 
     @Override
-    public final void unregisterCallback(PlayerCallback playerCallback) {
+    public final void unregisterCallback(SpectrumCallback playerCallback) {
         this.callbacks.unregister(playerCallback);
     }
 

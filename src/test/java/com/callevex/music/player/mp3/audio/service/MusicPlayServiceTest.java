@@ -22,6 +22,7 @@ import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import com.basic.localmusic.bean.Song;
+import com.callevex.music.player.mp3.audio.view.IMusicPlayer;
 import com.callevex.music.player.mp3.audio.view.MusicQueueState;
 import com.callevex.music.player.mp3.audio.view.PlayMode;
 
@@ -200,9 +201,19 @@ public class MusicPlayServiceTest {
         idleUntil(() -> service.getPlayer().getPlayWhenReady());
         assertTrue(service.getPlayer().getPlayWhenReady());
 
-        // Seeking moves the position.
-        service.getPlayer().seekTo(500L);
-        assertEquals(500L, service.getPlayer().getCurrentPosition());
+        // A screen bound to the service drives it through IMusicPlayer: seek, pause, play.
+        IMusicPlayer binder = (IMusicPlayer) controller.bind().get().onBind(new Intent(app, MusicPlayService.class))
+                .queryLocalInterface("com.basic.localmusic.service.MusicServiceAIDL");
+        assertEquals(11L, binder.getCurrentSong().getId());
+        binder.updateProgress(500L);
+        assertEquals(500L, binder.getCurrentProgress());
+        idleUntil(binder::isPlaying);
+        binder.play();
+        idleUntil(() -> !binder.isPlaying());
+        assertFalse(service.getPlayer().getPlayWhenReady());
+        binder.play();
+        idleUntil(binder::isPlaying);
+        assertTrue(binder.isPlaying());
 
         // Play order SINGLE is kept in "BasicSp".
         service.setPlayOrder(PlayMode.SINGLE);
