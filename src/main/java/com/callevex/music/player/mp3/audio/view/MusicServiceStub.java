@@ -144,6 +144,9 @@ public final class MusicServiceStub extends Binder implements IMusicPlayer {
             if (valueOf != PlayMode.NO_CHANGE) {
                 controller.setPlayOrder(valueOf);
             }
+            // The songs of the source are loaded after the queue is emptied (PlaybackResultCallback);
+            // song is the one to start with.
+            MusicQueueState.pendingPlayItem = song;
             controller.playSongs(musicSource2, BasePlaybackService.EMPTY_LIST, song);
         }
     }

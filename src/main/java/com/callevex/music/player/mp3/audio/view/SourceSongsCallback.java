@@ -1,6 +1,7 @@
 package com.callevex.music.player.mp3.audio.view;
 
 import com.basic.localmusic.bean.MusicSource;
+import com.basic.localmusic.bean.Song;
 
 import java.util.List;
 
@@ -14,10 +15,17 @@ import kotlin.jvm.functions.Function1;
 public final class SourceSongsCallback implements Function1 {
     public final BasePlaybackService service;
     public final MusicSource source;
+    /** The song to start with, or null for the list's first. */
+    public final Song startSong;
 
     public SourceSongsCallback(BasePlaybackService service, MusicSource source) {
+        this(service, source, null);
+    }
+
+    public SourceSongsCallback(BasePlaybackService service, MusicSource source, Song startSong) {
         this.service = service;
         this.source = source;
+        this.startSong = startSong;
     }
 
     @Override
@@ -31,7 +39,7 @@ public final class SourceSongsCallback implements Function1 {
                     service.playNext();
                 }
             } else {
-                service.playSongs(source, list, null);
+                service.playSongs(source, list, startSong);
             }
         }
         return Unit.INSTANCE;

@@ -22,6 +22,7 @@ import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import com.basic.localmusic.bean.Song;
+import com.basic.localmusic.bean.SongList;
 import com.callevex.music.player.mp3.audio.view.IMusicPlayer;
 import com.callevex.music.player.mp3.audio.view.MusicQueueState;
 import com.callevex.music.player.mp3.audio.view.PlayMode;
@@ -144,6 +145,11 @@ public class MusicPlayServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    static long playingId(MusicPlayService service) {
+        Song song = service.getPlayingSong();
+        return song == null ? -1L : song.getId();
+    }
+
     static String notificationTitle(Context context) {
         Notification n = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(2147482647);
         CharSequence title = n == null ? null : n.extras.getCharSequence(Notification.EXTRA_TITLE);
@@ -180,10 +186,10 @@ public class MusicPlayServiceTest {
 
         // Next and previous follow the list's order.
         press(app, "NotificationPlayNext");
-        idleUntil(() -> service.getPlayingSong().getId() == 12L);
+        idleUntil(() -> playingId(service) == 12L);
         assertEquals(12L, service.getPlayingSong().getId());
         press(app, "NotificationPlayPrevious");
-        idleUntil(() -> service.getPlayingSong().getId() == 11L);
+        idleUntil(() -> playingId(service) == 11L);
         assertEquals(11L, service.getPlayingSong().getId());
 
         // The notification shows the playing song.
@@ -214,6 +220,17 @@ public class MusicPlayServiceTest {
         binder.play();
         idleUntil(binder::isPlaying);
         assertTrue(binder.isPlaying());
+        // Playing a list from a given song (the mini-player's "play the default list").
+        binder.playSource(SongList.getDefault(), new Song(13L), "NO_CHANGE");
+        idleUntil(() -> playingId(service) == 13L && binder.isPlaying());
+        assertEquals(13L, binder.getCurrentSong().getId());
+        assertTrue(binder.isPlaying());
+        binder.play();
+        idleUntil(() -> !binder.isPlaying());
+        assertFalse(binder.isPlaying());
+        binder.playPrevious();
+        idleUntil(() -> playingId(service) == 12L);
+        assertEquals(12L, binder.getCurrentSong().getId());
 
         // Play order SINGLE is kept in "BasicSp".
         service.setPlayOrder(PlayMode.SINGLE);
@@ -223,8 +240,8 @@ public class MusicPlayServiceTest {
         assertEquals(PlayMode.SINGLE, service.getPlayOrder());
         assertEquals(androidx.media3.common.Player.REPEAT_MODE_ONE, service.getPlayer().getRepeatMode());
         press(app, "NotificationPlayNext");
-        idleUntil(() -> service.getPlayingSong().getId() == 12L);
-        assertEquals(12L, service.getPlayingSong().getId());
+        idleUntil(() -> playingId(service) == 13L);
+        assertEquals(13L, service.getPlayingSong().getId());
 
         // A song removed from MediaStore leaves the queue once the observer rescans.
         FakeMediaProvider.rows.remove(2);

@@ -50,7 +50,7 @@ class MusicModel(val context: Context) : BasicMvpModel() {
      * thread (sortType and ascending: the list's sort; null keeps the library's order).
      */
     fun loadSongs(context: Context, source: MusicSource, sortType: Any?, ascending: Boolean, onLoaded: Function1<Any?, Any?>) {
-        execute({ emitter -> (emitter as com.callevex.music.player.mp3.audio.view.Emitter).onSuccess(songsOf(source).let { if (ascending) it else it.reversed() }) }, onLoaded, null)
+        execute({ emitter -> (emitter as com.callevex.music.player.mp3.audio.view.Emitter).onSuccess(ArrayList(songsOf(source).let { if (ascending) it else it.reversed() })) }, onLoaded, null)
     }
 
     /**
