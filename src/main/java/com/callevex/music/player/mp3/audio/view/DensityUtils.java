@@ -1,6 +1,7 @@
 package com.callevex.music.player.mp3.audio.view;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
@@ -15,7 +16,7 @@ import com.bumptech.glide.request.transition.Transition;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/** Image helpers. */
+/** Image and screen-density helpers. */
 public final class DensityUtils {
     private DensityUtils() {
     }
@@ -41,5 +42,10 @@ public final class DensityUtils {
             public void onLoadCleared(@Nullable Drawable placeholder) {
             }
         });
+    }
+
+    /** dp in pixels on this device's screen, rounded. */
+    public static int dp(float dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 }
