@@ -31,6 +31,8 @@ abstract class BaseMvpFragment<P : Any, A : AppCompatActivity, VB : ViewBinding>
 
     fun getMvpPresenter(): P = presenter
 
+    fun requirePresenter(): P = presenter
+
     /** The presenter, or null before onCreate built it. */
     @Suppress("UNCHECKED_CAST")
     val presenterOrNull: P?

@@ -188,6 +188,37 @@ class MusicModel(val context: Context) : BasicMvpModel() {
 
     private class PendingDelete(val videos: List<Video>, val onDone: () -> Unit)
 
+    /**
+     * Runs task off the main thread, then hands its result to onSuccess (or what it threw to
+     * onError) on the main thread.
+     */
+    fun <T> runTask(task: () -> T, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) {
+        executor.execute {
+            val result = runCatching(task)
+            mainHandler.post { result.fold(onSuccess, onError) }
+        }
+    }
+
+    /**
+     * The folders the user hid from the music library: their paths are kept in the "BasicSp"
+     * preferences under SP_KEY_HIDE_FOLDER_PATH_LIST (as view.HiddenFolderStore reads them).
+     */
+    fun getHiddenFolders(context: Context): MutableList<Folder> {
+        val paths = context.getSharedPreferences(HIDDEN_FOLDERS_PREFS, Context.MODE_PRIVATE)
+            .getStringSet(HIDDEN_FOLDERS_KEY, null) ?: emptySet()
+        return paths.sorted().mapTo(ArrayList()) { path ->
+            val file = File(path)
+            Folder(path.hashCode().toLong(), path, file.name, null, file.lastModified())
+        }
+    }
+
+    /** Brings a hidden folder back into the music library. */
+    fun showHiddenFolder(context: Context, path: String) {
+        val prefs = context.getSharedPreferences(HIDDEN_FOLDERS_PREFS, Context.MODE_PRIVATE)
+        val paths = HashSet(prefs.getStringSet(HIDDEN_FOLDERS_KEY, null) ?: emptySet())
+        if (paths.remove(path)) prefs.edit().putStringSet(HIDDEN_FOLDERS_KEY, paths).apply()
+    }
+
     companion object {
         /** Counts one more play of source (a song or a list) in MusicPlayedCount. */
         @JvmStatic
@@ -206,6 +237,9 @@ class MusicModel(val context: Context) : BasicMvpModel() {
                 (emitter as com.callevex.music.player.mp3.audio.view.Emitter).onSuccess(true)
             }, null, null)
         }
+
+        private const val HIDDEN_FOLDERS_PREFS = "BasicSp"
+        private const val HIDDEN_FOLDERS_KEY = "SP_KEY_HIDE_FOLDER_PATH_LIST"
 
         /** The request code of the Android 11+ delete consent when no launcher is registered. */
         const val REQUEST_DELETE = 322

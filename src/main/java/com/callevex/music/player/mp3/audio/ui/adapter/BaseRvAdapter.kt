@@ -10,6 +10,17 @@ import com.basic.withoutbinding.BasicRvViewHolderWithoutBinding
  */
 abstract class BaseRvAdapter<T, VH : BasicRvViewHolderWithoutBinding> : BasicRvAdapter<T, VH>() {
 
+    /** The item at position, or null when there is none (e.g. -1 for a row being removed). */
+    fun getItemOrNull(position: Int): T? = list.getOrNull(position)
+
+    /** Binds the row, and routes taps on its clickViews to its onClickView. */
+    override fun onBindViewHolder(holder: VH, position: Int) {
+        super.onBindViewHolder(holder, position)
+        if (holder is ViewHolder<*, *>) {
+            for (view in holder.clickViews()) view.setOnClickListener { holder.onClickView(it) }
+        }
+    }
+
     /**
      * A row over binding (whose class is VB). onClickView gets the clicks the row routes to it and
      * passes them to onViewClick when set; setSelectedState marks the row selected or not.
@@ -24,6 +35,9 @@ abstract class BaseRvAdapter<T, VH : BasicRvViewHolderWithoutBinding> : BasicRvA
         open fun onClickView(view: View) {
             onViewClick?.invoke(view)
         }
+
+        /** The row's views whose taps go to onClickView (bound by the adapter). */
+        open fun clickViews(): Array<out View> = emptyArray()
 
         open fun setSelectedState(mutableBoolean: Boolean) {
             itemView.isSelected = mutableBoolean

@@ -7,6 +7,7 @@ import com.callevex.music.player.mp3.audio.databinding.ActivitySettingsHostBindi
 import com.callevex.music.player.mp3.audio.mvp.activity.BaseMvpActivity
 import com.callevex.music.player.mp3.audio.ui.activity.controller.SettingsController
 import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.settings.SettingsAdvancedFragment
+import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.settings.SettingsHiddenFragment
 import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.settings.SettingsHomeFragment
 import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.settings.SettingsPlaybackFragment
 
@@ -83,14 +84,11 @@ class SettingsActivity : BaseMvpActivity<SettingsController.MvpPresenterImp, Act
         transaction.commitAllowingStateLoss()
     }
 
-    /**
-     * TODO(settings, J13): PAGE_HIDDEN is SettingsHiddenFragment, which stays out of the build
-     * until its tabs (hidden audio and video) compile.
-     */
     private fun createPage(page: Int): Fragment? = when (page) {
         PAGE_HOME -> SettingsHomeFragment()
         PAGE_PLAYBACK -> SettingsPlaybackFragment()
         PAGE_ADVANCED -> SettingsAdvancedFragment()
+        PAGE_HIDDEN -> SettingsHiddenFragment()
         else -> null
     }
 

@@ -9,8 +9,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.basic.localmusic.bean.Video;
+
 import com.callevex.music.player.mp3.audio.R;
 import com.callevex.music.player.mp3.audio.view.AppSettings;
+import com.callevex.music.player.mp3.audio.view.VideoStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,10 +23,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Collections;
+
 /**
  * Settings opens on its home page; the playback row opens the playback page, where "pause on
  * headset detach" turns off, is kept where the music service reads it, and is still off after the
- * screen is recreated; "play together" is kept in AppSettings.
+ * screen is recreated; "play together" is kept in AppSettings. The hiddenTab extra opens the hidden
+ * files page on that tab, and "show" on a hidden video brings it back.
  */
 @RunWith(org.robolectric.RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -49,5 +57,20 @@ public class SettingsActivityTest {
         activity = controller.get();
         assertFalse(activity.findViewById(R.id.switch_pause_on_detach).isSelected());
         assertTrue(activity.findViewById(R.id.switch_play_together).isSelected());
+    }
+
+    @Test
+    public void hiddenTabOpensHiddenVideos() {
+        Video video = new Video(7L, "clip", "/sdcard/Movies/clip.mp4", "/sdcard/Movies", 60000L, 1024L, "1280x720", 0L, true, 0L, 0L, 0);
+        VideoStore.INSTANCE.setVideos(Collections.singletonList(video));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class).putExtra("hiddenTab", 1);
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(activity.getString(R.string.Hidden_Files), ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(1, ((ViewPager2) activity.findViewById(R.id.view_pager)).getCurrentItem());
+        assertTrue(activity.findViewById(R.id.tv_video).isSelected());
+        activity.findViewById(R.id.tv_show).performClick();
+        assertFalse(video.isHidden());
     }
 }

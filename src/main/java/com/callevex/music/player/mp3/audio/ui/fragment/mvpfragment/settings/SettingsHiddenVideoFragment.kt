@@ -1,11 +1,14 @@
 package com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.settings
 
+import com.basic.localmusic.bean.Video
+import com.bumptech.glide.Glide
 import com.callevex.music.player.mp3.audio.R
 import com.callevex.music.player.mp3.audio.databinding.FragmentSettingsHiddenFilesBinding
 import com.callevex.music.player.mp3.audio.mvp.fragment.BaseMvpFragment
 import com.callevex.music.player.mp3.audio.ui.activity.mvpactivity.SettingsActivity
 import com.callevex.music.player.mp3.audio.ui.adapter.RvAdapterHiddenVideos
 import com.callevex.music.player.mp3.audio.ui.fragment.controller.HiddenVideoFragmentController
+import com.callevex.music.player.mp3.audio.view.ItemClickCallback
 import com.callevex.music.player.mp3.audio.view.VideoRepository
 import com.callevex.music.player.mp3.audio.view.gone
 import com.callevex.music.player.mp3.audio.view.visible
@@ -18,7 +21,7 @@ class SettingsHiddenVideoFragment :
     HiddenVideoFragmentController.MvpView {
 
     val videoAdapterLazy = lazy(LazyThreadSafetyMode.NONE) {
-        RvAdapterHiddenVideos()
+        RvAdapterHiddenVideos(Glide.with(this), ItemClickCallback { _, video -> requirePresenter().showVideo(hostActivity, video as Video); initData() })
     }
 
     override fun initView() {
@@ -38,7 +41,7 @@ class SettingsHiddenVideoFragment :
      * result shows the empty view.
      */
     override fun initData() {
-        val videos = VideoRepository.getAllVideos()
+        val videos = VideoRepository.getVideos()
             .filter { it.isHide }
         videoAdapterLazy.value.setData(videos)
         if (videos.isNotEmpty()) {
