@@ -16,6 +16,7 @@ import com.basic.localmusic.bean.SongList
 import com.basic.localmusic.bean.Video
 import com.basic.localmusic.data.LocalMusicDataBase
 import com.basic.mvp.BasicMvpModel
+import com.callevex.music.player.mp3.audio.service.MusicPlayService
 import com.callevex.music.player.mp3.audio.ui.activity.VideoFolderActivity
 import com.callevex.music.player.mp3.audio.view.AppSettings
 import com.callevex.music.player.mp3.audio.view.BasePlaybackService
@@ -212,6 +213,19 @@ class MusicModel(val context: Context) : BasicMvpModel() {
         }
     }
 
+    /** Whether playback pauses when the headset is unplugged (the music service's setting). */
+    fun isPauseOnDetach(): Boolean =
+        context.getSharedPreferences(PLAYBACK_PREFS, Context.MODE_PRIVATE).getBoolean(KEY_PAUSE_ON_DETACH, true)
+
+    /**
+     * Keeps the pause on headset detach setting where the music service reads it when it starts
+     * (commit, so it is written before), and hands it to the running service.
+     */
+    fun setPauseOnDetach(enabled: Boolean) {
+        context.getSharedPreferences(PLAYBACK_PREFS, Context.MODE_PRIVATE).edit().putBoolean(KEY_PAUSE_ON_DETACH, enabled).commit()
+        MusicPlayService.instance?.pauseOnDetach = enabled
+    }
+
     /** Brings a hidden folder back into the music library. */
     fun showHiddenFolder(context: Context, path: String) {
         val prefs = context.getSharedPreferences(HIDDEN_FOLDERS_PREFS, Context.MODE_PRIVATE)
@@ -238,6 +252,8 @@ class MusicModel(val context: Context) : BasicMvpModel() {
             }, null, null)
         }
 
+        private const val PLAYBACK_PREFS = "BasicSp"
+        private const val KEY_PAUSE_ON_DETACH = "SpKey_PAUSE_ON_DETACH_STATE"
         private const val HIDDEN_FOLDERS_PREFS = "BasicSp"
         private const val HIDDEN_FOLDERS_KEY = "SP_KEY_HIDE_FOLDER_PATH_LIST"
 
