@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.util.Collections;
 
@@ -29,7 +31,8 @@ import java.util.Collections;
  * Settings opens on its home page; the playback row opens the playback page, where "pause on
  * headset detach" turns off, is kept where the music service reads it, and is still off after the
  * screen is recreated; "play together" is kept in AppSettings. The hiddenTab extra opens the hidden
- * files page on that tab, and "show" on a hidden video brings it back.
+ * files page on that tab, and "show" on a hidden video brings it back. The advanced page shows
+ * whether draw-over-apps is granted, and its lock-screen switch is kept for the music service.
  */
 @RunWith(org.robolectric.RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -72,5 +75,24 @@ public class SettingsActivityTest {
         assertTrue(activity.findViewById(R.id.tv_video).isSelected());
         activity.findViewById(R.id.tv_show).performClick();
         assertFalse(video.isHidden());
+    }
+
+    @Test
+    public void advancedRowsShowGrantedState() {
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).setup();
+        SettingsActivity activity = controller.get();
+        activity.findViewById(R.id.tv_advanced).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_draw_over_other_app).getVisibility());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.iv_draw_over_other_app_success).getVisibility());
+
+        ShadowSettings.setCanDrawOverlays(true);
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_draw_over_other_app_success).getVisibility());
+
+        activity.findViewById(R.id.cl_lock_screen_playing).performClick();
+        assertTrue(activity.findViewById(R.id.switch_lock_screen_playing).isSelected());
+        assertTrue(activity.getSharedPreferences("BasicSp", 0).getBoolean("SpKey_LOCK_SCREEN_PLAYING_STATE", false));
     }
 }
