@@ -1,6 +1,8 @@
 package com.callevex.music.player.mp3.audio.eq.dialog
 
 import android.view.View
+import android.text.Editable
+import android.text.TextWatcher
 import com.basic.vbeqlibrary.equalizer.parameter.EqParameterListPreset
 import com.callevex.music.player.mp3.audio.R
 import com.callevex.music.player.mp3.audio.databinding.DialogCustomizeNameInputBinding
@@ -21,6 +23,8 @@ class PopDialogInputNameCustomEqParameterLisePreset(val eqActivity: EqMainActivi
         showPopup()
     }
 
+    private var watching = false
+
     override fun getClickableViews(): Array<out View> =
         arrayOf(requireBinding().tvDone, requireBinding().tvCancel, requireBinding().ivClear)
 
@@ -29,6 +33,23 @@ class PopDialogInputNameCustomEqParameterLisePreset(val eqActivity: EqMainActivi
         binding.tvTitle.setText(R.string.save_eq_preset)
         // A user preset starts from its own name; a copy starts empty.
         binding.etInputName.setText(if (actionData.isCustom) actionData.name else "")
+        if (!watching) {
+            watching = true
+            binding.etInputName.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                override fun afterTextChanged(s: Editable?) = refreshDone()
+            })
+        }
+        refreshDone()
+    }
+
+    /** Empty text turns Done off and hides the clear icon. */
+    private fun refreshDone() {
+        val binding = requireBinding()
+        val hasText = !binding.etInputName.text.isNullOrEmpty()
+        binding.tvDone.isEnabled = hasText
+        binding.ivClear.visibility = if (hasText) View.VISIBLE else View.GONE
     }
 
     override fun onClickView(view: View) {
@@ -38,10 +59,7 @@ class PopDialogInputNameCustomEqParameterLisePreset(val eqActivity: EqMainActivi
             binding.tvCancel -> dismissDialog()
             binding.tvDone -> {
                 val title = binding.etInputName.text.toString().trim()
-                if (title.isEmpty()) {
-                    android.widget.Toast.makeText(eqActivity, R.string.name_cannot_be_empty, android.widget.Toast.LENGTH_SHORT).show()
-                    return
-                }
+                if (title.isEmpty()) return
                 eqActivity.getPresenter().savePreset(actionData, title) { saved ->
                     if (saved) dismissDialog()
                 }
