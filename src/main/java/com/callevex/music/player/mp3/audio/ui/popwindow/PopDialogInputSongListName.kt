@@ -78,8 +78,10 @@ class PopDialogInputSongListName(
             val dao = model.getSongListDao()
             val songList = SongList(name = name)
             dao.database.beginTransaction()
-            val id = try {
-                dao.insertAdapter.insertAndReturnId(songList).also { dao.database.setTransactionSuccessful() }
+            val id: Long
+            try {
+                id = dao.insertAdapter.insertAndReturnId(songList)
+                dao.database.setTransactionSuccessful()
             } finally {
                 dao.database.endTransaction()
             }
