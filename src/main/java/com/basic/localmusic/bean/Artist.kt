@@ -1,8 +1,12 @@
 package com.basic.localmusic.bean
 
 import com.callevex.music.player.mp3.audio.view.MusicType
-import kotlinx.parcelize.Parcelize
 
-/** An artist of the device's media store, by its id. */
-@Parcelize
-data class Artist(val id: Long) : MusicSource(id, MusicType.Artist)
+/** The songs of one artist (MediaStore ARTIST_ID). */
+class Artist @JvmOverloads constructor(
+    val id: Long,
+    val name: String = "",
+    var songCount: Int = 0,
+) : MusicSource(id, MusicType.Artist) {
+    override fun toString(): String = "Artist(id=$id, name=$name)"
+}
