@@ -1,18 +1,37 @@
 package com.callevex.music.player.mp3.audio.ui.viewholder
 
+import android.content.Intent
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import com.basic.withviewbinding.BasicActivity
+import com.callevex.music.player.mp3.audio.databinding.VsLayoutMainDrawerBinding
+import com.callevex.music.player.mp3.audio.eq.activity.EqMainActivity
+import com.callevex.music.player.mp3.audio.ui.activity.mvpactivity.SettingsActivity
 
 /**
  * The main screen's side drawer: drawerView (inflated from vs_layout_main_drawer) inside
- * drawerLayout.
+ * drawerLayout. Its settings and equalizer items open those screens and close the drawer.
  */
 class VhMainDraw(@JvmField val drawerLayout: DrawerLayout, @JvmField val drawerView: View) {
+
+    val binding: VsLayoutMainDrawerBinding = VsLayoutMainDrawerBinding.bind(drawerView)
 
     /** Set when the drawer is asked to close; cleared each time it is opened. */
     @JvmField
     var closeRequested = false
+
+    init {
+        val activity = drawerLayout.context as BasicActivity<*>
+        binding.actionItemSettings.root.setOnClickListener {
+            close()
+            activity.startActivity(Intent(activity, SettingsActivity::class.java))
+        }
+        binding.actionItemEq.root.setOnClickListener {
+            close()
+            EqMainActivity.start(activity)
+        }
+    }
 
     /**
      * Slides the drawer open. A drawer just inflated from its stub has no place yet, so it opens

@@ -10,16 +10,20 @@ import com.callevex.music.player.mp3.audio.mvp.activity.BaseMusicControllerActiv
 import com.callevex.music.player.mp3.audio.ui.adapter.VpAdapterMain
 import com.callevex.music.player.mp3.audio.ui.viewholder.VhMainDraw
 import com.callevex.music.player.mp3.audio.view.Analytics
+import com.callevex.music.player.mp3.audio.view.EventTracker
+import com.callevex.music.player.mp3.audio.eq.activity.EqMainActivity
 import com.callevex.music.player.mp3.audio.view.PageSwitchClickListener
 
 /**
  * The home screen: a top bar (drawer menu, search, equalizer), the tabs over a ViewPager2 of the
- * main-screen pages, the side drawer (inflated from vsDrawer on first open) and the mini-player
+ * main-screen pages, the side drawer (inflated from vsDrawer on first open; VhMainDraw opens
+ * settings and the equalizer from it) and the mini-player
  * slot musicPlayerParent.
  *
- * Still to join as they come into the build: the search field and icon and the EQ icon go through
- * view.MainActionFunction (case 7: SearchActivity, EqMainActivity), the tab colours through
- * view.MainTabSelectedListener, the drawer items through view.MainActivityProvider, and the
+ * The EQ icon opens EqMainActivity, as view.MainActionFunction's case 7 does. Still to join as
+ * they come into the build: the search field and icon (MainActionFunction case 7: SearchActivity,
+ * with the shared-element transition), the tab colours through
+ * view.MainTabSelectedListener, and the
  * storage-permission flow through MainActivityProvider cases 2-8.
  */
 class MainActivity : BaseMusicControllerActivity<Any, ActivityMainBinding>() {
@@ -73,6 +77,10 @@ class MainActivity : BaseMusicControllerActivity<Any, ActivityMainBinding>() {
             tab.view.setOnClickListener(PageSwitchClickListener(this, position))
         }.attach()
 
+        binding.ivEq.root.setOnClickListener {
+            EventTracker.log("main_page_click", "equalizer")
+            EqMainActivity.start(this)
+        }
         binding.ivDrawMenu.setOnClickListener {
             Analytics.logEvent("main_page_click", "drawer")
             mainDrawHolder.value.open()

@@ -12,6 +12,8 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.callevex.music.player.mp3.audio.eq.activity.EqMainActivity;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The home screen's menu icon inflates the side drawer at the start edge and starts opening it;
- * back while it is open closes the drawer and keeps the screen.
+ * back while it is open closes the drawer and keeps the screen; the drawer's settings item opens
+ * SettingsActivity and the EQ icon opens EqMainActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -51,5 +54,10 @@ public class MainActivityTest {
         activity.onBackPressed();
         assertTrue(activity.mainDrawHolder.getValue().closeRequested);
         assertFalse(activity.isFinishing());
+
+        activity.mainDrawHolder.getValue().getBinding().actionItemSettings.getRoot().performClick();
+        assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.getBinding().ivEq.getRoot().performClick();
+        assertEquals(EqMainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
