@@ -16,6 +16,7 @@ import com.basic.localmusic.bean.SongList
 import com.basic.localmusic.bean.Video
 import com.basic.localmusic.data.LocalMusicDataBase
 import com.basic.mvp.BasicMvpModel
+import com.callevex.music.player.mp3.audio.service.MusicPlayService
 import com.callevex.music.player.mp3.audio.ui.activity.VideoFolderActivity
 import com.callevex.music.player.mp3.audio.view.AppSettings
 import com.callevex.music.player.mp3.audio.view.BasePlaybackService
@@ -66,7 +67,7 @@ class MusicModel(val context: Context) : BasicMvpModel() {
      * thread (sortType and ascending: the list's sort; null keeps the library's order).
      */
     fun loadSongs(context: Context, source: MusicSource, sortType: Any?, ascending: Boolean, onLoaded: Function1<Any?, Any?>) {
-        execute({ emitter -> (emitter as com.callevex.music.player.mp3.audio.view.Emitter).onSuccess(songsOf(source).let { if (ascending) it else it.reversed() }) }, onLoaded, null)
+        execute({ emitter -> (emitter as com.callevex.music.player.mp3.audio.view.Emitter).onSuccess(ArrayList(songsOf(source).let { if (ascending) it else it.reversed() })) }, onLoaded, null)
     }
 
     /**
@@ -200,6 +201,50 @@ class MusicModel(val context: Context) : BasicMvpModel() {
         onDone()
     }
 
+    /**
+     * Runs task off the main thread, then hands its result to onSuccess (or what it threw to
+     * onError) on the main thread.
+     */
+    fun <T> runTask(task: () -> T, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) {
+        executor.execute {
+            val result = runCatching(task)
+            mainHandler.post { result.fold(onSuccess, onError) }
+        }
+    }
+
+    /**
+     * The folders the user hid from the music library: their paths are kept in the "BasicSp"
+     * preferences under SP_KEY_HIDE_FOLDER_PATH_LIST (as view.HiddenFolderStore reads them).
+     */
+    fun getHiddenFolders(context: Context): MutableList<Folder> {
+        val paths = context.getSharedPreferences(HIDDEN_FOLDERS_PREFS, Context.MODE_PRIVATE)
+            .getStringSet(HIDDEN_FOLDERS_KEY, null) ?: emptySet()
+        return paths.sorted().mapTo(ArrayList()) { path ->
+            val file = File(path)
+            Folder(path.hashCode().toLong(), path, file.name, null, file.lastModified())
+        }
+    }
+
+    /** Whether playback pauses when the headset is unplugged (the music service's setting). */
+    fun isPauseOnDetach(): Boolean =
+        context.getSharedPreferences(PLAYBACK_PREFS, Context.MODE_PRIVATE).getBoolean(KEY_PAUSE_ON_DETACH, true)
+
+    /**
+     * Keeps the pause on headset detach setting where the music service reads it when it starts
+     * (commit, so it is written before), and hands it to the running service.
+     */
+    fun setPauseOnDetach(enabled: Boolean) {
+        context.getSharedPreferences(PLAYBACK_PREFS, Context.MODE_PRIVATE).edit().putBoolean(KEY_PAUSE_ON_DETACH, enabled).commit()
+        MusicPlayService.instance?.pauseOnDetach = enabled
+    }
+
+    /** Brings a hidden folder back into the music library. */
+    fun showHiddenFolder(context: Context, path: String) {
+        val prefs = context.getSharedPreferences(HIDDEN_FOLDERS_PREFS, Context.MODE_PRIVATE)
+        val paths = HashSet(prefs.getStringSet(HIDDEN_FOLDERS_KEY, null) ?: emptySet())
+        if (paths.remove(path)) prefs.edit().putStringSet(HIDDEN_FOLDERS_KEY, paths).apply()
+    }
+
     companion object {
         /** Counts one more play of source (a song or a list) in MusicPlayedCount. */
         @JvmStatic
@@ -218,6 +263,11 @@ class MusicModel(val context: Context) : BasicMvpModel() {
                 (emitter as com.callevex.music.player.mp3.audio.view.Emitter).onSuccess(true)
             }, null, null)
         }
+
+        private const val PLAYBACK_PREFS = "BasicSp"
+        private const val KEY_PAUSE_ON_DETACH = "SpKey_PAUSE_ON_DETACH_STATE"
+        private const val HIDDEN_FOLDERS_PREFS = "BasicSp"
+        private const val HIDDEN_FOLDERS_KEY = "SP_KEY_HIDE_FOLDER_PATH_LIST"
 
         /** The request code of the Android 11+ delete consent when no launcher is registered. */
         const val REQUEST_DELETE = 322
