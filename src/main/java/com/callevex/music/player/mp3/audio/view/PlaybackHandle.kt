@@ -28,7 +28,7 @@ class PlaybackHandle(val context: Context, private val onConnected: () -> Unit) 
     }
 
     override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
-        service = (binder as? ServiceLocalBinder)?.service as? MusicPlayService ?: MusicPlayService.instance
+        service = (binder as? MusicServiceStub)?.controller as? MusicPlayService ?: MusicPlayService.instance
         if (service != null) onConnected()
     }
 

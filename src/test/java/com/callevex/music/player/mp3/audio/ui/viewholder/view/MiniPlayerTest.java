@@ -24,6 +24,8 @@ import android.widget.TextView;
 
 import com.callevex.music.player.mp3.audio.R;
 import com.callevex.music.player.mp3.audio.service.MusicPlayService;
+import com.basic.localmusic.bean.Song;
+import com.callevex.music.player.mp3.audio.ui.activity.mvpactivity.LockScreenActivity;
 import com.callevex.music.player.mp3.audio.ui.activity.mvpactivity.MainActivity;
 import com.callevex.music.player.mp3.audio.ui.activity.mvpactivity.MusicPlayingPlanAActivity;
 import com.callevex.music.player.mp3.audio.view.MusicQueueState;
@@ -44,7 +46,7 @@ import java.util.function.BooleanSupplier;
 /**
  * With two songs in MediaStore and the first playing, MainActivity's mini-player shows it, its
  * play button pauses the service, and a tap opens the now-playing screen, whose next button plays
- * the second song.
+ * the other song; the lock-screen player shows the song and its previous button goes back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MiniPlayerTest {
@@ -176,5 +178,17 @@ public class MiniPlayerTest {
         playing.findViewById(R.id.layout_next).performClick();
         idleUntil(() -> service.getPlayingSong().getId() == following);
         assertEquals(following, service.getPlayingSong().getId());
+
+        // The lock-screen player shows the playing song; its previous button goes back.
+        LockScreenActivity lock = Robolectric.buildActivity(LockScreenActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Song now = service.getPlayingSong();
+        TextView lockTitle = lock.findViewById(R.id.layout_title).findViewById(R.id.tv_title);
+        idleUntil(() -> now.getTitle().equals(lockTitle.getText().toString()));
+        assertEquals(now.getTitle(), lockTitle.getText().toString());
+        long previous = now.getId() == 21L ? 22L : 21L;
+        lock.findViewById(R.id.layout_previous).performClick();
+        idleUntil(() -> service.getPlayingSong().getId() == previous);
+        assertEquals(previous, service.getPlayingSong().getId());
     }
 }
