@@ -8,6 +8,8 @@ import com.callevex.music.player.mp3.audio.databinding.LayoutPlayingActivityCont
 import com.callevex.music.player.mp3.audio.databinding.LayoutPlayingActivityMenuListBinding
 import com.callevex.music.player.mp3.audio.eq.activity.EqMainActivity
 import com.callevex.music.player.mp3.audio.mvp.activity.BaseMusicControllerActivity
+import com.callevex.music.player.mp3.audio.ui.dialog.DialogChangePlaybackSpeed
+import com.callevex.music.player.mp3.audio.ui.popwindow.PopDialogPlayingList
 import com.callevex.music.player.mp3.audio.view.Analytics
 import com.callevex.music.player.mp3.audio.view.GenericMessage
 import com.callevex.music.player.mp3.audio.view.MusicSourceEvent
@@ -21,8 +23,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * The now-playing screen: the playing song's title, play/pause, previous/next, play order and the
- * menu (favourite, equalizer), over the music service. The pager (viewPager/tabLayout) is the
+ * The now-playing screen: the playing song's title, play/pause, previous/next, play order, the
+ * playing list and the menu (favourite, equalizer, speed), over the music service. The pager (viewPager/tabLayout) is the
  * place of the song page (MusicPlayingBaseFragment in the cover style) and the lyrics page; until
  * those fragments are in the build the screen's own control bar (layout_playing_activity_control,
  * the song page's bar) drives the player.
@@ -36,6 +38,15 @@ open class MusicPlayingPlanAActivity : BaseMusicControllerActivity<Any, Activity
     val menuListBinding: LayoutPlayingActivityMenuListBinding by lazy { LayoutPlayingActivityMenuListBinding.bind(binding.root) }
 
     val titleBinding: IncludeMusicPlayingTitleBinding by lazy { IncludeMusicPlayingTitleBinding.bind(binding.root.findViewById(R.id.layoutTitle)) }
+
+    val speedDialog: DialogChangePlaybackSpeed by lazy { DialogChangePlaybackSpeed(this) { handle.setSpeed(it) } }
+
+    val playingList: PopDialogPlayingList by lazy { PopDialogPlayingList(this, handle) }
+
+    /** Shows the music service's queue; a tap there plays that song. */
+    fun showPlayingList() {
+        playingList.show()
+    }
 
     override fun initView() {
         binding.layoutClose.setOnClickListener { finish() }
@@ -63,6 +74,12 @@ open class MusicPlayingPlanAActivity : BaseMusicControllerActivity<Any, Activity
         }
         menuListBinding.layoutFavorite.setOnClickListener { handle.toggleFavorite() }
         menuListBinding.layoutEq.setOnClickListener { EqMainActivity.start(this) }
+        menuListBinding.layoutSpeed.setOnClickListener {
+            Analytics.logEvent("playing_page_click", "play_speed")
+            speedDialog.show()
+            speedDialog.speedAdapter.setSelectedItem(handle.service?.playbackSpeed ?: 1.0f)
+        }
+        controlBinding.layoutPlayingMusicList.setOnClickListener { showPlayingList() }
     }
 
     override fun initData() {
@@ -100,7 +117,10 @@ open class MusicPlayingPlanAActivity : BaseMusicControllerActivity<Any, Activity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: GenericMessage) {
-        if (event.type == MusicSourceEvent.PlayingMusicChanged) showSong(event.data as Song?)
+        if (event.type == MusicSourceEvent.PlayingMusicChanged) {
+            showSong(event.data as Song?)
+            if (playingList.isShowing) playingList.setCurrentSong(event.data as Song?)
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -46,7 +46,8 @@ import java.util.function.BooleanSupplier;
 /**
  * With two songs in MediaStore and the first playing, MainActivity's mini-player shows it, its
  * play button pauses the service, and a tap opens the now-playing screen, whose next button plays
- * the other song; the lock-screen player shows the song and its previous button goes back.
+ * the other song and whose playing list plays the tapped song; the lock-screen player shows the
+ * song and its previous button goes back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MiniPlayerTest {
@@ -178,6 +179,17 @@ public class MiniPlayerTest {
         playing.findViewById(R.id.layout_next).performClick();
         idleUntil(() -> service.getPlayingSong().getId() == following);
         assertEquals(following, service.getPlayingSong().getId());
+
+        // The playing list shows the queue; a tap on its first song plays it.
+        playing.findViewById(R.id.layout_playing_music_list).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView list = playing.getPlayingList().getBinding().rvSongList;
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(0).performClick();
+        idleUntil(() -> service.getPlayingSong().getId() == 21L);
+        assertEquals(21L, service.getPlayingSong().getId());
 
         // The lock-screen player shows the playing song; its previous button goes back.
         LockScreenActivity lock = Robolectric.buildActivity(LockScreenActivity.class).setup().get();
