@@ -200,6 +200,70 @@ class MusicModel(val context: Context) : BasicMvpModel() {
         }
     }
 
+    /** The device's videos whose name holds keyword (case ignored), in the list's order; a blank keyword finds none. */
+    fun searchVideos(keyword: String): List<Video> {
+        if (keyword.isBlank()) return emptyList()
+        val videos = queryVideos(context.applicationContext ?: context)
+        VideoStore.setVideos(videos)
+        return videos.filter { !it.hide && it.name.contains(keyword, ignoreCase = true) }
+    }
+
+    /** The user's song lists whose name holds keyword (case ignored). */
+    fun searchSongLists(keyword: String): List<SongList> = runCatching {
+        database.openHelper.readableDatabase.query(
+            "SELECT `id`, `name`, `createType` FROM `SongList` WHERE `name` LIKE ? ESCAPE '\\' ORDER BY `createTime`",
+            arrayOf<Any>("%" + keyword.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_") + "%")
+        ).use { c ->
+            val lists = ArrayList<SongList>()
+            while (c.moveToNext()) lists.add(SongList(c.getLong(0), c.getString(1), createType = c.getString(2)))
+            lists
+        }
+    }.getOrDefault(emptyList())
+
+    /**
+     * Plays source: a video opens in the video player; a song plays through the music service in
+     * the list of all songs, anything else (album, artist, folder, song list) plays its songs from
+     * the first. onStart runs once playback was handed on, onFail when there was nothing to play.
+     */
+    fun checkAndPlay(context: Context, source: MusicSource, onStart: () -> Unit, onFail: () -> Unit) {
+        if (source is Video) {
+            context.startActivity(
+                android.content.Intent(context, com.callevex.music.player.mp3.audio.ui.activity.VideoPlayerActivity::class.java)
+                    .putExtra("bundle_key_player_video", source)
+            )
+            onStart()
+            return
+        }
+        val playSource = if (source is Song) SongList.default else source
+        val start = source as? Song
+        if (start == null && songsOf(source).isEmpty()) {
+            onFail()
+            return
+        }
+        val service = MusicPlayService.instance
+        if (service != null) {
+            playOn(service, playSource, start)
+            onStart()
+            return
+        }
+        // The service is not running yet: bind to start it, play once connected, then let go.
+        val appContext = context.applicationContext ?: context
+        appContext.bindService(android.content.Intent(appContext, MusicPlayService::class.java), object : android.content.ServiceConnection {
+            override fun onServiceConnected(name: android.content.ComponentName?, binder: android.os.IBinder?) {
+                MusicPlayService.instance?.let { playOn(it, playSource, start) } ?: onFail()
+                onStart()
+                appContext.unbindService(this)
+            }
+
+            override fun onServiceDisconnected(name: android.content.ComponentName?) {}
+        }, Context.BIND_AUTO_CREATE)
+    }
+
+    private fun playOn(service: MusicPlayService, source: MusicSource, start: Song?) {
+        val player = service.onBind(null).queryLocalInterface("com.basic.localmusic.service.MusicServiceAIDL") as com.callevex.music.player.mp3.audio.view.IMusicPlayer
+        player.playSource(source, start, "NO_CHANGE")
+    }
+
     /**
      * The folders the user hid from the music library: their paths are kept in the "BasicSp"
      * preferences under SP_KEY_HIDE_FOLDER_PATH_LIST (as view.HiddenFolderStore reads them).

@@ -21,9 +21,10 @@ import com.basic.localmusic.bean.SongList
 import com.basic.localmusic.bean.Video
 import com.basic.withviewbinding.BasicRvViewHolder
 import com.basic.withviewbinding.SimpleRvAdapter
-import com.bumptech.glide.a_2
+import com.bumptech.glide.Glide
 import com.callevex.music.player.mp3.audio.R
 import com.callevex.music.player.mp3.audio.databinding.ActivitySearchBinding
+import com.callevex.music.player.mp3.audio.databinding.EmptySearchResultBinding
 import com.callevex.music.player.mp3.audio.databinding.LayoutNativeAdSearchActivityBinding
 import com.callevex.music.player.mp3.audio.databinding.LayoutSearchInYoutubeBinding
 import com.callevex.music.player.mp3.audio.mvp.activity.BaseMusicControllerActivity
@@ -40,7 +41,7 @@ import com.callevex.music.player.mp3.audio.ui.adapter.RvAdapterWithGlideRequestM
 import com.callevex.music.player.mp3.audio.ui.dialog.DialogDeleteVideo
 import com.callevex.music.player.mp3.audio.ui.popwindow.PopWindowMoreAction
 import com.callevex.music.player.mp3.audio.ui.viewholder.BaseNativeAd
-import com.callevex.music.player.mp3.audio.view.AdConfig
+import com.callevex.music.player.mp3.audio.view.AdIds as AdConfig
 import com.callevex.music.player.mp3.audio.view.AdIdProvider
 import com.callevex.music.player.mp3.audio.view.AdLoadCallback
 import com.callevex.music.player.mp3.audio.view.AdManager
@@ -48,8 +49,9 @@ import com.callevex.music.player.mp3.audio.view.AdPlacement
 import com.callevex.music.player.mp3.audio.view.Analytics
 import com.callevex.music.player.mp3.audio.view.FeatureFlags
 import com.callevex.music.player.mp3.audio.view.GlideRequestManager
-import com.callevex.music.player.mp3.audio.view.InterAdShowEvent
-import com.callevex.music.player.mp3.audio.view.MainThreadSubscribe
+import com.callevex.music.player.mp3.audio.view.InterAdShowMessage as InterAdShowEvent
+import com.callevex.music.player.mp3.audio.view.EventSubscribe as MainThreadSubscribe
+import com.callevex.music.player.mp3.audio.view.MoreClickListener2
 import com.callevex.music.player.mp3.audio.view.MvpPresenterFactory
 import com.callevex.music.player.mp3.audio.view.TouchUtils
 import com.callevex.music.player.mp3.audio.view.getStringResource
@@ -71,7 +73,12 @@ class SearchActivity : BaseMusicControllerActivity<SearchController.MvpPresenter
     private val albumAdapterLazy = lazy(LazyThreadSafetyMode.NONE) { RvAdapterAlbumSearchedResult(this) }
     private val artistAdapterLazy = lazy(LazyThreadSafetyMode.NONE) { RvAdapterArtistSearchedResult(this) }
     private val folderAdapterLazy = lazy(LazyThreadSafetyMode.NONE) { RvAdapterFolderSearchedResult(this) }
-    private val videoAdapterLazy = lazy(LazyThreadSafetyMode.NONE) { RvAdapterVideo(this) }
+    private val videoAdapterLazy = lazy(LazyThreadSafetyMode.NONE) {
+        RvAdapterVideo(requestManager!!, 0, false).apply {
+            itemClickListener = { _, video -> getPresenter().model.checkAndPlay(this@SearchActivity, video, { hideKeyboard(getViewBinding().etSearch) }, {}) }
+            moreListener = MoreClickListener2 { _, holder, view -> list.getOrNull(holder.bindingAdapterPosition)?.let { video: Video -> showMoreMenu(video, view as ImageView) } }
+        }
+    }
     /**
      * The order here is the on-screen section order: the navigation row first, then songs,
      * playlists, albums, artists, folders and videos.
@@ -82,7 +89,9 @@ class SearchActivity : BaseMusicControllerActivity<SearchController.MvpPresenter
      * assertion.
      */
     private val localAdapterLazy = lazy(LazyThreadSafetyMode.NONE) { RvAdapterLocalMusic(requestManager!!) }
-    private val moreActionLazy = lazy(LazyThreadSafetyMode.NONE) { PopWindowMoreAction(this) }
+    private val moreActionLazy = lazy(LazyThreadSafetyMode.NONE) {
+        PopWindowMoreAction(this).apply { onDeleteVideo = { currentVideo = it; deleteVideoDialog.show() } }
+    }
     private val deleteVideoDialogLazy = lazy(LazyThreadSafetyMode.NONE) { DialogDeleteVideo(this) { deleteVideo() } }
     private lateinit var vhAd: BaseNativeAd<LayoutNativeAdSearchActivityBinding>
     private var placeholderList: ArrayList<Boolean>? = null
@@ -103,7 +112,7 @@ class SearchActivity : BaseMusicControllerActivity<SearchController.MvpPresenter
         placeholderList = ArrayList<Boolean>(12).apply {
             repeat(12) { add(true) }
         }
-        requestManager = a_2.b(this).e(this)
+        requestManager = Glide.with(this)
         val binding = getViewBinding()
         binding.etSearch.hint = " ${getStringResource(this, R.string.searchHint)}"
         binding.etSearch.doAfterTextChanged {
@@ -112,6 +121,7 @@ class SearchActivity : BaseMusicControllerActivity<SearchController.MvpPresenter
             searchKeyword = binding.etSearch.text?.toString().orEmpty()
             getPresenter().search(searchKeyword)
         }
+        concatAdapter.addAdapter(emptyAdapter)
         binding.rvSearchResList.adapter = concatAdapter
         binding.rvSearchResList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
@@ -145,6 +155,7 @@ class SearchActivity : BaseMusicControllerActivity<SearchController.MvpPresenter
     override fun onClickView(view: View) {
         when (view) {
             getViewBinding().ivBack -> onBackPressed()
+            else -> if (view.id == R.id.view_search) PopWindowMoreAction.findOnYoutube(this, searchKeyword)
         }
     }
 
@@ -196,6 +207,10 @@ class SearchActivity : BaseMusicControllerActivity<SearchController.MvpPresenter
         getViewBinding().rvSearchResList.scrollToPosition(0)
     }
 
+    override fun showEmptyResult(empty: Boolean) {
+        emptyAdapter.setItems(if (empty) listOf(true) else emptyList())
+    }
+
     override fun showSongs(list: List<Song>) {
         songAdapter.setItems(list)
     }
@@ -221,7 +236,7 @@ class SearchActivity : BaseMusicControllerActivity<SearchController.MvpPresenter
     }
 
     override fun addSong(musicSource: MusicSource) {
-        songAdapter.addItem(Song(musicSource.key))
+        songAdapter.addItem(Song(musicSource.sourceId))
     }
 
     override fun updatePlaylist(songList: SongList) {
@@ -237,19 +252,19 @@ class SearchActivity : BaseMusicControllerActivity<SearchController.MvpPresenter
     }
 
     override fun addPlaylist(musicSource: MusicSource) {
-        playlistAdapter.addItem(SongList(musicSource.key, ""))
+        playlistAdapter.addItem(SongList(musicSource.sourceId, ""))
     }
 
     override fun addAlbum(musicSource: MusicSource) {
-        albumAdapter.addItem(Album(musicSource.key))
+        albumAdapter.addItem(Album(musicSource.sourceId))
     }
 
     override fun addArtist(musicSource: MusicSource) {
-        artistAdapter.addItem(Artist(musicSource.key))
+        artistAdapter.addItem(Artist(musicSource.sourceId))
     }
 
     override fun addFolder(musicSource: MusicSource) {
-        folderAdapter.addItem(Folder(musicSource.key, ""))
+        folderAdapter.addItem(Folder(musicSource.sourceId, ""))
     }
 
     override fun playSong(song: Song?) {
@@ -367,7 +382,7 @@ class SearchActivity : BaseMusicControllerActivity<SearchController.MvpPresenter
     private val deleteVideoDialog: DialogDeleteVideo by deleteVideoDialogLazy
 
     private val navigationAdapter = object : SimpleRvAdapter<Boolean, LayoutSearchInYoutubeBinding>() {
-        override fun bindItem(holder: BasicRvViewHolder, item: Boolean) {
+        override fun bindItem(holder: BasicRvViewHolder<Boolean, LayoutSearchInYoutubeBinding>, item: Boolean) {
             val binding = holder.binding as LayoutSearchInYoutubeBinding
             binding.viewSearch.setOnClickListener { onClickView(it) }
             // A true item shows the container and a false item hides it.
@@ -375,8 +390,20 @@ class SearchActivity : BaseMusicControllerActivity<SearchController.MvpPresenter
         }
     }
 
+    /** The "nothing found" row, after the result sections. */
+    private val emptyAdapter = object : SimpleRvAdapter<Boolean, EmptySearchResultBinding>() {
+        override fun bindItem(holder: BasicRvViewHolder<Boolean, EmptySearchResultBinding>, item: Boolean) {}
+    }
+
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** The search mode read by the view/ click handlers (one mode: search everything). */
+        const val MODE = 0
+
+        /** Read by callers to make sure this class is initialised before they start it. */
+        @JvmField
+        val initMarker = 0
     }
 
 }
