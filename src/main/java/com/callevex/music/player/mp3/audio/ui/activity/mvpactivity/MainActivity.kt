@@ -1,6 +1,10 @@
 package com.callevex.music.player.mp3.audio.ui.activity.mvpactivity
 
+import android.app.ActivityOptions
+import android.content.Intent
+import android.view.View
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
@@ -17,8 +21,8 @@ import com.callevex.music.player.mp3.audio.view.PageSwitchClickListener
  * main-screen pages, the side drawer (inflated from vsDrawer on first open) and the mini-player
  * slot musicPlayerParent.
  *
- * Still to join as they come into the build: the search field and icon and the EQ icon go through
- * view.MainActionFunction (case 7: SearchActivity, EqMainActivity), the tab colours through
+ * Still to join as they come into the build: the EQ icon goes through view.MainActionFunction
+ * (case 7, EqMainActivity; the search field opens SearchActivity here as that case does), the tab colours through
  * view.MainTabSelectedListener, the drawer items through view.MainActivityProvider, and the
  * storage-permission flow through MainActivityProvider cases 2-8.
  */
@@ -77,9 +81,27 @@ class MainActivity : BaseMusicControllerActivity<Any, ActivityMainBinding>() {
             Analytics.logEvent("main_page_click", "drawer")
             mainDrawHolder.value.open()
         }
+        binding.tvSearch.setOnClickListener { openSearch() }
     }
 
     override fun initData() {}
+
+    /**
+     * Opens the search screen (as view.MainActionFunction case 7 does), its field, icon, menu icon
+     * and background shared with this screen. START_PAGE names the music tab on show; the videos
+     * page is none of them, so it is null.
+     */
+    private fun openSearch() {
+        Analytics.logEvent("main_page_click", "search")
+        val options = ActivityOptions.makeSceneTransitionAnimation(
+            this,
+            android.util.Pair<View, String>(binding.root, getString(R.string.transitionNameBg)),
+            android.util.Pair<View, String>(binding.ivDrawMenu, getString(R.string.transitionNameLeftTopIcon)),
+            android.util.Pair<View, String>(binding.tvSearch, getString(R.string.transitionNameSearchInput)),
+            android.util.Pair<View, String>(binding.ivSearch, getString(R.string.transitionNameSearchInputIv)),
+        ).toBundle()
+        startActivity(Intent(this, SearchActivity::class.java).putExtras(bundleOf("START_PAGE" to null)), options)
+    }
 
     override fun onBackPressed() {
         // An open drawer closes first; the screen itself closes on the next back.
