@@ -44,7 +44,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Two songs and two videos in MediaStore: typing "sun" lists the song "Sunny Road" and the video
+ * Two songs and two videos in MediaStore: the home screen's search field opens the search screen;
+ * typing "sun" lists the song "Sunny Road" and the video
  * "sunset.mp4" and nothing else; "zzz" shows the empty result; tapping the song plays it in the
  * music service and tapping the video opens the video player.
  */
@@ -158,7 +159,13 @@ public class SearchActivityTest {
         Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
         MusicPlayService service = Robolectric.buildService(MusicPlayService.class).create().get();
 
-        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        // The home screen's search field opens the search screen.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getBinding().tvSearch.performClick();
+        Intent search = shadowOf(main).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, search).setup().get();
         RecyclerView rv = activity.getViewBinding().rvSearchResList;
         ConcatAdapter concat = (ConcatAdapter) rv.getAdapter();
         RvAdapterSongSearchedResult songs = section(concat, RvAdapterSongSearchedResult.class);
