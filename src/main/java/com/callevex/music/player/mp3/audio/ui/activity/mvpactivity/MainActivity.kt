@@ -1,6 +1,10 @@
 package com.callevex.music.player.mp3.audio.ui.activity.mvpactivity
 
+import android.app.ActivityOptions
+import android.content.Intent
+import android.view.View
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
@@ -20,10 +24,9 @@ import com.callevex.music.player.mp3.audio.view.PageSwitchClickListener
  * settings and the equalizer from it) and the mini-player
  * slot musicPlayerParent.
  *
- * The EQ icon opens EqMainActivity, as view.MainActionFunction's case 7 does. Still to join as
- * they come into the build: the search field and icon (MainActionFunction case 7: SearchActivity,
- * with the shared-element transition), the tab colours through
- * view.MainTabSelectedListener, and the
+ * The EQ icon opens EqMainActivity, and the search field opens SearchActivity (with the
+ * shared-element transition), as view.MainActionFunction's case 7 does. Still to join as they come
+ * into the build: the tab colours through view.MainTabSelectedListener, and the
  * storage-permission flow through MainActivityProvider cases 2-8.
  */
 class MainActivity : BaseMusicControllerActivity<Any, ActivityMainBinding>() {
@@ -85,9 +88,27 @@ class MainActivity : BaseMusicControllerActivity<Any, ActivityMainBinding>() {
             Analytics.logEvent("main_page_click", "drawer")
             mainDrawHolder.value.open()
         }
+        binding.tvSearch.setOnClickListener { openSearch() }
     }
 
     override fun initData() {}
+
+    /**
+     * Opens the search screen (as view.MainActionFunction case 7 does), its field, icon, menu icon
+     * and background shared with this screen. START_PAGE names the music tab on show; the videos
+     * page is none of them, so it is null.
+     */
+    private fun openSearch() {
+        Analytics.logEvent("main_page_click", "search")
+        val options = ActivityOptions.makeSceneTransitionAnimation(
+            this,
+            android.util.Pair<View, String>(binding.root, getString(R.string.transitionNameBg)),
+            android.util.Pair<View, String>(binding.ivDrawMenu, getString(R.string.transitionNameLeftTopIcon)),
+            android.util.Pair<View, String>(binding.tvSearch, getString(R.string.transitionNameSearchInput)),
+            android.util.Pair<View, String>(binding.ivSearch, getString(R.string.transitionNameSearchInputIv)),
+        ).toBundle()
+        startActivity(Intent(this, SearchActivity::class.java).putExtras(bundleOf("START_PAGE" to null)), options)
+    }
 
     override fun onBackPressed() {
         // An open drawer closes first; the screen itself closes on the next back.
