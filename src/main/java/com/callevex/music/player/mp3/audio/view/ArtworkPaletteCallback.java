@@ -9,7 +9,7 @@ import androidx.palette.graphics.Palette;
 
 import com.basic.withoutbinding.BasicFragmentWithoutBinding;
 import com.basic.withviewbinding.BasicRvViewHolder;
-import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.music_playing.MusicPlayingBaseFragment;
+import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.MusicPlayingBaseFragment;
 import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.music_playing.song.MusicPlayingSongCircleFragment;
 import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.music_playing.song.MusicPlayingSongFullFragment;
 import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.music_playing.song.MusicPlayingSongSpectrumFragment;

@@ -2,7 +2,7 @@ package com.callevex.music.player.mp3.audio.view;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.music_playing.MusicPlayingBaseFragment;
+import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.MusicPlayingBaseFragment;
 
 public final class ScrollStateRunnable implements Runnable {
     public final int mode;

@@ -11,7 +11,7 @@ import com.callevex.music.player.mp3.audio.databinding.IncludeMusicPlayingTitleB
 import com.callevex.music.player.mp3.audio.databinding.ItemPlayingMusicCoverBinding;
 import com.callevex.music.player.mp3.audio.ui.adapter.BaseSimpleRvAdapter;
 import com.callevex.music.player.mp3.audio.ui.fragment.controller.MusicPlayingSongController$MvpPresenterImp;
-import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.music_playing.MusicPlayingBaseFragment;
+import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.MusicPlayingBaseFragment;
 import com.callevex.music.player.mp3.audio.ui.view.FilmMachineProbeAniView;
 import com.callevex.music.player.mp3.audio.ui.view.NavigationBarFitView;
 import com.callevex.music.player.mp3.audio.ui.view.NonTouchScrollRecyclerView;

@@ -11,7 +11,7 @@ import com.callevex.music.player.mp3.audio.databinding.IncludeMusicPlayingTitleB
 import com.callevex.music.player.mp3.audio.databinding.ItemPlayingMusicFullCoverBinding;
 import com.callevex.music.player.mp3.audio.databinding.LayoutMusicPlayingSongFullBinding;
 import com.callevex.music.player.mp3.audio.ui.adapter.BaseSimpleRvAdapter;
-import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.music_playing.MusicPlayingBaseFragment;
+import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.MusicPlayingBaseFragment;
 import com.callevex.music.player.mp3.audio.ui.view.NavigationBarFitView;
 import com.callevex.music.player.mp3.audio.ui.view.NonTouchScrollRecyclerView;
 import com.callevex.music.player.mp3.audio.ui.view.SkinSeekBar;

@@ -16,7 +16,7 @@ import com.callevex.music.player.mp3.audio.mvp.activitycontroller.BaseServiceCon
 import com.callevex.music.player.mp3.audio.mvp.fragmentcontroller.BaseMusicControllerFragmentController$MvpPresenterImp;
 import com.callevex.music.player.mp3.audio.ui.adapter.BaseSimpleRvAdapter;
 import com.callevex.music.player.mp3.audio.ui.fragment.controller.MusicPlayingSongController$MvpPresenterImp;
-import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.music_playing.MusicPlayingBaseFragment;
+import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.MusicPlayingBaseFragment;
 import com.callevex.music.player.mp3.audio.ui.view.NavigationBarFitView;
 import com.callevex.music.player.mp3.audio.ui.view.NonTouchScrollRecyclerView;
 import com.callevex.music.player.mp3.audio.ui.view.SkinSeekBar;

@@ -10,7 +10,7 @@ import com.callevex.music.player.mp3.audio.databinding.IncludeMusicPlayingTitleB
 import com.callevex.music.player.mp3.audio.databinding.ItemPlayingMusicCoverPlanBBinding;
 import com.callevex.music.player.mp3.audio.databinding.LayoutMusicPlayingSongSquareBinding;
 import com.callevex.music.player.mp3.audio.ui.adapter.BaseSimpleRvAdapter;
-import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.music_playing.MusicPlayingBaseFragment;
+import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.MusicPlayingBaseFragment;
 import com.callevex.music.player.mp3.audio.ui.view.NavigationBarFitView;
 import com.callevex.music.player.mp3.audio.ui.view.NonTouchScrollRecyclerView;
 import com.callevex.music.player.mp3.audio.ui.view.SkinSeekBar;
