@@ -1,8 +1,10 @@
 package com.callevex.music.player.mp3.audio.view
 
+import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.basic.localmusic.bean.Video
 import com.callevex.music.player.mp3.audio.ui.activity.VideoHistoryActivity
+import com.callevex.music.player.mp3.audio.ui.activity.VideoPlayerActivity
 import com.callevex.music.player.mp3.audio.ui.adapter.RvAdapterVideoHistoryDetail
 
 /**
@@ -32,6 +34,7 @@ class HistoryItemListener(private val activity: VideoHistoryActivity, private va
             if (list.isEmpty()) activity.finish() else adapter.submitList(list)
         } else {
             Analytics.logEvent("history_click", "play")
+            activity.startActivity(Intent(activity, VideoPlayerActivity::class.java).putExtra("bundle_key_player_video", item))
         }
     }
 }

@@ -9,6 +9,7 @@ import com.basic.localmusic.bean.Video
 import com.bumptech.glide.Glide
 import com.callevex.music.player.mp3.audio.R
 import com.callevex.music.player.mp3.audio.ui.activity.VideoFolderActivity
+import com.callevex.music.player.mp3.audio.ui.activity.VideoPlayerActivity
 import com.callevex.music.player.mp3.audio.ui.adapter.RvAdapterVideoHome
 import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.GridItemDecoration
 import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.NoStoragePermissionHolder
@@ -34,6 +35,12 @@ class VideosFragmentInitializer(private val fragment: VideosFragment, private va
 
     private fun createAdapter(): RvAdapterVideoHome {
         val activity = fragment.requireActivity() as AppCompatActivity
+        val play = { video: Video -> activity.startActivity(Intent(activity, VideoPlayerActivity::class.java).putExtra("bundle_key_player_video", video)) }
+        // The tab takes no rename result (-1): the renamed row shows its new name when rebound.
+        val moreActions = VideoMoreActions(activity, -1, { video ->
+            fragment.adapter.removeVideoById(video.id)
+            fragment.refreshEmptyView()
+        }) { fragment.deleteCurrentVideo() }
         return RvAdapterVideoHome(activity, Glide.with(fragment)).apply {
             // The "more" button of a video row: the row's video becomes the selected one, which
             // the more sheet (DialogVideoMore) acts on.
@@ -41,6 +48,12 @@ class VideosFragmentInitializer(private val fragment: VideosFragment, private va
                 val position = (holder as? RecyclerView.ViewHolder)?.bindingAdapterPosition ?: -1
                 fragment.selectedVideo = list.getOrNull(position) as? Video
                 Analytics.logEvent("video_click", "more")
+                fragment.selectedVideo?.let { moreActions.show(it) }
+            }
+            // A video row plays its video; the row click replaces the footer's own listener, so
+            // the footer (type 4) passes its tap on.
+            itemClickListener = { position, item ->
+                if (item is Video) play(item) else if (getItemViewType(position) == 4) onHiddenClick?.invoke(null)
             }
             onHiddenClick = { Analytics.logEvent("video_click", "hidden") }
             // Clears the watch history: the history row goes away and the title moves up.
@@ -64,10 +77,12 @@ class VideosFragmentInitializer(private val fragment: VideosFragment, private va
                 Analytics.logEvent("video_click", "folder")
                 activity.startActivity(Intent(activity, VideoFolderActivity::class.java))
             }
-            historyAdapter.itemClickListener = { position, _ ->
+            historyAdapter.itemClickListener = { position, item ->
                 // The sixth cell of the history row is "more": the whole watch history.
                 if (position >= 5) {
                     activity.startActivity(Intent(activity, com.callevex.music.player.mp3.audio.ui.activity.VideoHistoryActivity::class.java))
+                } else {
+                    (item as? Video)?.let(play)
                 }
             }
         }

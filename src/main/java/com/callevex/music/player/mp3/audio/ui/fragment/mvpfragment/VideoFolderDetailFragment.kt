@@ -1,16 +1,20 @@
 package com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment
 
+import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.basic.localmusic.bean.Video
 import com.basic.withviewbinding.BasicFragment
 import com.bumptech.glide.Glide
 import com.callevex.music.player.mp3.audio.databinding.FragmentVideoFolderDetailBinding
 import com.callevex.music.player.mp3.audio.ui.activity.VideoFolderActivity
+import com.callevex.music.player.mp3.audio.ui.activity.VideoPlayerActivity
 import com.callevex.music.player.mp3.audio.ui.adapter.RvAdapterVideo
 import com.callevex.music.player.mp3.audio.view.AdCallback
 import com.callevex.music.player.mp3.audio.view.AdManager2
 import com.callevex.music.player.mp3.audio.view.AdPlacement
 import com.callevex.music.player.mp3.audio.view.Analytics
+import com.callevex.music.player.mp3.audio.view.MoreClickListener2
+import com.callevex.music.player.mp3.audio.view.VideoMoreActions
 import com.callevex.music.player.mp3.audio.view.VideoRepository
 
 /**
@@ -21,7 +25,16 @@ class VideoFolderDetailFragment : BasicFragment<VideoFolderActivity, FragmentVid
      * NONE skips locking, so the adapter must be first read on the main thread.
      */
     private val adapterLazy =
-        lazy(LazyThreadSafetyMode.NONE) { RvAdapterVideo(Glide.with(this), 0, true) }
+        lazy(LazyThreadSafetyMode.NONE) { RvAdapterVideo(Glide.with(this), 0, true).apply {
+            // A row plays its video in the folder (322 reloads the list); rename returns under 321.
+            itemClickListener = { _, video -> hostActivity.startActivityForResult(Intent(hostActivity, VideoPlayerActivity::class.java)
+                .putExtra("bundle_key_player_video", video).putExtra("bundle_key_player_folder_filter", true), 322) }
+            val moreActions = VideoMoreActions(hostActivity, 321, { loadVideos() }) { deleteVideo() }
+            moreListener = MoreClickListener2 { _, holder, _ ->
+                selectedVideo = items.getOrNull(holder.bindingAdapterPosition)
+                selectedVideo?.let { moreActions.show(it) }
+            }
+        } }
 
     private val helperLazy =
         lazy(mode = LazyThreadSafetyMode.NONE) {
