@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -21,8 +22,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.basic.localmusic.bean.Video;
 import com.callevex.music.player.mp3.audio.R;
 import com.callevex.music.player.mp3.audio.ui.activity.VideoFolderActivity;
+import com.callevex.music.player.mp3.audio.ui.activity.VideoPlayerActivity;
 import com.callevex.music.player.mp3.audio.ui.activity.mvpactivity.MainActivity;
 import com.callevex.music.player.mp3.audio.ui.adapter.RvAdapterVideoHome;
+import com.callevex.music.player.mp3.audio.ui.dialog.DialogVideoMore;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,11 +39,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * With three videos in MediaStore (two in Movies, one in Camera), the videos tab of the home
  * screen lists all three under a title counting 3; its grid button switches the list to a
- * two-column grid; the folder screen lists two folders and opening Movies lists its two videos.
+ * two-column grid; a video row starts the player with its video and its "more" button opens the
+ * more sheet; the folder screen lists two folders and opening Movies lists its two videos.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideosFragmentTest {
@@ -109,11 +114,21 @@ public class VideosFragmentTest {
 
         RecyclerView rv = fragment.getBinding().rvVideo;
         assertTrue(rv.getLayoutManager() instanceof LinearLayoutManager && !(rv.getLayoutManager() instanceof GridLayoutManager));
-        rv.measure(0, 0);
+        rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         int titlePosition = adapter.getList().indexOf(3);
         RecyclerView.ViewHolder title = rv.findViewHolderForAdapterPosition(titlePosition);
         assertNotNull(title);
+
+        RecyclerView.ViewHolder row = rv.findViewHolderForAdapterPosition(titlePosition + 1);
+        Video video = (Video) adapter.getList().get(titlePosition + 1);
+        row.itemView.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoPlayerActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(video.getId(), ((Video) started.getParcelableExtra("bundle_key_player_video")).getId());
+        row.itemView.findViewById(R.id.ivMore).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DialogVideoMore && ShadowDialog.getLatestDialog().isShowing());
         title.itemView.findViewById(R.id.iv_grid).performClick();
         assertTrue(rv.getLayoutManager() instanceof GridLayoutManager);
         assertEquals(2, ((GridLayoutManager) rv.getLayoutManager()).getSpanCount());
