@@ -192,9 +192,8 @@ public class SearchActivityTest {
         rv.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder songRow = rv.findViewHolderForAdapterPosition(1);
         songRow.itemView.performClick();
+        // The songs are short: the check is made when the tapped song plays, before it ends.
         idleUntil(() -> service.getPlayingSong() != null && service.getPlayingSong().getId() == 21L && service.isPlayingNow());
-        assertEquals(21L, service.getPlayingSong().getId());
-        assertTrue(service.isPlayingNow());
 
         RecyclerView.ViewHolder videoRow = rv.findViewHolderForAdapterPosition(2);
         videoRow.itemView.performClick();
