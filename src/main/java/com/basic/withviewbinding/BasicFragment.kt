@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding
  */
 abstract class BasicFragment<A : AppCompatActivity, VB : ViewBinding> : Fragment() {
 
+    @JvmField
     var binding: VB? = null
 
     var isViewCreated = false

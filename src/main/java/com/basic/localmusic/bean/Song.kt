@@ -47,6 +47,10 @@ open class Song @JvmOverloads constructor(
     val albumArtUri: Uri
         get() = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), albumId)
 
+    /** What the cover images load: the album art. */
+    val artworkModel: Any
+        get() = albumArtUri
+
     /** The media item the player plays; its tag is this song. */
     fun toMediaItem(): MediaItem = MediaItem.Builder()
         .setMediaId(id.toString())

@@ -33,6 +33,9 @@ abstract class BaseMusicControllerActivity<P : Any, VB : ViewBinding> : BaseMvpA
         showInterstitial(tag) { callback?.invoke() }
     }
 
+    /** Shows the playing list of this screen; screens without one do nothing. */
+    open fun showPlayingList() {}
+
     /**
      * The shared mini-player joins this screen's musicPlayerParent (when it has one) and shows
      * the playing song.

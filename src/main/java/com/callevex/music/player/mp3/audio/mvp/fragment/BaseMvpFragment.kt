@@ -26,7 +26,7 @@ abstract class BaseMvpFragment<P : Any, A : AppCompatActivity, VB : ViewBinding>
     }
 
     @Suppress("UNCHECKED_CAST")
-    val presenter: P
+    open val presenter: P
         get() = mvpPresenter as P
 
     fun getMvpPresenter(): P = presenter

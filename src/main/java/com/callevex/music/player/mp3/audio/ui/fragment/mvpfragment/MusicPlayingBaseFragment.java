@@ -19,43 +19,47 @@ import com.basic.withoutbinding.BasicRvAdapter;
 import com.basic.withviewbinding.BasicActivity;
 import com.callevex.music.player.mp3.audio.App;
 import com.callevex.music.player.mp3.audio.R;
-import com.callevex.music.player.mp3.audio.databinding.IconSkinSelectorEqStateBinding;
+import com.callevex.music.player.mp3.audio.databinding.IconSkinSelectorEqStatePlayingActivityBinding;
 import com.callevex.music.player.mp3.audio.databinding.LayoutPlayingActivityControlBinding;
 import com.callevex.music.player.mp3.audio.databinding.LayoutPlayingActivityMenuListBinding;
 import com.callevex.music.player.mp3.audio.eq.activity.EqMainActivity;
 import com.callevex.music.player.mp3.audio.mvp.activity.BaseMusicControllerActivity;
 import com.callevex.music.player.mp3.audio.mvp.fragment.BaseMusicControllerFragment;
-import com.callevex.music.player.mp3.audio.ui.activity.mvpactivity.AddMusic2SongListActivity;
 import com.callevex.music.player.mp3.audio.ui.fragment.controller.MusicPlayingSongController;
 import com.callevex.music.player.mp3.audio.ui.smoothScroller.SpeedSmoothScroller;
 import com.callevex.music.player.mp3.audio.ui.view.CustomRefreshLayout;
 import com.callevex.music.player.mp3.audio.ui.view.ScaleConstraintLayout;
 import com.callevex.music.player.mp3.audio.ui.view.ScaleSkinCompatImageView;
 import com.callevex.music.player.mp3.audio.view.EventTracker;
-import com.callevex.music.player.mp3.audio.view.Function0;
-import com.callevex.music.player.mp3.audio.view.MusicPlayMode;
+import kotlin.jvm.functions.Function0;
+import com.callevex.music.player.mp3.audio.view.PlayMode;
 import com.callevex.music.player.mp3.audio.view.DeviceHelper;
-import com.callevex.music.player.mp3.audio.view.LazyKt;
-import com.callevex.music.player.mp3.audio.view.MusicPlayingEvent;
-import com.callevex.music.player.mp3.audio.view.MusicPlayerPresenter2;
-import com.callevex.music.player.mp3.audio.view.SongProvider;
-import com.callevex.music.player.mp3.audio.view.SongListChangeEvent;
-import com.callevex.music.player.mp3.audio.view.KotlinIntrinsics;
-import com.callevex.music.player.mp3.audio.view.Lambda;
-import com.callevex.music.player.mp3.audio.view.StringUtils;
-import com.callevex.music.player.mp3.audio.view.Lazy;
-import com.callevex.music.player.mp3.audio.view.Subscribe;
-import com.callevex.music.player.mp3.audio.view.MusicPlayingPresenter2;
-import com.callevex.music.player.mp3.audio.view.ListUtils;
+import kotlin.LazyKt;
+import com.callevex.music.player.mp3.audio.view.PlayingEvent;
+import com.callevex.music.player.mp3.audio.view.SongListChange;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import org.greenrobot.eventbus.Subscribe;
+import com.callevex.music.player.mp3.audio.ui.fragment.controller.MusicPlayingSongController.MvpPresenterImp;
+import kotlin.collections.CollectionsKt;
 import com.callevex.music.player.mp3.audio.view.ThemeColors;
 import com.callevex.music.player.mp3.audio.view.LazyUtils;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.callevex.music.player.mp3.audio.ui.adapter.BaseSimpleRvAdapter;
+import com.callevex.music.player.mp3.audio.ui.view.NavigationBarFitView;
+import com.callevex.music.player.mp3.audio.ui.view.NonTouchScrollRecyclerView;
+import com.callevex.music.player.mp3.audio.ui.view.SkinSeekBar;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public abstract class MusicPlayingBaseFragment<VB extends ViewBinding> extends BaseMusicControllerFragment implements MusicPlayingSongController.MvpView {
+public abstract class MusicPlayingBaseFragment<VB extends ViewBinding> extends BaseMusicControllerFragment<MvpPresenterImp, VB> implements MusicPlayingSongController.MvpView {
 
     public static final int DEFAULT_INDEX = 0;
     /**
@@ -68,7 +72,7 @@ public abstract class MusicPlayingBaseFragment<VB extends ViewBinding> extends B
     public final long scrollDurationMs;
 
     public MusicPlayingBaseFragment() {
-        final class ControlBindingProvider extends Lambda implements Function0<LayoutPlayingActivityControlBinding> {
+        final class ControlBindingProvider extends Lambda<LayoutPlayingActivityControlBinding> implements Function0<LayoutPlayingActivityControlBinding> {
             ControlBindingProvider() {
                 super(0);
             }
@@ -84,7 +88,7 @@ public abstract class MusicPlayingBaseFragment<VB extends ViewBinding> extends B
             }
         }
         controlBinding = LazyKt.lazy(new ControlBindingProvider());
-        final class MenuListBindingProvider extends Lambda implements Function0<LayoutPlayingActivityMenuListBinding> {
+        final class MenuListBindingProvider extends Lambda<LayoutPlayingActivityMenuListBinding> implements Function0<LayoutPlayingActivityMenuListBinding> {
             MenuListBindingProvider() {
                 super(0);
             }
@@ -101,15 +105,21 @@ public abstract class MusicPlayingBaseFragment<VB extends ViewBinding> extends B
         scrollDurationMs = 300L;
     }
 
-    public abstract RecyclerView getRecyclerView();
+    public RecyclerView getRecyclerView() {
+        return getCoversRecyclerView();
+    }
 
-    public abstract SeekBar getSeekBar();
+    public SeekBar getSeekBar() {
+        return getProgressSeekBar();
+    }
 
     public ProgressBar getProgress() {
         return getSeekBar();
     }
 
-    public abstract TextView getCurrentTimeView();
+    public TextView getCurrentTimeView() {
+        return getCurrentProgressView();
+    }
 
     @Override
     public CustomRefreshLayout getRefreshLayout() {
@@ -117,7 +127,57 @@ public abstract class MusicPlayingBaseFragment<VB extends ViewBinding> extends B
     }
 
 
-    public abstract BasicRvAdapter<Song, ?> getAdapter();
+    public BaseSimpleRvAdapter<Song, ?> getAdapter() {
+        return (BaseSimpleRvAdapter<Song, ?>) getCoverAdapter();
+    }
+
+    // The cover-style pages (music_playing/song) name their parts as below; the base reads them
+    // through the names above.
+    public NonTouchScrollRecyclerView getCoversRecyclerView() {
+        return null;
+    }
+
+    public SkinSeekBar getProgressSeekBar() {
+        return null;
+    }
+
+    public TextView getCurrentProgressView() {
+        return null;
+    }
+
+    public BasicRvAdapter getCoverAdapter() {
+        return null;
+    }
+
+    public NavigationBarFitView getNavigationBarView() {
+        return null;
+    }
+
+    /** A page's own views beyond the base's, set up after the base's. */
+    public void initExtraViews() {
+    }
+
+    public void onCoversScrollStateChanged(int state) {
+    }
+
+    @Override
+    public void onPlayStateChanged(boolean playing) {
+        setPlayStateSelected(playing);
+    }
+
+    public boolean isCurrentSong(Song song) {
+        return getAdapter().isCurrent(song);
+    }
+
+    public RequestManager getImageRequests() {
+        return Glide.with(this);
+    }
+
+    @Override
+    public void initView() {
+        setupViews();
+        initExtraViews();
+    }
 
     @Override
     public TextView getTitleView() {
@@ -135,24 +195,24 @@ public abstract class MusicPlayingBaseFragment<VB extends ViewBinding> extends B
     }
 
     @Override
-    public void onPlaylistSongRemoved(final SongListChangeEvent data) {
+    public void onPlaylistSongRemoved(final SongListChange data) {
         // Only changes to the favorite list matter, and only when the current song is among the
         // changed songs.
-        if (data.playlistId == SongList.getFavoriteList().getId()) {
+        if (data.songListId == SongList.getFavoriteSongList().getId()) {
             List<Song> songs = data.songs;
-            SongProvider presenter = getPresenter();
-            if (ListUtils.contains(songs, presenter != null ? presenter.getCurrentSong() : null)) {
+            MvpPresenterImp presenter = getPresenter();
+            if (CollectionsKt.contains(songs, presenter != null ? presenter.getCurrentSong() : null)) {
                 setFavoriteSelected(false);
             }
         }
     }
 
     @Override
-    public void onPlaylistSongAdded(final SongListChangeEvent data) {
-        if (data.playlistId == SongList.getFavoriteList().getId()) {
+    public void onPlaylistSongAdded(final SongListChange data) {
+        if (data.songListId == SongList.getFavoriteSongList().getId()) {
             List<Song> songs = data.songs;
-            SongProvider presenter = getPresenter();
-            if (ListUtils.contains(songs, presenter != null ? presenter.getCurrentSong() : null)) {
+            MvpPresenterImp presenter = getPresenter();
+            if (CollectionsKt.contains(songs, presenter != null ? presenter.getCurrentSong() : null)) {
                 setFavoriteSelected(true);
             }
         }
@@ -187,7 +247,7 @@ public abstract class MusicPlayingBaseFragment<VB extends ViewBinding> extends B
     }
 
     public void onPageScrolled(int state) {
-
+        onCoversScrollStateChanged(state);
     }
 
     public View getFavoriteView() {
@@ -207,17 +267,17 @@ public abstract class MusicPlayingBaseFragment<VB extends ViewBinding> extends B
 
 
     @Override
-    public MusicPlayerPresenter2 getPresenter() {
+    public MvpPresenterImp getPresenter() {
         // Returns null instead of calling requirePresenter when no presenter exists, so callers
         // must null-check.
-        return (MusicPlayerPresenter2) (presenter != null ? requirePresenter() : null);
+        return (MvpPresenterImp) (getPresenterOrNull() != null ? requirePresenter() : null);
     }
 
     public final void refreshPlayingList() {
-        List<Song> playingList = ((MusicPlayerPresenter2) requirePresenter()).getPlayingList();
+        List<Song> playingList = ((MvpPresenterImp) requirePresenter()).getPlayingList();
         if (playingList != null) {
             // The playing list is copied into a mutable list before it is handed to the adapter.
-            List<Song> songs = ListUtils.toMutableList(playingList);
+            List<Song> songs = CollectionsKt.toMutableList((java.util.Collection<Song>) playingList);
             getAdapter().setList(songs);
             int index = getAdapter().indexOf(getAdapter().current);
             if (index >= 0) {
@@ -237,7 +297,7 @@ public abstract class MusicPlayingBaseFragment<VB extends ViewBinding> extends B
     }
 
     @Override
-    public void updateOrderIcon(final MusicPlayMode.PlayOrder musicPlayOrder) {
+    public void updateOrderIcon(final PlayMode musicPlayOrder) {
         ImageView orderIcon = getOrderIcon();
         if (orderIcon != null) {
             // Mapped by ordinal 0, 1 and 2. Any other ordinal leaves the icon unchanged.
@@ -319,7 +379,7 @@ public abstract class MusicPlayingBaseFragment<VB extends ViewBinding> extends B
     @Override
     public void setupViews() {
 
-        MusicPlayerPresenter2 presenter1 = (MusicPlayerPresenter2) requirePresenter();
+        MvpPresenterImp presenter1 = (MvpPresenterImp) requirePresenter();
         // onServiceConnected is called before any listener is installed.
         presenter1.onServiceConnected();
 
@@ -338,7 +398,7 @@ public abstract class MusicPlayingBaseFragment<VB extends ViewBinding> extends B
 
                 @Override
                 public void onStopTrackingTouch(final SeekBar seekBar) {
-                    ((MusicPlayerPresenter2) requirePresenter()).seekTo(seekBar.getProgress());
+                    ((MvpPresenterImp) requirePresenter()).seekTo(seekBar.getProgress());
                     MusicPlayingBaseFragment.this.updateProgressEnabled = true;
 
                     EventTracker.track("playing_page_click", "slide");
@@ -399,12 +459,12 @@ public abstract class MusicPlayingBaseFragment<VB extends ViewBinding> extends B
                                 if (layoutParams instanceof RecyclerView.LayoutParams) {
                                     RecyclerView.LayoutParams layoutInflater = (RecyclerView.LayoutParams) layoutParams;
                                     final int index = layoutInflater.getAbsoluteAdapterPosition();
-                                    Song song = fragment.getAdapter().getItemOrNull(index);
+                                    Song song = (Song) fragment.getAdapter().getItemOrNull(index);
                                     // Settling on the item already current does nothing, so a
                                     // scroll that started from refreshPlayingList does not restart
                                     // playback.
                                     if (song != null && !fragment.getAdapter().isCurrent(song)) {
-                                        ((MusicPlayerPresenter2) fragment.requirePresenter()).playSong(song);
+                                        ((MvpPresenterImp) fragment.requirePresenter()).playSong(song);
                                         // Only absolute positions 2 and 0 are tracked. Any other
                                         // position still plays the song but records no event.
                                         switch (index) {
@@ -427,23 +487,24 @@ public abstract class MusicPlayingBaseFragment<VB extends ViewBinding> extends B
 
     @Override
     public void onClickView(final View view) {
-        MusicPlayerPresenter2 presenter = (MusicPlayerPresenter2) requirePresenter();
+        MvpPresenterImp presenter = (MvpPresenterImp) requirePresenter();
         // Every click is ignored until the presenter reports a connection.
         if (!presenter.isConnected()) {
             return;
         }
         LayoutPlayingActivityMenuListBinding menuListBinding = getMenuListBinding();
-        if (KotlinIntrinsics.areEqual(view, menuListBinding != null ? menuListBinding.layoutEq : null)) {
+        if (Intrinsics.areEqual(view, menuListBinding != null ? menuListBinding.layoutEq : null)) {
             EqMainActivity.start((BasicActivity) getHostActivity());
             EventTracker.track("playing_page_click", "equalizer");
             return;
         }
         LayoutPlayingActivityMenuListBinding menuListBinding1 = getMenuListBinding();
-        if (KotlinIntrinsics.areEqual(view, menuListBinding1 != null ? menuListBinding1.layoutAddToSongList : null)) {
+        if (Intrinsics.areEqual(view, menuListBinding1 != null ? menuListBinding1.layoutAddToSongList : null)) {
             Song song1 = presenter.getCurrentSong();
 
             if (song1 != null) {
-                AddMusic2SongListActivity.start((BasicActivity) getHostActivity(), song1);
+                // AddMusic2SongListActivity (the playlist job) is not in the build yet:
+                // AddMusic2SongListActivity.start((BasicActivity) getHostActivity(), song1);
             }
 
             EventTracker.track("add_to_playlist_count", "playing_page");
@@ -451,7 +512,7 @@ public abstract class MusicPlayingBaseFragment<VB extends ViewBinding> extends B
             return;
         }
         LayoutPlayingActivityMenuListBinding menuListBinding2 = getMenuListBinding();
-        if (KotlinIntrinsics.areEqual(view, menuListBinding2 != null ? menuListBinding2.layoutFavorite : null)) {
+        if (Intrinsics.areEqual(view, menuListBinding2 != null ? menuListBinding2.layoutFavorite : null)) {
             Song song2 = presenter.getCurrentSong();
             // The selected state is read before toggling, so the tracked event names the state the
             // tap switches to.
@@ -469,19 +530,19 @@ public abstract class MusicPlayingBaseFragment<VB extends ViewBinding> extends B
             return;
         }
         LayoutPlayingActivityMenuListBinding menuListBinding3 = getMenuListBinding();
-        if (KotlinIntrinsics.areEqual(view, menuListBinding3 != null ? menuListBinding3.layoutSpeed : null)) {
+        if (Intrinsics.areEqual(view, menuListBinding3 != null ? menuListBinding3.layoutSpeed : null)) {
             EventTracker.track("playing_page_click", "play_speed");
-            ((MusicPlayerPresenter2) requirePresenter()).switchSpeed();
+            ((MvpPresenterImp) requirePresenter()).switchSpeed();
             return;
         }
         LayoutPlayingActivityControlBinding controlBinding = getControlBinding();
-        if (KotlinIntrinsics.areEqual(view, controlBinding != null ? controlBinding.layoutOrder : null)) {
+        if (Intrinsics.areEqual(view, controlBinding != null ? controlBinding.layoutOrder : null)) {
             presenter.switchPlayOrder();
             EventTracker.track("playing_page_click", "play_mode");
             return;
         }
         LayoutPlayingActivityControlBinding controlBinding1 = getControlBinding();
-        if (KotlinIntrinsics.areEqual(view, controlBinding1 != null ? controlBinding1.layoutPrevious : null)) {
+        if (Intrinsics.areEqual(view, controlBinding1 != null ? controlBinding1.layoutPrevious : null)) {
             // Previous only scrolls the list. The idle-scroll listener then plays the song it
             // lands on. The first item, or a current song missing from the list (-1), gives no
             // scroll.
@@ -497,12 +558,12 @@ public abstract class MusicPlayingBaseFragment<VB extends ViewBinding> extends B
             return;
         }
         LayoutPlayingActivityControlBinding controlBinding2 = getControlBinding();
-        if (KotlinIntrinsics.areEqual(view, controlBinding2 != null ? controlBinding2.ivPlayState : null)) {
+        if (Intrinsics.areEqual(view, controlBinding2 != null ? controlBinding2.ivPlayState : null)) {
             presenter.playOrPause();
             return;
         }
         LayoutPlayingActivityControlBinding controlBinding3 = getControlBinding();
-        if (KotlinIntrinsics.areEqual(view, controlBinding3 != null ? controlBinding3.layoutNext : null)) {
+        if (Intrinsics.areEqual(view, controlBinding3 != null ? controlBinding3.layoutNext : null)) {
             // When the current song is not found, index is -1, so this scrolls to position 0. The
             // last item gives no scroll.
             int index = getAdapter().indexOf(getAdapter().current);
@@ -517,7 +578,7 @@ public abstract class MusicPlayingBaseFragment<VB extends ViewBinding> extends B
             return;
         }
         LayoutPlayingActivityControlBinding controlBinding4 = getControlBinding();
-        if (KotlinIntrinsics.areEqual(view, controlBinding4 != null ? controlBinding4.layoutPlayingMusicList : null)) {
+        if (Intrinsics.areEqual(view, controlBinding4 != null ? controlBinding4.layoutPlayingMusicList : null)) {
             ((BaseMusicControllerActivity) getHostActivity()).showPlayingList();
             EventTracker.track("playing_page_click", "queue");
         }
@@ -525,7 +586,7 @@ public abstract class MusicPlayingBaseFragment<VB extends ViewBinding> extends B
 
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMusicPlayingMessageEvent(final MusicPlayingEvent event) {
+    public void onMusicPlayingMessageEvent(final PlayingEvent event) {
         // Runs on the main thread through EventBus and delegates to the interface's default
         // handling.
         MusicPlayingSongController.MvpView.DefaultImpls.onMusicPlayingMessageEvent(this, event);
@@ -534,7 +595,7 @@ public abstract class MusicPlayingBaseFragment<VB extends ViewBinding> extends B
     @Override
     public void onResume() {
         super.onResume();
-        IconSkinSelectorEqStateBinding ivEq;
+        IconSkinSelectorEqStatePlayingActivityBinding ivEq;
         LayoutPlayingActivityMenuListBinding menuListBinding = getMenuListBinding();
         if (menuListBinding != null) {
             ivEq = menuListBinding.ivEq;
@@ -550,7 +611,7 @@ public abstract class MusicPlayingBaseFragment<VB extends ViewBinding> extends B
 
 
     @Override
-    public MusicPlayingPresenter2 createPresenter() {
+    public MvpPresenterImp createPresenter() {
         return new MusicPlayingSongController.MvpPresenterImp(this);
     }
 
@@ -564,14 +625,14 @@ public abstract class MusicPlayingBaseFragment<VB extends ViewBinding> extends B
             getTitleView();
             TextView titleView = getTitleView();
             if (titleView != null) {
-                titleView.setText(StringUtils.trim(song.getTitle()).toString());
+                titleView.setText(StringsKt.trim((CharSequence) song.getTitle()).toString());
             }
             TextView artistView = getArtistView();
             if (artistView != null) {
-                artistView.setText(StringUtils.trim(song.getArtist()).toString());
+                artistView.setText(StringsKt.trim((CharSequence) song.getArtist()).toString());
             }
 
-            MusicPlayerPresenter2 presenter1 = getPresenter();
+            MvpPresenterImp presenter1 = getPresenter();
             if (presenter1 != null) {
                 presenter1.checkFavorite(song.getId());
             }

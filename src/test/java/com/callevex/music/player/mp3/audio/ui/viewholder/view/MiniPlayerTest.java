@@ -174,6 +174,10 @@ public class MiniPlayerTest {
         assertEquals(MusicPlayingPlanAActivity.class.getName(), next.getComponent().getClassName());
         MusicPlayingPlanAActivity playing = Robolectric.buildActivity(MusicPlayingPlanAActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // Its pager's song page shows the playing song's title.
+        TextView songTitle = playing.findViewById(R.id.layoutTitle).findViewById(R.id.tv_title);
+        idleUntil(() -> service.getPlayingSong().getTitle().equals(songTitle.getText().toString()));
+        assertEquals(service.getPlayingSong().getTitle(), songTitle.getText().toString());
         long shown = service.getPlayingSong().getId();
         long following = shown == 21L ? 22L : 21L;
         playing.findViewById(R.id.layout_next).performClick();

@@ -10,20 +10,21 @@ import com.callevex.music.player.mp3.audio.databinding.FragmentMusicPlayingSongB
 import com.callevex.music.player.mp3.audio.databinding.IncludeMusicPlayingTitleBinding;
 import com.callevex.music.player.mp3.audio.databinding.ItemPlayingMusicCoverBinding;
 import com.callevex.music.player.mp3.audio.ui.adapter.BaseSimpleRvAdapter;
-import com.callevex.music.player.mp3.audio.ui.fragment.controller.MusicPlayingSongController$MvpPresenterImp;
+import com.callevex.music.player.mp3.audio.ui.fragment.controller.MusicPlayingSongController;
 import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.MusicPlayingBaseFragment;
 import com.callevex.music.player.mp3.audio.ui.view.FilmMachineProbeAniView;
 import com.callevex.music.player.mp3.audio.ui.view.NavigationBarFitView;
 import com.callevex.music.player.mp3.audio.ui.view.NonTouchScrollRecyclerView;
 import com.callevex.music.player.mp3.audio.ui.view.SkinSeekBar;
-import com.callevex.music.player.mp3.audio.view.CircleCrop;
-import com.callevex.music.player.mp3.audio.view.DiscImageLoadListener;
-import com.callevex.music.player.mp3.audio.view.DispatchingLambda;
-import com.callevex.music.player.mp3.audio.view.GlideRequestBuilder;
-import com.callevex.music.player.mp3.audio.view.Intrinsics;
-import com.callevex.music.player.mp3.audio.view.LazyFactory;
-import com.callevex.music.player.mp3.audio.view.LazyHolder;
-import com.callevex.music.player.mp3.audio.view.LazyThreadSafetyMode;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * A now-playing page that shows each cover as a circular disc. One shared ObjectAnimator spins the
@@ -39,14 +40,25 @@ public final class MusicPlayingSongDiscFragment extends MusicPlayingBaseFragment
     public MusicPlayingSongDiscFragment() {
         // The rotate animator is built on the first getRotateAnimator call, and that same animator
         // is reused for every bind afterwards.
-        this.rotateAnimator = LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new DispatchingLambda(this, 24));
+        this.rotateAnimator = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> {
+            FragmentMusicPlayingSongBinding binding = this.binding;
+            // The binding may be null here, and the animator target is then null.
+            View spaceCover = binding != null ? binding.spaceCover : null;
+            ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(spaceCover, "rotation", 0f, 360f);
+            // -1 is ValueAnimator.INFINITE: one linear turn every 45 s.
+            objectAnimator.setRepeatCount(-1);
+            objectAnimator.setInterpolator(new LinearInterpolator());
+            objectAnimator.setDuration(45000L);
+            return objectAnimator;
+        });
         this.mAdapterCover = new BaseSimpleRvAdapter<Song, ItemPlayingMusicCoverBinding>() {
             @Override
             public final void onBindItem(BasicRvViewHolder basicRvViewHolder, Object obj) {
                 Song song = (Song) obj;
                 Intrinsics.checkNotNullParameter(basicRvViewHolder, "holder");
                 MusicPlayingSongDiscFragment musicPlayingSongDiscFragment = MusicPlayingSongDiscFragment.this;
-                GlideRequestBuilder request = ((GlideRequestBuilder) musicPlayingSongDiscFragment.getImageRequests().load(song.getArtworkModel()).transformInternal(musicPlayingSongDiscFragment.fragmentScope, true)).addListener(new DiscImageLoadListener(musicPlayingSongDiscFragment, basicRvViewHolder));
+                // DiscImageLoadListener (the disc view's load result) is not in the build: its listener is left off.
+                RequestBuilder<Drawable> request = musicPlayingSongDiscFragment.getImageRequests().load(song.getArtworkModel()).transform(musicPlayingSongDiscFragment.fragmentScope);
                 ItemPlayingMusicCoverBinding itemBinding = (ItemPlayingMusicCoverBinding) basicRvViewHolder.binding;
                 request.into(itemBinding.ivCover);
                 if (isCurrentSong(song)) {
@@ -55,7 +67,7 @@ public final class MusicPlayingSongDiscFragment extends MusicPlayingBaseFragment
                         musicPlayingSongDiscFragment.getRotateAnimator().setTarget(itemBinding.ivCover);
                         // A newly targeted cover starts spinning only while playing. Otherwise it
                         // stays still until onPlayStateChanged reports playing.
-                        if (((MusicPlayingSongController$MvpPresenterImp) musicPlayingSongDiscFragment.getPresenter()).isPlaying()) {
+                        if (((MusicPlayingSongController.MvpPresenterImp) musicPlayingSongDiscFragment.getPresenter()).isPlaying()) {
                             musicPlayingSongDiscFragment.playRotateAnimation();
                             return;
                         }
@@ -151,7 +163,7 @@ public final class MusicPlayingSongDiscFragment extends MusicPlayingBaseFragment
         if (state == 0) {
             // When scrolling ends during a pause, nothing is resumed, so a paused disc stays still
             // after the scroll.
-            if (((MusicPlayingSongController$MvpPresenterImp) getPresenter()).isPlaying()) {
+            if (((MusicPlayingSongController.MvpPresenterImp) getPresenter()).isPlaying()) {
                 FragmentMusicPlayingSongBinding fragmentMusicPlayingSongBinding = (FragmentMusicPlayingSongBinding) this.binding;
                 if (fragmentMusicPlayingSongBinding != null) {
                     FilmMachineProbeAniView filmMachineProbeAniView = fragmentMusicPlayingSongBinding.ivFilmMachineProbe;
@@ -181,7 +193,7 @@ public final class MusicPlayingSongDiscFragment extends MusicPlayingBaseFragment
      * re-target one shared instance.
      */
     public final ObjectAnimator getRotateAnimator() {
-        return (ObjectAnimator) ((LazyHolder) this.rotateAnimator).getValue();
+        return (ObjectAnimator) ((Lazy) this.rotateAnimator).getValue();
     }
 
     /**
