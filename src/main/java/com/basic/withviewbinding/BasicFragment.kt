@@ -18,6 +18,9 @@ abstract class BasicFragment<A : AppCompatActivity, VB : ViewBinding> : Fragment
     @JvmField
     var binding: VB? = null
 
+    /** The binding, for Java callers (Java pages also read the binding field itself). */
+    fun getBinding(): VB? = binding
+
     var isViewCreated = false
 
     @Suppress("UNCHECKED_CAST")

@@ -15,7 +15,13 @@ public abstract class BaseSimpleRvAdapter<T, VB extends ViewBinding> extends Sim
 
     public T current;
 
-    public abstract void onBindItem(BasicRvViewHolder holder, Object item);
+    /** Binds one row; by default through bindViewHolder. */
+    public void onBindItem(BasicRvViewHolder holder, Object item) {
+        bindViewHolder(holder, item);
+    }
+
+    public void bindViewHolder(BasicRvViewHolder holder, Object item) {
+    }
 
     @Override
     public void bindItem(BasicRvViewHolder<T, VB> holder, T item) {

@@ -14,9 +14,8 @@ import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.MusicPlayingB
 import com.callevex.music.player.mp3.audio.ui.view.NavigationBarFitView;
 import com.callevex.music.player.mp3.audio.ui.view.NonTouchScrollRecyclerView;
 import com.callevex.music.player.mp3.audio.ui.view.SkinSeekBar;
-import com.callevex.music.player.mp3.audio.view.DrawableUtils;
-import com.callevex.music.player.mp3.audio.view.GlideRequestBuilder;
-import com.callevex.music.player.mp3.audio.view.NullChecks;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Square-layout variant of the playing screen. Each getter hands the base fragment one view taken
@@ -34,11 +33,11 @@ public final class MusicPlayingSongSquareFragment extends MusicPlayingBaseFragme
             Song song = (Song) o;
             // Throws with the name "holder" if the recycler passes a null holder, before its
             // binding is read.
-            NullChecks.checkNotNullParameter(basicRvViewHolder, "holder");
+            Intrinsics.checkNotNullParameter(basicRvViewHolder, "holder");
             // The outer fragment supplies both the image loader and the host context used to
             // resolve the fallback cover drawable.
             MusicPlayingSongSquareFragment musicPlayingSongSquareFragment = MusicPlayingSongSquareFragment.this;
-            ((GlideRequestBuilder) ((GlideRequestBuilder) musicPlayingSongSquareFragment.getImageLoader().load(song.getCover()).applyDefaultOptions()).defaultImage(DrawableUtils.getDrawable(musicPlayingSongSquareFragment.getHostContext(), R.drawable.skin_default_cover_in_playing))).into(((ItemPlayingMusicCoverPlanBBinding) basicRvViewHolder.binding).ivCover);
+            musicPlayingSongSquareFragment.getImageRequests().load(song.getArtworkModel()).error(ContextCompat.getDrawable(musicPlayingSongSquareFragment.requireContext(), R.drawable.skin_default_cover_in_playing)).into(((ItemPlayingMusicCoverPlanBBinding) basicRvViewHolder.binding).ivCover);
         }
     };
 
@@ -46,14 +45,14 @@ public final class MusicPlayingSongSquareFragment extends MusicPlayingBaseFragme
      * Nothing to set up here; the views returned by the getters below are all this class provides.
      */
     @Override
-    public final void initViews() {
+    public final void initExtraViews() {
     }
 
     @Override
     public final SkinSeekBar getProgressSeekBar() {
         // The binding may be null, as this check allows. Every getter here then returns null, so
         // callers must handle a missing view.
-        LayoutMusicPlayingSongSquareBinding layoutMusicPlayingSongSquareBinding = (LayoutMusicPlayingSongSquareBinding) viewBinding;
+        LayoutMusicPlayingSongSquareBinding layoutMusicPlayingSongSquareBinding = (LayoutMusicPlayingSongSquareBinding) binding;
         if (layoutMusicPlayingSongSquareBinding != null) {
             return layoutMusicPlayingSongSquareBinding.acsbProgress;
         }
@@ -62,7 +61,7 @@ public final class MusicPlayingSongSquareFragment extends MusicPlayingBaseFragme
 
     @Override
     public final TextView getTitleView() {
-        LayoutMusicPlayingSongSquareBinding layoutMusicPlayingSongSquareBinding = (LayoutMusicPlayingSongSquareBinding) viewBinding;
+        LayoutMusicPlayingSongSquareBinding layoutMusicPlayingSongSquareBinding = (LayoutMusicPlayingSongSquareBinding) binding;
         if (layoutMusicPlayingSongSquareBinding != null) {
             // The title lives in an included layout, so this getter also checks the nested binding
             // for null.
@@ -78,13 +77,13 @@ public final class MusicPlayingSongSquareFragment extends MusicPlayingBaseFragme
      * Always the same adapter instance, so items given to it persist across calls.
      */
     @Override
-    public final BasicRvAdapter getAdapter() {
+    public final BasicRvAdapter getCoverAdapter() {
         return coverAdapter;
     }
 
     @Override
-    public final NavigationBarFitView getNavigationBar() {
-        LayoutMusicPlayingSongSquareBinding layoutMusicPlayingSongSquareBinding = (LayoutMusicPlayingSongSquareBinding) viewBinding;
+    public final NavigationBarFitView getNavigationBarView() {
+        LayoutMusicPlayingSongSquareBinding layoutMusicPlayingSongSquareBinding = (LayoutMusicPlayingSongSquareBinding) binding;
         if (layoutMusicPlayingSongSquareBinding != null) {
             return layoutMusicPlayingSongSquareBinding.navigationBar;
         }
@@ -93,7 +92,7 @@ public final class MusicPlayingSongSquareFragment extends MusicPlayingBaseFragme
 
     @Override
     public final NonTouchScrollRecyclerView getRecyclerView() {
-        LayoutMusicPlayingSongSquareBinding layoutMusicPlayingSongSquareBinding = (LayoutMusicPlayingSongSquareBinding) viewBinding;
+        LayoutMusicPlayingSongSquareBinding layoutMusicPlayingSongSquareBinding = (LayoutMusicPlayingSongSquareBinding) binding;
         if (layoutMusicPlayingSongSquareBinding != null) {
             return layoutMusicPlayingSongSquareBinding.rvCovers;
         }
@@ -102,7 +101,7 @@ public final class MusicPlayingSongSquareFragment extends MusicPlayingBaseFragme
 
     @Override
     public final TextView getArtistView() {
-        LayoutMusicPlayingSongSquareBinding layoutMusicPlayingSongSquareBinding = (LayoutMusicPlayingSongSquareBinding) viewBinding;
+        LayoutMusicPlayingSongSquareBinding layoutMusicPlayingSongSquareBinding = (LayoutMusicPlayingSongSquareBinding) binding;
         if (layoutMusicPlayingSongSquareBinding != null) {
             return layoutMusicPlayingSongSquareBinding.tvArtist;
         }
@@ -111,7 +110,7 @@ public final class MusicPlayingSongSquareFragment extends MusicPlayingBaseFragme
 
     @Override
     public final TextView getCurrentProgressView() {
-        LayoutMusicPlayingSongSquareBinding layoutMusicPlayingSongSquareBinding = (LayoutMusicPlayingSongSquareBinding) viewBinding;
+        LayoutMusicPlayingSongSquareBinding layoutMusicPlayingSongSquareBinding = (LayoutMusicPlayingSongSquareBinding) binding;
         if (layoutMusicPlayingSongSquareBinding != null) {
             return layoutMusicPlayingSongSquareBinding.tvCurrentProgress;
         }
@@ -120,7 +119,7 @@ public final class MusicPlayingSongSquareFragment extends MusicPlayingBaseFragme
 
     @Override
     public final TextView getDurationView() {
-        LayoutMusicPlayingSongSquareBinding layoutMusicPlayingSongSquareBinding = (LayoutMusicPlayingSongSquareBinding) viewBinding;
+        LayoutMusicPlayingSongSquareBinding layoutMusicPlayingSongSquareBinding = (LayoutMusicPlayingSongSquareBinding) binding;
         if (layoutMusicPlayingSongSquareBinding != null) {
             return layoutMusicPlayingSongSquareBinding.tvDuration;
         }

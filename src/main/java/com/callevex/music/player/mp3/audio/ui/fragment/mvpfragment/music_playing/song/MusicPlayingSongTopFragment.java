@@ -13,8 +13,7 @@ import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.MusicPlayingB
 import com.callevex.music.player.mp3.audio.ui.view.NavigationBarFitView;
 import com.callevex.music.player.mp3.audio.ui.view.NonTouchScrollRecyclerView;
 import com.callevex.music.player.mp3.audio.ui.view.SkinSeekBar;
-import com.callevex.music.player.mp3.audio.view.GlideRequestBuilder;
-import com.callevex.music.player.mp3.audio.view.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top-layout variant with the same getters as the square one. Here the title sits directly in this
@@ -31,8 +30,8 @@ public final class MusicPlayingSongTopFragment extends MusicPlayingBaseFragment<
         public final void bindViewHolder(BasicRvViewHolder basicRvViewHolder, Object o) {
             Song song = (Song) o;
             // Throws with the name "holder" if the recycler passes a null holder.
-            NullChecks.checkNotNullParameter(basicRvViewHolder, "holder");
-            ((GlideRequestBuilder) MusicPlayingSongTopFragment.this.getImageLoader().load(song.getCover()).defaultImageRes(R.drawable.pic_default_cover_in_playing_top)).into(((ItemPlayingMusicTopCoverBinding) basicRvViewHolder.binding).ivCover);
+            Intrinsics.checkNotNullParameter(basicRvViewHolder, "holder");
+            MusicPlayingSongTopFragment.this.getImageRequests().load(song.getArtworkModel()).error(R.drawable.pic_default_cover_in_playing_top).into(((ItemPlayingMusicTopCoverBinding) basicRvViewHolder.binding).ivCover);
         }
     };
 
@@ -40,14 +39,14 @@ public final class MusicPlayingSongTopFragment extends MusicPlayingBaseFragment<
      * No extra setup; this class only supplies views through the getters below.
      */
     @Override
-    public final void initViews() {
+    public final void initExtraViews() {
     }
 
     @Override
     public final SkinSeekBar getProgressSeekBar() {
         // A null binding makes every getter here return null, so callers must not assume the view
         // exists.
-        LayoutMusicPlayingSongTopBinding layoutMusicPlayingSongTopBinding = (LayoutMusicPlayingSongTopBinding) viewBinding;
+        LayoutMusicPlayingSongTopBinding layoutMusicPlayingSongTopBinding = (LayoutMusicPlayingSongTopBinding) binding;
         if (layoutMusicPlayingSongTopBinding != null) {
             return layoutMusicPlayingSongTopBinding.acsbProgress;
         }
@@ -56,7 +55,7 @@ public final class MusicPlayingSongTopFragment extends MusicPlayingBaseFragment<
 
     @Override
     public final TextView getTitleView() {
-        LayoutMusicPlayingSongTopBinding layoutMusicPlayingSongTopBinding = (LayoutMusicPlayingSongTopBinding) viewBinding;
+        LayoutMusicPlayingSongTopBinding layoutMusicPlayingSongTopBinding = (LayoutMusicPlayingSongTopBinding) binding;
         if (layoutMusicPlayingSongTopBinding != null) {
             return layoutMusicPlayingSongTopBinding.tvTitle;
         }
@@ -67,13 +66,13 @@ public final class MusicPlayingSongTopFragment extends MusicPlayingBaseFragment<
      * Always returns the same adapter instance.
      */
     @Override
-    public final BasicRvAdapter getAdapter() {
+    public final BasicRvAdapter getCoverAdapter() {
         return coverAdapter;
     }
 
     @Override
-    public final NavigationBarFitView getNavigationBar() {
-        LayoutMusicPlayingSongTopBinding layoutMusicPlayingSongTopBinding = (LayoutMusicPlayingSongTopBinding) viewBinding;
+    public final NavigationBarFitView getNavigationBarView() {
+        LayoutMusicPlayingSongTopBinding layoutMusicPlayingSongTopBinding = (LayoutMusicPlayingSongTopBinding) binding;
         if (layoutMusicPlayingSongTopBinding != null) {
             return layoutMusicPlayingSongTopBinding.navigationBar;
         }
@@ -82,7 +81,7 @@ public final class MusicPlayingSongTopFragment extends MusicPlayingBaseFragment<
 
     @Override
     public final NonTouchScrollRecyclerView getRecyclerView() {
-        LayoutMusicPlayingSongTopBinding layoutMusicPlayingSongTopBinding = (LayoutMusicPlayingSongTopBinding) viewBinding;
+        LayoutMusicPlayingSongTopBinding layoutMusicPlayingSongTopBinding = (LayoutMusicPlayingSongTopBinding) binding;
         if (layoutMusicPlayingSongTopBinding != null) {
             return layoutMusicPlayingSongTopBinding.rvCovers;
         }
@@ -91,7 +90,7 @@ public final class MusicPlayingSongTopFragment extends MusicPlayingBaseFragment<
 
     @Override
     public final TextView getArtistView() {
-        LayoutMusicPlayingSongTopBinding layoutMusicPlayingSongTopBinding = (LayoutMusicPlayingSongTopBinding) viewBinding;
+        LayoutMusicPlayingSongTopBinding layoutMusicPlayingSongTopBinding = (LayoutMusicPlayingSongTopBinding) binding;
         if (layoutMusicPlayingSongTopBinding != null) {
             return layoutMusicPlayingSongTopBinding.tvArtist;
         }
@@ -100,7 +99,7 @@ public final class MusicPlayingSongTopFragment extends MusicPlayingBaseFragment<
 
     @Override
     public final TextView getCurrentProgressView() {
-        LayoutMusicPlayingSongTopBinding layoutMusicPlayingSongTopBinding = (LayoutMusicPlayingSongTopBinding) viewBinding;
+        LayoutMusicPlayingSongTopBinding layoutMusicPlayingSongTopBinding = (LayoutMusicPlayingSongTopBinding) binding;
         if (layoutMusicPlayingSongTopBinding != null) {
             return layoutMusicPlayingSongTopBinding.tvCurrentProgress;
         }
@@ -109,7 +108,7 @@ public final class MusicPlayingSongTopFragment extends MusicPlayingBaseFragment<
 
     @Override
     public final TextView getDurationView() {
-        LayoutMusicPlayingSongTopBinding layoutMusicPlayingSongTopBinding = (LayoutMusicPlayingSongTopBinding) viewBinding;
+        LayoutMusicPlayingSongTopBinding layoutMusicPlayingSongTopBinding = (LayoutMusicPlayingSongTopBinding) binding;
         if (layoutMusicPlayingSongTopBinding != null) {
             return layoutMusicPlayingSongTopBinding.tvDuration;
         }
