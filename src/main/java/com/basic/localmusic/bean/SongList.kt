@@ -6,7 +6,7 @@ import com.callevex.music.player.mp3.audio.view.MusicType
 
 /**
  * A song list; the row of table `SongList`. createType tells the lists the app keeps itself
- * (favorite, recently played, most played, ...) from the ones the user made ("Custom").
+ * (favorite, recently played, most played, ...) from the ones the user made ("custom", as SongListDao reads them).
  */
 @Entity
 class SongList @JvmOverloads constructor(
@@ -20,12 +20,18 @@ class SongList @JvmOverloads constructor(
     var updateTime: Long = System.currentTimeMillis(),
 ) : MusicSource(id, MusicType.SongList) {
 
+    /** How many songs the list holds, as SongListDao counted them last. */
+    var songCount: Int = 0
+
+    /** A list the app keeps itself, not one the user made. */
+    fun isDefaultList(): Boolean = createType != TYPE_CUSTOM
+
     override fun toString(): String = "SongList(id=$id, name=$name, type=$createType)"
 
     companion object {
-        const val TYPE_CUSTOM = "Custom"
+        const val TYPE_CUSTOM = "custom"
         const val TYPE_FAVORITE = "Favorite"
-        const val TYPE_DEFAULT = "Default"
+        const val TYPE_DEFAULT = "default"
         const val TYPE_RECENTLY_PLAYED = "RecentlyPlayed"
         const val TYPE_MOST_PLAYED = "MostPlayed"
         const val TYPE_LAST_ADDED = "LastAdded"

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
+import com.callevex.music.player.mp3.audio.view.SongListDao;
 import com.callevex.music.player.mp3.audio.view.SongListSongDao;
 
 /**
@@ -15,6 +16,8 @@ public abstract class LocalMusicDataBase extends RoomDatabase {
     private static volatile LocalMusicDataBase instance;
 
     public abstract SongListSongDao songListSongDao();
+
+    public abstract SongListDao songListDao();
 
     public static LocalMusicDataBase getInstance(Context context) {
         LocalMusicDataBase db = instance;

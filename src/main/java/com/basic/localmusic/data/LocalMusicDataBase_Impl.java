@@ -8,6 +8,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.callevex.music.player.mp3.audio.view.LocalMusicDataBaseOpenHelperDelegate;
+import com.callevex.music.player.mp3.audio.view.SongListDao;
 import com.callevex.music.player.mp3.audio.view.SongListSongDao;
 
 import java.util.HashMap;
@@ -21,6 +22,7 @@ import java.util.List;
  */
 public final class LocalMusicDataBase_Impl extends LocalMusicDataBase {
     private volatile SongListSongDao _songListSongDao;
+    private volatile SongListDao _songListDao;
 
     @NonNull
     @Override
@@ -72,6 +74,19 @@ public final class LocalMusicDataBase_Impl extends LocalMusicDataBase {
                 _songListSongDao = new SongListSongDao(this);
             }
             return _songListSongDao;
+        }
+    }
+
+    @Override
+    public SongListDao songListDao() {
+        if (_songListDao != null) {
+            return _songListDao;
+        }
+        synchronized (this) {
+            if (_songListDao == null) {
+                _songListDao = new SongListDao(this);
+            }
+            return _songListDao;
         }
     }
 

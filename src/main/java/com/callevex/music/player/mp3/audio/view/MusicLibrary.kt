@@ -2,6 +2,7 @@ package com.callevex.music.player.mp3.audio.view
 
 import android.content.ContentUris
 import android.content.Context
+import android.widget.Toast
 import android.provider.MediaStore
 import com.basic.localmusic.bean.Song
 import com.callevex.music.player.mp3.audio.App
@@ -63,6 +64,25 @@ object MusicLibrary {
 
     fun getSongById(context: Context, id: Long): Song? =
         query(context, MediaStore.Audio.Media._ID + " = ?", arrayOf(id.toString())).firstOrNull()
+
+    /** The device's songs whose ids (numbers) are in songIds, by title (the callers' sortOrder is null). */
+    fun querySongsByIds(context: Context, songIds: List<*>, sortOrder: String?): ArrayList<Song> {
+        if (songIds.isEmpty()) return ArrayList()
+        val args = songIds.map { (it as Number).toLong().toString() }.toTypedArray()
+        val selection = MediaStore.Audio.Media._ID + " IN (" + args.joinToString(",") { "?" } + ")"
+        return ArrayList(query(context, selection, args))
+    }
+
+    /** Shows msg as a short toast in place of the one shown last (App.toast). */
+    @JvmStatic
+    fun showShortToastText(msg: String) {
+        App.toast?.cancel()
+        App.toast = Toast.makeText(getApp(), msg, Toast.LENGTH_SHORT).also { it.show() }
+    }
+
+    /** A done message: shown as showShortToastText shows it. */
+    @JvmStatic
+    fun showSuccessToast(msg: String) = showShortToastText(msg)
 
     /** The album of the song the service plays, or 0 when none plays. */
     @JvmStatic

@@ -13,6 +13,8 @@ import com.basic.localmusic.data.LocalMusicDataBase_Impl;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Room access to SongList rows and their CustomCover rows; every query and write goes through the
  * one LocalMusicDataBase_Impl passed in.
@@ -46,7 +48,7 @@ public final class SongListDao {
      * An empty table gives an empty list, never null.
      */
     public final ArrayList getSongLists(Context context, boolean sortByCreateTimeAsc) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The two statements differ only in sort direction and bind nothing, so the argument count
         // is 0.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sortByCreateTimeAsc
@@ -104,7 +106,7 @@ public final class SongListDao {
      * filled.
      */
     public final SongList getSongListById(Context context, long id) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `SongList`.`id` AS `id`, `SongList`.`name` AS `name`, `SongList`.`description` AS `description`, `SongList`.`customCover` AS `customCover`, `SongList`.`firstSongCover` AS `firstSongCover`, `SongList`.`createType` AS `createType`, `SongList`.`createTime` AS `createTime`, `SongList`.`updateTime` AS `updateTime` FROM SongList Where id = ?",
                 1);
         query.bindLong(1, id);
@@ -199,7 +201,7 @@ public final class SongListDao {
      * All entries are written in one transaction, and the adapter's row count is returned after
      * commit.
      */
-    public final int updateEntries(ListEntry... entries) {
+    public final int updateEntries(SongTitleEntry... entries) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         int updatedRows;
@@ -218,7 +220,7 @@ public final class SongListDao {
      * fixed.
      */
     public final void loadCustomCover(SongList songList) {
-        Checks.checkNotNullParameter(songList, "list");
+        Intrinsics.checkNotNullParameter(songList, "list");
         long listId = songList.getId();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `CustomCover`.`listId` AS `listId`, `CustomCover`.`customCover` AS `customCover`, `CustomCover`.`listType` AS `listType`, `CustomCover`.`updateTime` AS `updateTime` FROM CustomCover Where listType = ? And listId = ? And customCover !=''",
                 2);
@@ -253,22 +255,22 @@ public final class SongListDao {
     }
 
     public final void fillCover(Context context, SongList songList) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(songList, "songList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(songList, "songList");
         // Matched by id against the four shared default lists. An id matching none updates only
         // songList.
         if (songList.isDefaultList()) {
             long listId = songList.getId();
             // the matching shared default list gets the same song count
             SongList defaultList;
-            if (listId == SongList.getFavoriteList().getId()) {
-                defaultList = SongList.getFavoriteList();
-            } else if (listId == SongList.getRecentList().getId()) {
-                defaultList = SongList.getRecentList();
-            } else if (listId == SongList.getLocalList().getId()) {
-                defaultList = SongList.getLocalList();
-            } else if (listId == SongList.getPlayHistory().getId()) {
-                defaultList = SongList.getPlayHistory();
+            if (listId == SongList.getFavoriteSongList().getId()) {
+                defaultList = SongList.getFavoriteSongList();
+            } else if (listId == SongList.getRecentlyPlayed().getId()) {
+                defaultList = SongList.getRecentlyPlayed();
+            } else if (listId == SongList.getDefault().getId()) {
+                defaultList = SongList.getDefault();
+            } else if (listId == SongList.getMostPlayed().getId()) {
+                defaultList = SongList.getMostPlayed();
             } else {
                 defaultList = null;
             }

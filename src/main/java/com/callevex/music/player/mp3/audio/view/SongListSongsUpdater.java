@@ -8,13 +8,21 @@ import com.basic.localmusic.bean.Song;
 import com.basic.localmusic.bean.SongList;
 import com.callevex.music.player.mp3.audio.mvp.model.MusicModel;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
+import java.util.Collections;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 adds the songs to the song list and any other mode removes them. Each call emits one
  * result to the emitter.
  */
-public final class SongListSongsUpdater extends LambdaBase implements Function1 {
+public final class SongListSongsUpdater extends Lambda implements Function1 {
     public final ArrayList songs;
     public final Context context;
     public final MusicModel musicModel;
@@ -53,7 +61,11 @@ public final class SongListSongsUpdater extends LambdaBase implements Function1 
                     // rolls the write back.
                     database.beginTransaction();
                     try {
-                        list1 = ViewUtils2.addSongsToList(songListSongDao, songListId, list);
+                        // Each song is a SongsInLocalSongList row; the songs written are the result.
+                        list1 = new ArrayList();
+                        for (Object song : list) {
+                            if (songListSongDao.insertAdapter.insertAndReturnId(new SongListEntry(songListId, ((Song) song).getId(), System.currentTimeMillis())) > 0) list1.add(song);
+                        }
                         database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
@@ -63,17 +75,17 @@ public final class SongListSongsUpdater extends LambdaBase implements Function1 
                     if (!list1.isEmpty()) {
                         SongList songList = model.getSongListDao().getSongListById(context, songListId);
                         if (songList != null) {
-                            songList.setCover(model.getSongListDao().deleteSongListById(context, songListId));
-                            EventBus.getDefault().post(new MusicDataMessage(FolderEvent.UpdateMusicSourceDetails, songList));
+                            songList.setSongCount(model.getSongListDao().deleteSongListById(context, songListId));
+                            EventBus.getDefault().post(new MusicDataMessage(MusicDataMessage.Action.SourceUpdated, songList));
                         }
-                        EventBus.getDefault().post(new MusicDataMessage(FolderEvent.AddSongListSongs, new SongListSongsPayload(songListId, list)));
+                        EventBus.getDefault().post(new MusicDataMessage(MusicDataMessage.Action.SongsAddedToList, new SongListChange(songListId, list)));
                     }
-                    emitter.onNext(list1);
+                    emitter.onSuccess(list1);
                 } else {
                     Throwable th = new Throwable("SongList was Null");
-                    emitter.callback.onError(th);
+                    emitter.onError(th);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Emitter it2 = (Emitter) it;
                 Intrinsics.checkNotNullParameter(it2, "it");
@@ -86,7 +98,7 @@ public final class SongListSongsUpdater extends LambdaBase implements Function1 
                 SongListSongDao songListSongDao2 = model2.getSongListSongDao();
                 // Ids are taken from the songs queried from the library, not from the given list
                 // directly.
-                ArrayList songIds = new ArrayList(ListUtils.capacityFor(list2, 10));
+                ArrayList songIds = new ArrayList(list2.size());
                 for (Song songBean : (ArrayList<Song>) list2) {
                     songIds.add(Long.valueOf(songBean.getId()));
                 }
@@ -94,7 +106,11 @@ public final class SongListSongsUpdater extends LambdaBase implements Function1 
                 // As with the add, the removal commits only if it returns normally.
                 database2.beginTransaction();
                 try {
-                    deletedCount = ViewUtils2.removeSongsFromPlaylist(songListSongDao2, context2, songListId2, songIds);
+                    // One SongsInLocalSongList row per id goes; the list's listeners hear of it after.
+                    ArrayList entries = new ArrayList();
+                    for (Object songId : songIds) entries.add(new SongListEntry(songListId2, (Long) songId, 0L));
+                    deletedCount = songListSongDao2.deleteSongs(entries);
+                    songListSongDao2.loadSongAndNotify(context2, songListId2);
                     database2.setTransactionSuccessful();
                 } finally {
                     database2.endTransaction();
@@ -104,17 +120,17 @@ public final class SongListSongsUpdater extends LambdaBase implements Function1 
                 if (deletedCount > 0) {
                     SongList songList2 = model2.getSongListDao().getSongListById(context2, songListId2);
                     if (songList2 != null) {
-                        EventBus.getDefault().post(new MusicDataMessage(FolderEvent.UpdateMusicSourceDetails, songList2));
+                        EventBus.getDefault().post(new MusicDataMessage(MusicDataMessage.Action.SourceUpdated, songList2));
                     }
-                    EventBus.getDefault().post(new MusicDataMessage(FolderEvent.RemoveSongListSongs, new SongListSongsPayload(songListId2, list2)));
+                    EventBus.getDefault().post(new MusicDataMessage(MusicDataMessage.Action.SongsRemovedFromList, new SongListChange(songListId2, list2)));
 
                     // Emit the songs that were removed from the list.
-                    it2.onNext(list2);
+                    it2.onSuccess(list2);
                 } else {
                     // Nothing was removed.
-                    it2.onNext(EmptyList.INSTANCE);
+                    it2.onSuccess(Collections.emptyList());
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -23,6 +23,7 @@ import com.callevex.music.player.mp3.audio.view.BasePlaybackService
 import com.callevex.music.player.mp3.audio.view.FeatureFlags
 import com.callevex.music.player.mp3.audio.view.MusicLibrary
 import com.callevex.music.player.mp3.audio.view.MusicQueueState
+import com.callevex.music.player.mp3.audio.view.SongListDao
 import com.callevex.music.player.mp3.audio.view.SongListSongDao
 import com.callevex.music.player.mp3.audio.view.VideoChangedMessageEvent
 import com.callevex.music.player.mp3.audio.view.VideoRepository
@@ -44,6 +45,9 @@ class MusicModel(val context: Context) : BasicMvpModel() {
 
     val songListSongDao: SongListSongDao
         get() = database.songListSongDao()
+
+    /** The song lists (table SongList). */
+    fun getSongListDao(): SongListDao = database.songListDao()
 
     /** The songs of source, in the library's order (title). */
     fun songsOf(source: MusicSource): List<Song> {

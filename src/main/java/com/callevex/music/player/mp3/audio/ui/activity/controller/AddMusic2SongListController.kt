@@ -27,9 +27,7 @@ class AddMusic2SongListController {
         fun getFormattedString(resId: Int, vararg args: Any?): String
     }
 
-    class MvpPresenterImp(val context: Context, var mvpView: MvpView?, val songs: ArrayList<Song>) {
-
-        val view: MvpView? get() = mvpView
+    class MvpPresenterImp(val context: Context, @JvmField var view: MvpView?, val songs: ArrayList<Song>) {
 
         val model: MusicModel = MusicModel(context.applicationContext)
 
@@ -39,7 +37,7 @@ class AddMusic2SongListController {
                 emitter.onSuccess(model.getSongListDao().getSongLists(context, false))
             }, { list: Any? ->
                 @Suppress("UNCHECKED_CAST")
-                mvpView?.onMusicListLoaded((list as? List<SongList>) ?: emptyList())
+                view?.onMusicListLoaded((list as? List<SongList>) ?: emptyList())
             }, null, 8)
         }
 
@@ -52,10 +50,10 @@ class AddMusic2SongListController {
             val done = AddSongsToPlaylistCallback(this, { added: Any? ->
                 @Suppress("UNCHECKED_CAST")
                 val list = ArrayList(added as List<Song>)
-                mvpView?.showResult(list)
+                view?.showResult(list)
                 action(list)
             }, songs.size, songList)
-            BasicMvpModel.execute(model, SongListSongsUpdater(context, ArrayList(songs), model, songList.id, 0), done, { _: Any? -> done.invoke(null) }, 8)
+            BasicMvpModel.execute(model, SongListSongsUpdater(context, ArrayList(songs.map { it.id }), model, songList.id, 0), done, { _: Any? -> done.invoke(null) }, 8)
         }
     }
 }
