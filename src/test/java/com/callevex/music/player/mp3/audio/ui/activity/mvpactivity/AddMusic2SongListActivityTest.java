@@ -1,0 +1,96 @@
+package com.callevex.music.player.mp3.audio.ui.activity.mvpactivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import com.basic.localmusic.bean.Song;
+import com.basic.localmusic.bean.SongList;
+import com.callevex.music.player.mp3.audio.databinding.PopDialogInputNameBinding;
+import com.callevex.music.player.mp3.audio.mvp.model.MusicModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
+/** The add-to-playlist screen started with one song: a new list named "x" gets it; an empty name makes none. */
+@RunWith(RobolectricTestRunner.class)
+public class AddMusic2SongListActivityTest {
+
+    /** MediaStore.Audio with the one song 21. */
+    public static class OneSongProvider extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor c = new MatrixCursor(projection);
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) row[i] = MediaStore.Audio.Media.TITLE.equals(projection[i]) ? "Song" : (Object) 21L;
+            c.addRow(row);
+            return c;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    static void idle(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+    }
+
+    /** Room refuses the main thread: the test reads the database from another one. */
+    static <T> T offMain(Callable<T> read) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(read).get();
+    }
+
+    @Test
+    public void newPlaylistGetsTheSong() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(OneSongProvider.class, MediaStore.AUTHORITY);
+        ArrayList<Song> songs = new ArrayList<>();
+        songs.add(new Song(21L));
+        Intent intent = new Intent(app, AddMusic2SongListActivity.class).putParcelableArrayListExtra(AddMusic2SongListActivity.EXTRA_DATA, songs);
+        ActivityController<AddMusic2SongListActivity> controller = Robolectric.buildActivity(AddMusic2SongListActivity.class, intent).setup();
+        AddMusic2SongListActivity activity = controller.get();
+
+        activity.getViewBinding().layoutCreateSongList.getRoot().performClick();
+        PopDialogInputNameBinding dialog = activity.getInputDialog().requireBinding();
+        dialog.etName.setText("  ");
+        assertFalse(dialog.tvDone.isEnabled());
+        dialog.tvDone.performClick();
+        idle(20);
+        MusicModel model = new MusicModel(app);
+        assertTrue(offMain(() -> model.getSongListDao().getSongLists(app, false)).isEmpty());
+
+        dialog.etName.setText("x");
+        dialog.tvDone.performClick();
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) idle(1);
+        List<SongList> lists = offMain(() -> model.getSongListDao().getSongLists(app, false));
+        assertEquals(1, lists.size());
+        assertEquals("x", lists.get(0).getName());
+        assertEquals(List.of(21L), offMain(() -> model.getSongListSongDao().getSongIds(lists.get(0).getId())));
+        assertTrue(activity.isFinishing());
+    }
+}
