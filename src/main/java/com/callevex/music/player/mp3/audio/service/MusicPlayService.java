@@ -10,7 +10,6 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
-import android.media.audiofx.AudioEffect;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
@@ -66,6 +65,8 @@ import com.callevex.music.player.mp3.audio.view.SongListChange;
 import com.callevex.music.player.mp3.audio.view.EventBusPresenterDefaults;
 import com.callevex.music.player.mp3.audio.view.AnimationHolder;
 import com.callevex.music.player.mp3.audio.view.PlayMode;
+import com.callevex.music.player.mp3.audio.view.EqualizerController;
+import com.callevex.music.player.mp3.audio.view.EqualizerEffect;
 import com.callevex.music.player.mp3.audio.view.EqualizerManager;
 import com.callevex.music.player.mp3.audio.view.ReceiverCompat;
 import com.callevex.music.player.mp3.audio.view.EmptyCallback;
@@ -141,13 +142,13 @@ public final class MusicPlayService extends BasePlaybackService implements Event
 
     @Override
     public void onLoadingChanged(boolean loading) {
-        AudioEffect engine = EqualizerManager.getEqualizer();
+        EqualizerEffect engine = EqualizerManager.getEqualizer();
         if (engine == null) return;
         // Two toggles leave the enabled state as it was but pass through the opposite state.
         // Skipped only when the engine is disabled and nothing is loading.
-        if (engine.getEnabled() || loading) {
-            engine.setEnabled(!engine.getEnabled());
-            engine.setEnabled(!engine.getEnabled());
+        if (engine.isEnabled() || loading) {
+            engine.setEnabled2(!engine.isEnabled());
+            engine.setEnabled2(!engine.isEnabled());
         }
     }
 
@@ -179,6 +180,8 @@ public final class MusicPlayService extends BasePlaybackService implements Event
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The equalizer screen's effects and saved preset come up with the music service.
+        EqualizerController.init(getApplicationContext());
         SharedPreferences store = SpStore.sharedPreferences;
         if (store == null) {
             // Double-checked locking, so the shared preferences are created once even if several

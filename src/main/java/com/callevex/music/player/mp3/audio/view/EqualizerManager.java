@@ -1,13 +1,11 @@
 package com.callevex.music.player.mp3.audio.view;
 
-import android.media.audiofx.AudioEffect;
-
-/** The equalizer on the music player's audio session, or null while none is on. */
+/** The equalizer the music player plays through: the one the EQ screen sets (EqualizerController). */
 public final class EqualizerManager {
     private EqualizerManager() {
     }
 
-    public static AudioEffect getEqualizer() {
-        return AudioEffectManager.equalizer;
+    public static EqualizerEffect getEqualizer() {
+        return EqualizerController.getEqualizer();
     }
 }

@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The music service's audio focus request (music, gain). Losing focus pauses; a transient loss
- * pauses and a regain resumes when resumeOnFocus is set; ducking lowers the volume.
+ * pauses and a regain resumes when resumeOnFocus is set; ducking lowers the volume. The settings
+ * "play together" (no pause on a loss) and "reduce volume" (ducking) decide (AppSettings).
  */
 public final class FocusRequestProvider implements Function0 {
     public final BasePlaybackService service;
@@ -33,13 +34,17 @@ public final class FocusRequestProvider implements Function0 {
                     pausedByLoss = false;
                     break;
                 case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
-                    player.setVolume(0.3f);
+                    // Ducks only with the "reduce volume" setting on.
+                    if (AppSettings.reduceVolume.isEnabled()) player.setVolume(0.3f);
                     break;
                 case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
+                    // With "play together" on, other apps' audio does not pause the songs.
+                    if (AppSettings.playTogether.isEnabled()) break;
                     pausedByLoss = player.getPlayWhenReady();
                     player.setPlayWhenReady(false);
                     break;
                 case AudioManager.AUDIOFOCUS_LOSS:
+                    if (AppSettings.playTogether.isEnabled()) break;
                     pausedByLoss = false;
                     player.setPlayWhenReady(false);
                     break;
