@@ -12,6 +12,18 @@ import java.util.concurrent.Executors
  */
 open class BasicMvpModel {
 
+    /** A running request: cancel makes its answer be dropped. */
+    open class Request {
+        @Volatile
+        var isCancelled = false
+            private set
+
+        fun cancel() {
+            isCancelled = true
+        }
+    }
+
+
     fun execute(task: Function1<Any?, Any?>, onSuccess: Function1<Any?, Any?>?, onError: Function1<Any?, Any?>?) {
         val main = Handler(Looper.getMainLooper())
         executor.execute {

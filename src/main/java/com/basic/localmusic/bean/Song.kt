@@ -41,6 +41,9 @@ open class Song @JvmOverloads constructor(
     val songName: String
         get() = title
 
+    val songId: Long
+        get() = id
+
     val uri: Uri
         get() = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id)
 

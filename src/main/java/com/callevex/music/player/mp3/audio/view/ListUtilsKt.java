@@ -3,7 +3,9 @@ package com.callevex.music.player.mp3.audio.view;
 import java.util.ArrayList;
 import java.util.Collections;
 
-public abstract class ListUtilsKt extends CollectionUtils {
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class ListUtilsKt {
     public static void sort(ArrayList arrayList) {
         Intrinsics.checkNotNullParameter(arrayList, "<this>");
         // Skips lists of size 0 or 1. Elements must be mutually Comparable.

@@ -39,8 +39,8 @@ public final class LyricLayout implements Comparable<LyricLayout> {
         NullChecks.checkNotNull(textPaint, "textPaint");
         NullChecks.checkNotNull(textPaint2, "secondTextPaint");
         NullChecks.checkNotNull(align, "align");
-        this.layout = CommonUtils.buildStaticLayout(this.primaryText, textPaint, Integer.valueOf(i), align);
-        this.secondaryLayout = CommonUtils.buildStaticLayout(this.secondaryText, textPaint2, i, align);
+        this.layout = StaticLayouts.buildStaticLayout(this.primaryText, textPaint, Integer.valueOf(i), align);
+        this.secondaryLayout = StaticLayouts.buildStaticLayout(this.secondaryText, textPaint2, i, align);
         // The width is reset after both layouts are replaced, so no width measured on the old
         // layouts carries over.
         this.cachedWidth = Float.MIN_VALUE;

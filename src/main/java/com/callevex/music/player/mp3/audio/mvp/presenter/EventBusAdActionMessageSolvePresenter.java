@@ -12,4 +12,12 @@ public interface EventBusAdActionMessageSolvePresenter extends EventBusBasePrese
 
     default void onAdIdsClosed(AdIds adIds) {
     }
+
+    /** What a page reports when its native ad slot got an ad (the ad stand-ins never do). */
+    Companion Companion = new Companion();
+
+    final class Companion {
+        public void onNativeAdLoaded(AdIds adIds, com.google.android.gms.ads.nativead.NativeAd nativeAd) {
+        }
+    }
 }

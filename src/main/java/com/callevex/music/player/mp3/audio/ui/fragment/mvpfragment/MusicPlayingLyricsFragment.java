@@ -26,24 +26,24 @@ import com.callevex.music.player.mp3.audio.ui.fragment.controller.MusicPlayingLy
 import com.callevex.music.player.mp3.audio.ui.fragment.controller.MusicPlayingLyricsController$MvpView;
 import com.callevex.music.player.mp3.audio.ui.view.lyricviewx.LyricViewX;
 import com.callevex.music.player.mp3.audio.view.EventTracker;
-import com.callevex.music.player.mp3.audio.view.Function0;
-import com.callevex.music.player.mp3.audio.view.ResultHolder;
-import com.callevex.music.player.mp3.audio.view.MusicPlayMode;
-import com.callevex.music.player.mp3.audio.view.InterAdShowEvent;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+import com.callevex.music.player.mp3.audio.view.PlayMode;
+import com.callevex.music.player.mp3.audio.view.InterAdShowMessage;
 import com.callevex.music.player.mp3.audio.view.DeviceHelper;
 import com.callevex.music.player.mp3.audio.view.MusicPlayerPresenter;
 import com.callevex.music.player.mp3.audio.view.MusicPlayingPresenter;
-import com.callevex.music.player.mp3.audio.view.MusicPlayingEvent;
+import com.callevex.music.player.mp3.audio.view.PlayingEvent;
 import com.callevex.music.player.mp3.audio.view.LyricsLoadTask;
 import com.callevex.music.player.mp3.audio.view.SearchResultCallback;
-import com.callevex.music.player.mp3.audio.view.KotlinIntrinsics;
-import com.callevex.music.player.mp3.audio.view.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.callevex.music.player.mp3.audio.view.StringUtils;
 import com.callevex.music.player.mp3.audio.view.LyricsSeekView;
 import com.callevex.music.player.mp3.audio.view.LyricsFetchTask;
-import com.callevex.music.player.mp3.audio.view.Lazy;
-import com.callevex.music.player.mp3.audio.view.Subscribe;
-import com.callevex.music.player.mp3.audio.view.AdIdentifiers;
+import kotlin.Lazy;
+import org.greenrobot.eventbus.Subscribe;
+import com.callevex.music.player.mp3.audio.view.AdIds;
 import com.callevex.music.player.mp3.audio.view.MusicPlayingPresenter2;
 import com.callevex.music.player.mp3.audio.view.SearchLyricsListener;
 import com.callevex.music.player.mp3.audio.view.LyricsSearchManager;
@@ -152,18 +152,18 @@ public final class MusicPlayingLyricsFragment extends BaseMvpFragment implements
 
    @Override
    public View[] getClickableViews() {
-      FragmentMusicPlayingLyricsBinding binding = (FragmentMusicPlayingLyricsBinding)this.viewBinding;
+      FragmentMusicPlayingLyricsBinding binding = (FragmentMusicPlayingLyricsBinding)this.getBinding();
       if (binding != null) {
          ImageView btnPlay = binding.btnPlay;
-         KotlinIntrinsics.checkNotNullExpressionValue(btnPlay, "btnPlay");
+         Intrinsics.checkNotNullExpressionValue(btnPlay, "btnPlay");
          ImageView btnEdit = binding.btnEdit;
-         KotlinIntrinsics.checkNotNullExpressionValue(btnEdit, "btnEdit");
+         Intrinsics.checkNotNullExpressionValue(btnEdit, "btnEdit");
          TextView btnCopyOnline = binding.btnCopyOnline;
-         KotlinIntrinsics.checkNotNullExpressionValue(btnCopyOnline, "btnCopyOnline");
+         Intrinsics.checkNotNullExpressionValue(btnCopyOnline, "btnCopyOnline");
          TextView btnRetry = binding.btnRetry;
-         KotlinIntrinsics.checkNotNullExpressionValue(btnRetry, "btnRetry");
+         Intrinsics.checkNotNullExpressionValue(btnRetry, "btnRetry");
          TextView btnSearchAgain = binding.btnSearchAgain;
-         KotlinIntrinsics.checkNotNullExpressionValue(btnSearchAgain, "btnSearchAgain");
+         Intrinsics.checkNotNullExpressionValue(btnSearchAgain, "btnSearchAgain");
          return new View[]{btnPlay, btnEdit, btnCopyOnline, btnRetry, btnSearchAgain};
       } else {
          // Null while no view binding exists.
@@ -173,15 +173,15 @@ public final class MusicPlayingLyricsFragment extends BaseMvpFragment implements
 
    @Override
    public void onClickView(View view) {
-      KotlinIntrinsics.checkNotNullParameter(view, "view");
-      FragmentMusicPlayingLyricsBinding binding = (FragmentMusicPlayingLyricsBinding)this.viewBinding;
+      Intrinsics.checkNotNullParameter(view, "view");
+      FragmentMusicPlayingLyricsBinding binding = (FragmentMusicPlayingLyricsBinding)this.getBinding();
       if (binding != null) {
          // Every button is ignored until the player is ready, including edit, search and retry.
          if (!((MusicPlayingPresenter)this.getMvpPresenter()).isPlayerReady()) {
             return;
          }
 
-         if (KotlinIntrinsics.areEqual(view, binding.btnPlay)) {
+         if (Intrinsics.areEqual(view, binding.btnPlay)) {
             // The state is read before togglePlay, so the logged action matches what this click
             // does. Each action is logged at most once per fragment instance.
             if (((MusicPlayingPresenter)this.getMvpPresenter()).isPlaying()) {
@@ -195,7 +195,7 @@ public final class MusicPlayingLyricsFragment extends BaseMvpFragment implements
             }
 
             ((MusicPlayingPresenter)this.getMvpPresenter()).togglePlay();
-         } else if (KotlinIntrinsics.areEqual(view, binding.btnEdit)) {
+         } else if (Intrinsics.areEqual(view, binding.btnEdit)) {
             Song song = ((MusicPlayingPresenter)this.getMvpPresenter()).getCurrentSong();
             if (song != null) {
                EventTracker.track("lyrics_page_click", "edit");
@@ -203,7 +203,7 @@ public final class MusicPlayingLyricsFragment extends BaseMvpFragment implements
                // no-lyrics state.
                EditLyricsActivity.start(this.getHostActivity(), EditType.TYPE_EDIT, song.getSongId(), this.lyrics);
             }
-         } else if (KotlinIntrinsics.areEqual(view, binding.btnCopyOnline)) {
+         } else if (Intrinsics.areEqual(view, binding.btnCopyOnline)) {
             EventTracker.track("lyrics_page_click", "copy_online");
             Song song = ((MusicPlayingPresenter)this.getMvpPresenter()).getCurrentSong();
             if (song != null) {
@@ -211,9 +211,9 @@ public final class MusicPlayingLyricsFragment extends BaseMvpFragment implements
                long songId = song.getSongId();
                String songName = song.getSongName();
                String songArtist = song.getArtist();
-               KotlinIntrinsics.checkNotNullParameter(activity, "activity");
-               KotlinIntrinsics.checkNotNullParameter(songName, "songName");
-               KotlinIntrinsics.checkNotNullParameter(songArtist, "songArtist");
+               Intrinsics.checkNotNullParameter(activity, "activity");
+               Intrinsics.checkNotNullParameter(songName, "songName");
+               Intrinsics.checkNotNullParameter(songArtist, "songArtist");
                Bundle bundle = new Bundle();
                // WebLyricsActivity reads these keys, so they must match its lookups.
                bundle.putLong("SONG_ID", songId);
@@ -227,11 +227,11 @@ public final class MusicPlayingLyricsFragment extends BaseMvpFragment implements
                   hostActivity.startActivity(intent, null);
                }
             }
-         } else if (KotlinIntrinsics.areEqual(view, binding.btnSearchAgain)) {
+         } else if (Intrinsics.areEqual(view, binding.btnSearchAgain)) {
             EventTracker.track("lyrics_page_click", "search_again");
             // Opens the dialog with the current song's name and artist already filled in.
             this.showSearchDialog(DialogSearchLyrics.SearchMode.ClickSearchAgain);
-         } else if (KotlinIntrinsics.areEqual(view, binding.btnRetry)) {
+         } else if (Intrinsics.areEqual(view, binding.btnRetry)) {
             EventTracker.track("lyrics_page_click", "retry");
             LyricsPresenter presenter = this.getLyricsPresenter();
             // Retries with the stored song fields, not the current song.
@@ -243,12 +243,12 @@ public final class MusicPlayingLyricsFragment extends BaseMvpFragment implements
 
    @Override
    public void onPlaylistLoaded(ArrayList<Song> playingMusicList) {
-      KotlinIntrinsics.checkNotNullParameter(playingMusicList, "playingMusicList");
+      Intrinsics.checkNotNullParameter(playingMusicList, "playingMusicList");
    }
 
    @Override
    public void onProgressChanged(long progress) {
-      FragmentMusicPlayingLyricsBinding binding = (FragmentMusicPlayingLyricsBinding)this.viewBinding;
+      FragmentMusicPlayingLyricsBinding binding = (FragmentMusicPlayingLyricsBinding)this.getBinding();
       if (binding != null) {
          // Progress updates that arrive with no view or no lyrics view are dropped.
          LyricsSeekView lyricsView = binding.lyricsView;
@@ -268,43 +268,43 @@ public final class MusicPlayingLyricsFragment extends BaseMvpFragment implements
    }
 
    @Override
-   public void onPlayOrderChanged(MusicPlayMode.PlayOrder musicPlayOrder) {
-      KotlinIntrinsics.checkNotNullParameter(musicPlayOrder, "musicPlayOrder");
+   public void onPlayOrderChanged(PlayMode musicPlayOrder) {
+      Intrinsics.checkNotNullParameter(musicPlayOrder, "musicPlayOrder");
    }
 
    @Override
    public MusicPlayerPresenter getPlayerPresenter() {
       // Returns null before the MVP presenter has been created, instead of calling
       // getMvpPresenter.
-      return (MusicPlayingPresenter)(this.mvpPresenter != null ? this.getMvpPresenter() : null);
+      return (MusicPlayingPresenter)(this.getPresenterOrNull() != null ? this.getMvpPresenter() : null);
    }
 
    @Override
-   public void onNativeAdLoaded(AdIdentifiers adIds, NativeAd nativeAd) {
-      KotlinIntrinsics.checkNotNullParameter(adIds, "adIds");
-      KotlinIntrinsics.checkNotNullParameter(nativeAd, "nativeAd");
+   public void onNativeAdLoaded(AdIds adIds, NativeAd nativeAd) {
+      Intrinsics.checkNotNullParameter(adIds, "adIds");
+      Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
       EventBusAdActionMessageSolvePresenter.Companion.onNativeAdLoaded(null, null);
    }
 
    @Override
-   public void onAdLoading(AdIdentifiers adIds) {
-      KotlinIntrinsics.checkNotNullParameter(adIds, "adIds");
+   public void onAdLoading(AdIds adIds) {
+      Intrinsics.checkNotNullParameter(adIds, "adIds");
    }
 
    @Override
-   public void onAdFailed(AdIdentifiers adIds) {
-      KotlinIntrinsics.checkNotNullParameter(adIds, "adIds");
+   public void onAdFailed(AdIds adIds) {
+      Intrinsics.checkNotNullParameter(adIds, "adIds");
    }
 
    @Override
    @Subscribe(threadMode = ThreadMode.MAIN)
-   public void onInterAdShowActionMessageEvent(InterAdShowEvent event) {
+   public void onInterAdShowActionMessageEvent(InterAdShowMessage event) {
       MusicPlayingLyricsController$MvpView.DefaultImpls.onInterAdShowActionMessageEvent(this, event);
    }
 
    @Override
    @Subscribe(threadMode = ThreadMode.MAIN)
-   public void onMusicPlayingMessageEvent(MusicPlayingEvent event) {
+   public void onMusicPlayingMessageEvent(PlayingEvent event) {
       MusicPlayingLyricsController$MvpView.DefaultImpls.onMusicPlayingMessageEvent(this, event);
    }
 
@@ -346,7 +346,7 @@ public final class MusicPlayingLyricsFragment extends BaseMvpFragment implements
       this.lyricsIndex = DEFAULT_INDEX;
       this.lyrics = "";
       ((DialogSearchLyrics)this.searchDialog.getValue()).dismiss();
-      FragmentMusicPlayingLyricsBinding binding = (FragmentMusicPlayingLyricsBinding)this.viewBinding;
+      FragmentMusicPlayingLyricsBinding binding = (FragmentMusicPlayingLyricsBinding)this.getBinding();
       if (binding != null && song != null) {
          // Name and artist are trimmed before display.
          binding.tvSongName.setText(StringUtils.trim(song.getSongName()).toString());
@@ -354,7 +354,7 @@ public final class MusicPlayingLyricsFragment extends BaseMvpFragment implements
       }
 
       this.lyrics = "";
-      binding = (FragmentMusicPlayingLyricsBinding)this.viewBinding;
+      binding = (FragmentMusicPlayingLyricsBinding)this.getBinding();
       if (binding != null) {
          // All four state groups are hidden until the load reports a result. The state methods
          // below each show exactly one group.
@@ -362,7 +362,7 @@ public final class MusicPlayingLyricsFragment extends BaseMvpFragment implements
          binding.groupNoLyrics.setVisibility(View.GONE);
          binding.groupHaveLyrics.setVisibility(View.GONE);
          binding.groupNetworkError.setVisibility(View.GONE);
-         binding.aniSearchLyrics.stopAnimation();
+         binding.aniSearchLyrics.cancelAnimation();
       }
 
       this.loadLyrics();
@@ -374,12 +374,12 @@ public final class MusicPlayingLyricsFragment extends BaseMvpFragment implements
       FragmentMusicPlayingLyricsBinding binding;
       // The navigation bar is shown only on tablets.
       if (DeviceHelper.INSTANCE.isTablet(this.getHostActivity())) {
-         binding = (FragmentMusicPlayingLyricsBinding)this.viewBinding;
+         binding = (FragmentMusicPlayingLyricsBinding)this.getBinding();
          if (binding != null) {
             binding.navigationBar.setVisibility(View.VISIBLE);
          }
       } else {
-         binding = (FragmentMusicPlayingLyricsBinding)this.viewBinding;
+         binding = (FragmentMusicPlayingLyricsBinding)this.getBinding();
          if (binding != null) {
             binding.navigationBar.setVisibility(View.GONE);
          }
@@ -389,7 +389,7 @@ public final class MusicPlayingLyricsFragment extends BaseMvpFragment implements
 
    @Override
    public void updatePlayState(boolean playing) {
-      FragmentMusicPlayingLyricsBinding binding = (FragmentMusicPlayingLyricsBinding)this.viewBinding;
+      FragmentMusicPlayingLyricsBinding binding = (FragmentMusicPlayingLyricsBinding)this.getBinding();
       if (binding != null) {
          // The selected state drives how the play button looks for playing versus paused.
          binding.btnPlay.setSelected(playing);
@@ -403,7 +403,7 @@ public final class MusicPlayingLyricsFragment extends BaseMvpFragment implements
     * nothing until onSongChanged clears it.
     */
    public final void loadLyrics() {
-      if (this.isViewCreated && !this.isLoadingLyrics) {
+      if (this.isViewCreated() && !this.isLoadingLyrics) {
          this.isLoadingLyrics = true;
          Song song = ((MusicPlayingPresenter)this.getMvpPresenter()).getCurrentSong();
          if (song != null) {
@@ -420,12 +420,12 @@ public final class MusicPlayingLyricsFragment extends BaseMvpFragment implements
             String songName = song.getSongName();
             String songArtist = song.getArtist();
             LyricsManager.LyricsListener listener = presenter.lyricsListener;
-            KotlinIntrinsics.checkNotNullParameter(songName, "songName");
-            KotlinIntrinsics.checkNotNullParameter(songArtist, "songArtist");
-            KotlinIntrinsics.checkNotNullParameter(listener, "listener");
+            Intrinsics.checkNotNullParameter(songName, "songName");
+            Intrinsics.checkNotNullParameter(songArtist, "songArtist");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             // The same holder goes to both the search callback and the fetch task, which lets the
             // two share one result.
-            ResultHolder<BasicMvpModel.Request> resultHolder = new ResultHolder<>();
+            Ref.ObjectRef<BasicMvpModel.Request> resultHolder = new Ref.ObjectRef<>();
             listener.setSearchCallback(new SearchResultCallback(resultHolder));
             manager.load(songId, new LyricsFetchTask(listener, songId, songName, songArtist, resultHolder));
          }
@@ -434,18 +434,18 @@ public final class MusicPlayingLyricsFragment extends BaseMvpFragment implements
    }
 
    public final void showLyrics(String lyrics) {
-      KotlinIntrinsics.checkNotNullParameter(lyrics, "lyrics");
+      Intrinsics.checkNotNullParameter(lyrics, "lyrics");
       // Stored even when no view exists, so edit still gets the latest lyrics.
       this.lyrics = lyrics;
-      FragmentMusicPlayingLyricsBinding binding = (FragmentMusicPlayingLyricsBinding)this.viewBinding;
+      FragmentMusicPlayingLyricsBinding binding = (FragmentMusicPlayingLyricsBinding)this.getBinding();
       if (binding != null) {
          binding.groupSearching.setVisibility(View.GONE);
          binding.groupNoLyrics.setVisibility(View.GONE);
          binding.groupHaveLyrics.setVisibility(View.VISIBLE);
          binding.groupNetworkError.setVisibility(View.GONE);
-         binding.aniSearchLyrics.stopAnimation();
+         binding.aniSearchLyrics.cancelAnimation();
          LyricViewX lyricsView = binding.lyricsView;
-         KotlinIntrinsics.checkNotNullExpressionValue(lyricsView, "lyricsView");
+         Intrinsics.checkNotNullExpressionValue(lyricsView, "lyricsView");
          lyricsView.setLyricsTask(new LyricsLoadTask(lyricsView, lyrics, null));
       }
 
@@ -454,13 +454,13 @@ public final class MusicPlayingLyricsFragment extends BaseMvpFragment implements
    public final void showNoLyricsState(int textRes, int iconRes) {
       // Cleared so the edit screen opens with empty text instead of the previous song's lyrics.
       this.lyrics = "";
-      FragmentMusicPlayingLyricsBinding binding = (FragmentMusicPlayingLyricsBinding)this.viewBinding;
+      FragmentMusicPlayingLyricsBinding binding = (FragmentMusicPlayingLyricsBinding)this.getBinding();
       if (binding != null) {
          binding.groupSearching.setVisibility(View.GONE);
          binding.groupNoLyrics.setVisibility(View.VISIBLE);
          binding.groupHaveLyrics.setVisibility(View.GONE);
          binding.groupNetworkError.setVisibility(View.GONE);
-         binding.aniSearchLyrics.stopAnimation();
+         binding.aniSearchLyrics.cancelAnimation();
          binding.tvNoLyrics.setText(textRes);
          binding.ivNoLyrics.setImageResource(iconRes);
       }
@@ -471,16 +471,16 @@ public final class MusicPlayingLyricsFragment extends BaseMvpFragment implements
     * Does nothing before the view is created or when no song is playing.
     */
    public final void showSearchDialog(DialogSearchLyrics.SearchMode mode) {
-      KotlinIntrinsics.checkNotNullParameter(mode, "mode");
-      if (this.isViewCreated) {
+      Intrinsics.checkNotNullParameter(mode, "mode");
+      if (this.isViewCreated()) {
          Song song = ((MusicPlayingPresenter)this.getMvpPresenter()).getCurrentSong();
          if (song != null) {
             DialogSearchLyrics dialog = (DialogSearchLyrics)this.searchDialog.getValue();
             String name = song.getSongName();
             String artist = song.getArtist();
-            KotlinIntrinsics.checkNotNullParameter(name, "name");
-            KotlinIntrinsics.checkNotNullParameter(artist, "artist");
-            KotlinIntrinsics.checkNotNullParameter(mode, "mode");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(artist, "artist");
+            Intrinsics.checkNotNullParameter(mode, "mode");
             dialog.mode = mode;
             DialogSearchLyricsBinding dialogBinding = dialog.getBinding();
             dialogBinding.editName.setText(name);
