@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * no-lyrics, have-lyrics or network-error groups, and forwards player controls to the MVP
  * presenter.
  */
-public final class MusicPlayingLyricsFragment extends BaseMvpFragment implements MusicPlayingLyricsController$MvpView {
+public final class MusicPlayingLyricsFragment extends BaseMvpFragment<MusicPlayingPresenter, AppCompatActivity, FragmentMusicPlayingLyricsBinding> implements MusicPlayingLyricsController$MvpView {
 
    /**
     * Value that lyricsIndex returns to on every song change.
