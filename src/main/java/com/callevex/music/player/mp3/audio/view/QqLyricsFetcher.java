@@ -151,7 +151,7 @@ public final class QqLyricsFetcher extends LyricsClientBase {
                 "lrctype", "4",
                 "musicid", musicId);
 
-        HttpURLConnection conn = (HttpURLConnection) new URL("https://c.y.qq.com/qqmusic/fcgi-bin/lyric_download.fcg").openConnection();
+        HttpURLConnection conn = (HttpURLConnection) new URL(requireServer() + "/qqmusic/fcgi-bin/lyric_download.fcg").openConnection();
         conn.setRequestMethod("POST");
         conn.setDoOutput(true);
         conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
@@ -253,7 +253,7 @@ public final class QqLyricsFetcher extends LyricsClientBase {
         Map<String, Object> root = new HashMap<>();
         root.put("req_1", req);
 
-        HttpURLConnection conn = (HttpURLConnection) new URL("https://u.y.qq.com/cgi-bin/musicu.fcg").openConnection();
+        HttpURLConnection conn = (HttpURLConnection) new URL(requireServer() + "/cgi-bin/musicu.fcg").openConnection();
         conn.setRequestMethod("POST");
         conn.setDoOutput(true);
         conn.setRequestProperty("Content-Type", "application/json");
