@@ -1,8 +1,10 @@
 package com.callevex.music.player.mp3.audio.view;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class Helper {
     // public entry point that only takes a marker argument
-    public Helper(ConstructorMarker marker) {
+    public Helper(DefaultConstructorMarker marker) {
         this();
     }
 

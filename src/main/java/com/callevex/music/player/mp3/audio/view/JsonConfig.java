@@ -1,11 +1,13 @@
 package com.callevex.music.player.mp3.audio.view;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class JsonConfig {
 
     /**
      * The marker argument only selects this overload of the private constructor.
      */
-    public JsonConfig(ConstructorMarker marker) {
+    public JsonConfig(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,6 +1,10 @@
 package com.callevex.music.player.mp3.audio.view;
 
-public final class NoOpAction extends LambdaBase implements cx {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class NoOpAction extends Lambda<Object> implements Function0<Object> {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -9,7 +13,7 @@ public final class NoOpAction extends LambdaBase implements cx {
 
     public Object invoke() {
         this.invokeVoid();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invokeVoid() {

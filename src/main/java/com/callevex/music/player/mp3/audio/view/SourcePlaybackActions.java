@@ -1,5 +1,7 @@
 package com.callevex.music.player.mp3.audio.view;
 
+import kotlin.Unit;
+
 import com.basic.localmusic.bean.MusicSource;
 import com.basic.localmusic.bean.Song;
 

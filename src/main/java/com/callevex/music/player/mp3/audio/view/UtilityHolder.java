@@ -1,5 +1,7 @@
 package com.callevex.music.player.mp3.audio.view;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Only built through the marker overload, which ignores its argument.
  */
@@ -7,7 +9,7 @@ public final class UtilityHolder {
    private UtilityHolder() {
    }
 
-   public UtilityHolder(ConstructorMarker marker) {
+   public UtilityHolder(DefaultConstructorMarker marker) {
       this();
    }
 }
