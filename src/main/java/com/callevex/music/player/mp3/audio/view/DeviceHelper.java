@@ -1,12 +1,21 @@
 package com.callevex.music.player.mp3.audio.view;
 
+import android.content.Context;
+import android.content.res.Configuration;
+
 import java.util.Locale;
 
-/** Formats play times for the now-playing pages. */
+/** Device facts the pages ask for, and play times as text. */
 public final class DeviceHelper {
     public static final DeviceHelper INSTANCE = new DeviceHelper();
 
     private DeviceHelper() {
+    }
+
+    /** A large or extra-large screen counts as a tablet. */
+    public boolean isTablet(Context context) {
+        return (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
+                >= Configuration.SCREENLAYOUT_SIZE_LARGE;
     }
 
     /** ms as m:ss, or h:mm:ss when withHours is set or the time reaches an hour. */

@@ -23,6 +23,7 @@ import com.callevex.music.player.mp3.audio.databinding.IconSkinSelectorEqStatePl
 import com.callevex.music.player.mp3.audio.databinding.LayoutPlayingActivityControlBinding;
 import com.callevex.music.player.mp3.audio.databinding.LayoutPlayingActivityMenuListBinding;
 import com.callevex.music.player.mp3.audio.eq.activity.EqMainActivity;
+import com.callevex.music.player.mp3.audio.ui.activity.mvpactivity.AddMusic2SongListActivity;
 import com.callevex.music.player.mp3.audio.mvp.activity.BaseMusicControllerActivity;
 import com.callevex.music.player.mp3.audio.mvp.fragment.BaseMusicControllerFragment;
 import com.callevex.music.player.mp3.audio.ui.fragment.controller.MusicPlayingSongController;
@@ -503,8 +504,7 @@ public abstract class MusicPlayingBaseFragment<VB extends ViewBinding> extends B
             Song song1 = presenter.getCurrentSong();
 
             if (song1 != null) {
-                // AddMusic2SongListActivity (the playlist job) is not in the build yet:
-                // AddMusic2SongListActivity.start((BasicActivity) getHostActivity(), song1);
+                AddMusic2SongListActivity.start((BasicActivity) getHostActivity(), song1);
             }
 
             EventTracker.track("add_to_playlist_count", "playing_page");
