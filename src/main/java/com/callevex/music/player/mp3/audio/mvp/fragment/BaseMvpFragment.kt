@@ -31,7 +31,9 @@ abstract class BaseMvpFragment<P : Any, A : AppCompatActivity, VB : ViewBinding>
 
     fun getMvpPresenter(): P = presenter
 
-    fun requirePresenter(): P = presenter
+    /** The presenter built in onCreate (read directly: a page may override getPresenter). */
+    @Suppress("UNCHECKED_CAST")
+    fun requirePresenter(): P = mvpPresenter as P
 
     /** The presenter, or null before onCreate built it. */
     @Suppress("UNCHECKED_CAST")

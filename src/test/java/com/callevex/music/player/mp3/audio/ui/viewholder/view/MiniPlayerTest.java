@@ -178,9 +178,11 @@ public class MiniPlayerTest {
         TextView songTitle = playing.findViewById(R.id.layoutTitle).findViewById(R.id.tv_title);
         idleUntil(() -> service.getPlayingSong().getTitle().equals(songTitle.getText().toString()));
         assertEquals(service.getPlayingSong().getTitle(), songTitle.getText().toString());
-        long shown = service.getPlayingSong().getId();
-        long following = shown == 21L ? 22L : 21L;
-        playing.findViewById(R.id.layout_next).performClick();
+        // The song page pages through the queue: next from the last song does nothing, so the last goes back.
+        int at = MusicQueueState.songs.indexOf(service.getPlayingSong());
+        boolean last = at == MusicQueueState.songs.size() - 1;
+        long following = ((Song) MusicQueueState.songs.get(last ? at - 1 : at + 1)).getId();
+        playing.findViewById(last ? R.id.layout_previous : R.id.layout_next).performClick();
         idleUntil(() -> service.getPlayingSong().getId() == following);
         assertEquals(following, service.getPlayingSong().getId());
 
