@@ -2,7 +2,7 @@ package com.callevex.music.player.mp3.audio.view;
 
 import java.io.IOException;
 
-public final class CDataNode extends LeafNode {
+public final class CDataNode extends TextNode {
     @Override
     public final LeafNode doClone() {
         return (CDataNode) super.doClone();

@@ -9,4 +9,9 @@ public final class InterAdShowMessage {
         this.adIds = adIds;
         this.shown = shown;
     }
+
+    /** The message for action (ShowInterAd: shown) on the ad adIds. */
+    public InterAdShowMessage(AdAction action, AdIds adIds) {
+        this(adIds, action == AdAction.ShowInterAd);
+    }
 }

@@ -14,8 +14,11 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.android.billingclient.api.BillingResult;
 import com.callevex.music.player.mp3.audio.ui.activity.LoadingActivity;
 import com.callevex.music.player.mp3.audio.ui.activity.mvpactivity.MainActivity;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -189,7 +192,6 @@ public final class MultiModeCallback implements CompositionParser, OnSuccessList
    /**
     * The id must be an Integer. A null id or any other type throws.
     */
-   @Override
    public String resolveId(Object id) {
       return ((IndexedStringLookup)this.target).getName((Integer)id);
    }
@@ -401,7 +403,6 @@ public final class MultiModeCallback implements CompositionParser, OnSuccessList
       deferred.submit(new DisconnectEvent(token, billingResult));
    }
 
-   @Override
    public void onDocumentStart(Utils2 state) {
    }
 

@@ -1,0 +1,7 @@
+package com.callevex.music.player.mp3.audio.view;
+
+/** What happened to an interstitial ad. */
+public enum AdAction {
+   ShowInterAd,
+   EndInterAd
+}

@@ -1,0 +1,21 @@
+// Stand-in for the Pangle SDK class com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem (not
+// served by any registry): a rewarded ad's reward, its amount and name.
+package com.bytedance.sdk.openadsdk.api.reward;
+
+public class PAGRewardItem {
+    private final int rewardAmount;
+    private final String rewardName;
+
+    public PAGRewardItem(int rewardAmount, String rewardName) {
+        this.rewardAmount = rewardAmount;
+        this.rewardName = rewardName;
+    }
+
+    public int getRewardAmount() {
+        return rewardAmount;
+    }
+
+    public String getRewardName() {
+        return rewardName;
+    }
+}
