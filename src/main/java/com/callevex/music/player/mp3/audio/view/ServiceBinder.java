@@ -1,6 +1,7 @@
 package com.callevex.music.player.mp3.audio.view;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.ServiceConnection;
 
 /**
@@ -16,5 +17,13 @@ public class ServiceBinder {
 
     public ServiceBinder(Context context) {
         this.context = context;
+    }
+
+    /** Binds serviceClass (creating the service when needed) through a new ServiceConnectionImpl. */
+    public void bind(Class<?> serviceClass) {
+        ServiceConnectionImpl impl = new ServiceConnectionImpl(this);
+        connection = impl;
+        state = 1;
+        context.bindService(new Intent(context, serviceClass), impl, Context.BIND_AUTO_CREATE);
     }
 }

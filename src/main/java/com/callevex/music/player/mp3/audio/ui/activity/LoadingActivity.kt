@@ -51,6 +51,7 @@ class LoadingActivity : BaseActivity<ActivityLoadingBinding>(), Handler.Callback
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
         super.onCreate(savedInstanceState)
+        serviceBinder = ServiceBinder(this).apply { bind(MusicPlayService::class.java) }
         
         overridePendingTransition(R.anim.dialog_alpha_in, R.anim.dialog_alpha_out)
         TouchUtils.setTransparentStatusBar(window)
