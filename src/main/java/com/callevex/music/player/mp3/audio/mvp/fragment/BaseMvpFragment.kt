@@ -31,7 +31,9 @@ abstract class BaseMvpFragment<P : Any, A : AppCompatActivity, VB : ViewBinding>
 
     fun getMvpPresenter(): P = presenter
 
-    fun requirePresenter(): P = presenter
+    /** The presenter from its field: subclasses that override getPresenter() call this. */
+    @Suppress("UNCHECKED_CAST")
+    fun requirePresenter(): P = mvpPresenter as P
 
     /** The presenter, or null before onCreate built it. */
     @Suppress("UNCHECKED_CAST")
