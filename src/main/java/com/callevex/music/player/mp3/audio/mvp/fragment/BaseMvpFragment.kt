@@ -31,7 +31,7 @@ abstract class BaseMvpFragment<P : Any, A : AppCompatActivity, VB : ViewBinding>
 
     fun getMvpPresenter(): P = presenter
 
-    /** The presenter built in onCreate (read directly: a page may override getPresenter). */
+    /** The presenter from its field: subclasses that override getPresenter() call this. */
     @Suppress("UNCHECKED_CAST")
     fun requirePresenter(): P = mvpPresenter as P
 
