@@ -5,6 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import com.callevex.music.player.mp3.audio.databinding.ActivityMusicPlayingBinding
 import com.callevex.music.player.mp3.audio.mvp.activity.BaseMusicControllerActivity
+import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.MusicPlayingLyricsFragment
 import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.music_playing.song.MusicPlayingSongDiscFragment
 import com.callevex.music.player.mp3.audio.ui.popwindow.PopDialogPlayingList
 import com.callevex.music.player.mp3.audio.view.GenericMessage
@@ -27,11 +28,8 @@ open class MusicPlayingPlanAActivity : BaseMusicControllerActivity<Any, Activity
 
     val playingList: PopDialogPlayingList by lazy { PopDialogPlayingList(this, handle) }
 
-    /**
-     * The pager's pages in order: the song page, then the lyrics page (MusicPlayingLyricsFragment,
-     * added by the lyrics job).
-     */
-    open val pages: List<() -> Fragment> = listOf({ MusicPlayingSongDiscFragment() })
+    /** The pager's pages in order: the song page, then the lyrics page. */
+    open val pages: List<() -> Fragment> = listOf({ MusicPlayingSongDiscFragment() }, { MusicPlayingLyricsFragment() })
 
     /** Shows the music service's queue; a tap there plays that song. */
     override fun showPlayingList() {
