@@ -3,15 +3,12 @@ package com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.callevex.music.player.mp3.audio.FakeMediaStore.addVideo;
+import static com.callevex.music.player.mp3.audio.FakeMediaStore.idleUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 
@@ -20,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.basic.localmusic.bean.Video;
+import com.callevex.music.player.mp3.audio.FakeMediaStore;
 import com.callevex.music.player.mp3.audio.R;
 import com.callevex.music.player.mp3.audio.ui.activity.VideoFolderActivity;
 import com.callevex.music.player.mp3.audio.ui.activity.VideoPlayerActivity;
@@ -28,11 +26,6 @@ import com.callevex.music.player.mp3.audio.ui.adapter.RvAdapterVideoHome;
 import com.callevex.music.player.mp3.audio.ui.dialog.DialogVideoMore;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,54 +43,14 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class VideosFragmentTest {
 
-    /** MediaStore's video table, held in memory. */
-    public static class FakeMediaProvider extends ContentProvider {
-        static final List<Object[]> ROWS = new ArrayList<>();
-        static final String[] COLUMNS = {
-            MediaStore.Video.Media._ID, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.DATA,
-            MediaStore.Video.Media.DURATION, MediaStore.Video.Media.SIZE, MediaStore.Video.Media.WIDTH,
-            MediaStore.Video.Media.HEIGHT, MediaStore.Video.Media.DATE_ADDED};
-
-        @Override public boolean onCreate() { return true; }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(COLUMNS);
-            for (Object[] row : ROWS) cursor.addRow(row);
-            return cursor;
-        }
-
-        @Override public String getType(Uri uri) { return "video/mp4"; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
-    private static void addVideo(long id, File folder, String name) throws IOException {
-        folder.mkdirs();
-        File file = new File(folder, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[2048]);
-        }
-        FakeMediaProvider.ROWS.add(new Object[]{id, name, file.getAbsolutePath(), 60000L, 2048L, 1280, 720, 1000L + id});
-    }
-
-    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-    }
-
     @Test
     public void tabListsVideosTogglesGridAndFolderListsItsVideos() throws Exception {
         File root = RuntimeEnvironment.getApplication().getFilesDir();
         File movies = new File(root, "Movies");
-        FakeMediaProvider.ROWS.clear();
+        FakeMediaStore.install();
         addVideo(1, movies, "a.mp4");
         addVideo(2, movies, "b.mp4");
         addVideo(3, new File(root, "Camera"), "c.mp4");
-        Robolectric.setupContentProvider(FakeMediaProvider.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE);
 

@@ -1,0 +1,166 @@
+package com.callevex.music.player.mp3.audio;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * MediaStore's audio and video tables for the tests, held in memory: a song row is {id, title,
+ * path} and points at a small silent MP3 file; a video row is {id, name, path} and points at a
+ * small file.
+ */
+public class FakeMediaStore extends ContentProvider {
+    public static final List<Object[]> SONGS = new ArrayList<>();
+    public static final List<Object[]> VIDEOS = new ArrayList<>();
+    static final String[] VIDEO_COLUMNS = {
+        MediaStore.Video.Media._ID, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.DATA,
+        MediaStore.Video.Media.DURATION, MediaStore.Video.Media.SIZE, MediaStore.Video.Media.WIDTH,
+        MediaStore.Video.Media.HEIGHT, MediaStore.Video.Media.DATE_ADDED};
+
+    /** Empties both tables and serves them as the "media" authority. */
+    public static void install() {
+        SONGS.clear();
+        VIDEOS.clear();
+        Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
+    }
+
+    /**
+     * Adds a song of half a minute of silent MPEG audio (128 kbit/s, 44.1 kHz frames of zeros).
+     * No decoder is present under Robolectric, so the player keeps time by its own clock, which
+     * moves only with the test's main looper: no song ends by itself during a test.
+     */
+    public static File addSong(long id, String title) throws IOException {
+        File file = File.createTempFile("song" + id, ".mp3");
+        file.deleteOnExit();
+        byte[] frame = new byte[417];
+        frame[0] = (byte) 0xFF;
+        frame[1] = (byte) 0xFB;
+        frame[2] = (byte) 0x90;
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            for (int i = 0; i < 1150; i++) out.write(frame);
+        }
+        SONGS.add(new Object[]{id, title, file.getAbsolutePath()});
+        return file;
+    }
+
+    /** Adds a video file of 2 KiB named name in folder. */
+    public static File addVideo(long id, File folder, String name) throws IOException {
+        folder.mkdirs();
+        File file = new File(folder, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[2048]);
+        }
+        VIDEOS.add(new Object[]{id, name, file.getAbsolutePath()});
+        return file;
+    }
+
+    /** Runs the main looper (and lets background work go on) until done holds, for at most six seconds. */
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Override
+    public boolean onCreate() {
+        return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+        boolean video = uri.getPath().contains("/video/");
+        String[] columns = projection != null ? projection : video ? VIDEO_COLUMNS : new String[]{MediaStore.Audio.Media._ID};
+        String id = id(uri, args);
+        MatrixCursor cursor = new MatrixCursor(columns);
+        for (Object[] row : video ? VIDEOS : SONGS) {
+            if (id != null && !String.valueOf(row[0]).equals(id)) continue;
+            Object[] out = new Object[columns.length];
+            for (int i = 0; i < columns.length; i++) out[i] = video ? videoColumn(row, columns[i]) : songColumn(row, columns[i]);
+            cursor.addRow(out);
+        }
+        return cursor;
+    }
+
+    /** The row id that the uri ends with or that the one selection argument names, else null (all rows). */
+    static String id(Uri uri, String[] args) {
+        return uri.getLastPathSegment().matches("\\d+") ? uri.getLastPathSegment() : args != null && args.length == 1 ? args[0] : null;
+    }
+
+    static Object songColumn(Object[] row, String name) {
+        switch (name) {
+            case MediaStore.Audio.Media._ID: return row[0];
+            case MediaStore.Audio.Media.TITLE: return row[1];
+            case MediaStore.Audio.Media.DATA: return row[2];
+            case MediaStore.Audio.Media.ARTIST: return "Artist";
+            case MediaStore.Audio.Media.ALBUM: return "Album";
+            case MediaStore.Audio.Media.DURATION: return 60000L;
+            default: return 1L;
+        }
+    }
+
+    static Object videoColumn(Object[] row, String name) {
+        switch (name) {
+            case MediaStore.Video.Media._ID: return row[0];
+            case MediaStore.Video.Media.DISPLAY_NAME: return row[1];
+            case MediaStore.Video.Media.DATA: return row[2];
+            case MediaStore.Video.Media.DURATION: return 60000L;
+            case MediaStore.Video.Media.WIDTH: return 1280;
+            case MediaStore.Video.Media.HEIGHT: return 720;
+            case MediaStore.Video.Media.DATE_ADDED: return 1000L + (Long) row[0];
+            default: return 2048L;
+        }
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        long id = Long.parseLong(uri.getLastPathSegment());
+        for (Object[] row : SONGS) {
+            if ((Long) row[0] == id) return ParcelFileDescriptor.open(new File((String) row[2]), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+        throw new FileNotFoundException(uri.toString());
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return uri.getPath().contains("/video/") ? "video/mp4" : "audio/mpeg";
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        return null;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        String id = id(uri, selectionArgs);
+        List<Object[]> rows = uri.getPath().contains("/video/") ? VIDEOS : SONGS;
+        int before = rows.size();
+        rows.removeIf(row -> id == null || String.valueOf(row[0]).equals(id));
+        return before - rows.size();
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        return 0;
+    }
+}
