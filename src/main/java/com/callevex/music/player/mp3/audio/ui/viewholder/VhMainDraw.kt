@@ -8,10 +8,12 @@ import com.basic.withviewbinding.BasicActivity
 import com.callevex.music.player.mp3.audio.databinding.VsLayoutMainDrawerBinding
 import com.callevex.music.player.mp3.audio.eq.activity.EqMainActivity
 import com.callevex.music.player.mp3.audio.ui.activity.mvpactivity.SettingsActivity
+import com.callevex.music.player.mp3.audio.ui.activity.mvpactivity.SubActivity
 
 /**
  * The main screen's side drawer: drawerView (inflated from vs_layout_main_drawer) inside
- * drawerLayout. Its settings and equalizer items open those screens and close the drawer.
+ * drawerLayout. Its settings, equalizer and remove-ad items open those screens (the last the
+ * purchase screen) and close the drawer.
  */
 class VhMainDraw(@JvmField val drawerLayout: DrawerLayout, @JvmField val drawerView: View) {
 
@@ -30,6 +32,10 @@ class VhMainDraw(@JvmField val drawerLayout: DrawerLayout, @JvmField val drawerV
         binding.actionItemEq.root.setOnClickListener {
             close()
             EqMainActivity.start(activity)
+        }
+        binding.actionItemRemoveAd.root.setOnClickListener {
+            close()
+            SubActivity.start(activity)
         }
     }
 
