@@ -18,8 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import app.billing.vip.VipStateManager;
+
+import com.google.android.finsky.billing.iab.InAppBillingService;
 
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -31,15 +34,19 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Billing starts the way App starts it: BillingSetupTask builds the purchase manager, the Play
- * Billing client, the repository and the VIP state, and launches the purchase flow. There is no
- * Play Store under Robolectric, so the client cannot connect and no purchase arrives: VIP stays
- * off.
+ * Billing client, the repository and the VIP state, and launches the purchase flow. The client
+ * connects to the stand-in store; the purchase and product queries carry a hidden (empty) product
+ * type, so none reaches it. No purchase arrives: VIP stays off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillingSetupTest {
     @Test
     public void billingStartsUnpaid() {
         App app = (App) RuntimeEnvironment.getApplication();
+        // The store is there before App's billing start runs (it is queued on the main looper).
+        PlayStoreHost.install(app);
+        InAppBillingService.calls.clear();
+        shadowOf(Looper.getMainLooper()).idle();
         if (!SharedDefaults.shared.initialized) {
             // What App.onCreate does (once per process).
             BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
@@ -56,7 +63,11 @@ public class BillingSetupTest {
         assertNotNull(billing.repository);
         VipStateManager vip = billing.vipState;
         assertNotNull(vip);
-        assertFalse(billing.payClient.billingClient.isReady());
+        assertTrue("connected to the store", billing.payClient.billingClient.isReady());
+        assertTrue("billing supported was asked", InAppBillingService.calls.contains(1));
+        // The app queries its purchases and products; their product type is a hidden string (empty
+        // here), so Play Billing's client turns the queries down before they reach the store.
+        waitFor(() -> logged("Please provide a valid product type.") && logged("SKU type can't be empty."));
         assertNull("no VIP purchase stored", vip.vipInfo);
         assertFalse((Boolean) vip.vipProperty.getValue(vip, VipStateManager.properties[0]));
         assertFalse(VipManager.isVip());
@@ -92,6 +103,10 @@ public class BillingSetupTest {
         assertFalse("the purchase screen hears: not paid", paid[0]);
         assertNull(vip.vipInfo);
         assertFalse(VipManager.isVip());
+    }
+
+    private static boolean logged(String message) {
+        return ShadowLog.getLogsForTag("BillingClient").stream().anyMatch(item -> item.msg.contains(message));
     }
 
     private static void waitFor(BooleanSupplier condition) {
