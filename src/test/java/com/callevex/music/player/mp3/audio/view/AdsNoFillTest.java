@@ -18,16 +18,20 @@ import com.basic.adlibrary.BasicNativeAd;
 import com.basic.adlibrary.databinding.NativeAdDefaultBinding;
 import com.callevex.music.player.mp3.audio.R;
 import com.callevex.music.player.mp3.audio.databinding.LayoutBannerAdParentInMiniPlayerBinding;
+import com.callevex.music.player.mp3.audio.ui.activity.mvpactivity.MainActivity;
+import com.google.android.gms.ads.AdRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The app's ad code runs on the stand-in ad network, which fills nothing: the mini-player banner
  * stays collapsed, a screen's banner container and the search native slot are hidden, and an
- * interstitial lets the screen go on at once. With VIP on no load is made.
+ * interstitial (video player, equalizer from the mini-player's host) lets the screen go on at once
+ * while its load comes back as no fill. With VIP on no load is made.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdsNoFillTest {
@@ -66,6 +70,16 @@ public class AdsNoFillTest {
         AdManager.instance().showAd(activity, AdPlacement.VIDEO_INTER, "Inter_Video", () -> wentOn[0] = true);
         assertTrue(wentOn[0]);
         shadowOf(Looper.getMainLooper()).idle();
+
+        // "Inter_Equalizer": the mini-player asks its host screen (a BaseMusicControllerActivity);
+        // the screen goes on at once and the load it starts comes back from the stand-in as no fill.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        boolean[] eqWentOn = {false};
+        main.showInterstitial("Inter_Equalizer", (InterstitialCallback) () -> eqWentOn[0] = true);
+        assertTrue(eqWentOn[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowLog.getLogsForTag("AdManager").stream()
+                .anyMatch(item -> item.msg.startsWith("Inter_Equalizer: no interstitial (" + AdRequest.ERROR_CODE_NO_FILL)));
 
         // VIP (set through the billing stand-in): no load is made and the slots stay hidden.
         VipManager.setVip(true);
