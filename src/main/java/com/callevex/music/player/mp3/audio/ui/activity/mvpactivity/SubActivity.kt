@@ -3,9 +3,9 @@ package com.callevex.music.player.mp3.audio.ui.activity.mvpactivity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
-import androidx.appcompat.app.AlertDialog
 import com.callevex.music.player.mp3.audio.databinding.ActivitySubBinding
 import com.callevex.music.player.mp3.audio.databinding.DialogSubSuccessBinding
+import com.callevex.music.player.mp3.audio.databinding.PopDialogLoadingBinding
 import com.callevex.music.player.mp3.audio.mvp.activity.BaseMvpActivity
 import com.callevex.music.player.mp3.audio.mvp.activitycontroller.BasePayController
 import com.callevex.music.player.mp3.audio.ui.viewholder.VhLifetimeCountDown
@@ -73,7 +73,13 @@ class SubActivity :
 
     override fun showLoading(text: String) {
         dismissLoading()
-        loadingDialog = AlertDialog.Builder(this).setMessage(text).setCancelable(false).show()
+        val loadingBinding = PopDialogLoadingBinding.inflate(layoutInflater)
+        loadingBinding.tvTitle.text = text
+        loadingDialog = Dialog(this).apply {
+            setContentView(loadingBinding.root)
+            setCancelable(false)
+            show()
+        }
     }
 
     override fun dismissLoading() {

@@ -9,8 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.callevex.music.player.mp3.audio.view.PlayStoreHost;
 import com.callevex.music.player.mp3.audio.view.SharedDefaults;
 import com.callevex.music.player.mp3.audio.view.VipManager;
@@ -46,7 +44,7 @@ public class SubActivityTest {
 
         sub.getViewBinding().tvSubYear.performClick();
         Dialog loading = ShadowDialog.getLatestDialog();
-        assertTrue(loading instanceof AlertDialog);
+        assertTrue("the loading dialog shows", loading.isShowing());
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse("the loading dialog is gone", loading.isShowing());
