@@ -73,12 +73,13 @@ public class BillingSetupTest {
         assertFalse(VipManager.isVip());
         assertNull("no purchase on the event flow", billing.payClient.eventFlow.getValue());
 
-        // A purchase reported by the store goes through the app's processing; its signature
-        // cannot be checked (the public key is hidden), so it grants nothing.
+        // A purchase reported by the store (the test's own call on the client's listener) goes
+        // through the app's processing; its signature cannot be checked (the public key is
+        // hidden), so it is neither acknowledged nor saved and grants nothing.
         Purchase purchase;
         try {
             purchase = new Purchase("{\"orderId\":\"GPA.1\",\"productId\":\"premium_yearly\",\"purchaseToken\":\"token\","
-                    + "\"purchaseState\":1,\"acknowledged\":true}", "signature");
+                    + "\"purchaseState\":1,\"acknowledged\":false}", "signature");
         } catch (JSONException e) {
             throw new AssertionError(e);
         }
@@ -103,6 +104,8 @@ public class BillingSetupTest {
         assertFalse("the purchase screen hears: not paid", paid[0]);
         assertNull(vip.vipInfo);
         assertFalse(VipManager.isVip());
+        // The signature check comes first: the unverified purchase is never acknowledged.
+        assertFalse(InAppBillingService.calls.contains(902));
     }
 
     private static boolean logged(String message) {
