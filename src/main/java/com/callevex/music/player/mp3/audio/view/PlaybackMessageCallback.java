@@ -1,14 +1,21 @@
 package com.callevex.music.player.mp3.audio.view;
 
+import android.content.Intent;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 
 import com.callevex.music.player.mp3.audio.service.MusicPlayService;
+import com.callevex.music.player.mp3.audio.ui.activity.LockScreenActivity8;
+import com.callevex.music.player.mp3.audio.ui.activity.mvpactivity.LockScreenActivity;
+import com.hjq.permissions.Permission;
+import com.hjq.permissions.XXPermissions;
 
 /**
  * The music service's main-thread messages: the notification actions (201 previous, 202 next,
  * 203 play/pause, 204 close, 205 favorite), 101 notification refresh, 102 progress tick,
- * 103 playing-state report, 104 sleep-timer stop, 106 pause on headset unplug.
+ * 103 playing-state report, 104 sleep-timer stop, 105 screen on/off: the lock-screen player,
+ * 106 pause on headset unplug.
  */
 public final class PlaybackMessageCallback implements Handler.Callback {
     public final MusicPlayService service;
@@ -64,6 +71,22 @@ public final class PlaybackMessageCallback implements Handler.Callback {
                 if (message.obj instanceof Long && service.sleepDeadline == (Long) message.obj) {
                     holder.active = false;
                     holder.sendEmptyMessage(102);
+                }
+                return true;
+            case 105:
+                // As view.HandlerCallback: with the draw-over permission, a playing song and the
+                // lock-screen setting on, the lock-screen player opens (view.ProviderFactory's
+                // intent: LockScreenActivity8 on API 26 only).
+                if (!XXPermissions.isGranted(service, Permission.SYSTEM_ALERT_WINDOW)) {
+                    return true;
+                }
+                try {
+                    if (service.getPlayingSong() != null && service.isPlayingNow() && service.lockScreenPlaying) {
+                        Class<?> cls = Build.VERSION.SDK_INT == 26 ? LockScreenActivity8.class : LockScreenActivity.class;
+                        service.startActivity(new Intent(service, cls).addFlags(1 << 17).addFlags(1 << 28).addFlags(1 << 26));
+                    }
+                } catch (Throwable e) {
+                    e.printStackTrace();
                 }
                 return true;
             case 106:

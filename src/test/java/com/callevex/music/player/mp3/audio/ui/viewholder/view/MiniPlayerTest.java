@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import com.callevex.music.player.mp3.audio.R;
 import com.callevex.music.player.mp3.audio.service.MusicPlayService;
+import com.callevex.music.player.mp3.audio.ui.activity.controller.SettingsController;
 import com.basic.localmusic.bean.Song;
 import com.callevex.music.player.mp3.audio.ui.activity.mvpactivity.LockScreenActivity;
 import com.callevex.music.player.mp3.audio.ui.activity.mvpactivity.MainActivity;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -46,15 +48,15 @@ import java.util.function.BooleanSupplier;
 /**
  * With two songs in MediaStore and the first playing, MainActivity's mini-player shows it, its
  * play button pauses the service, and a tap opens the now-playing screen, whose next button plays
- * the other song and whose playing list plays the tapped song; the lock-screen player shows the
- * song and its previous button goes back.
+ * the other song and whose playing list plays the tapped song; with the lock-screen setting on,
+ * screen off opens the lock-screen player, which shows the song, pauses and plays the next one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MiniPlayerTest {
 
     /** MediaStore.Audio of the test: two songs, each a file of silent MPEG frames. */
     public static class SongsProvider extends ContentProvider {
-        static final Object[][] rows = new Object[2][];
+        public static final Object[][] rows = new Object[2][];
 
         @Override
         public boolean onCreate() {
@@ -113,7 +115,7 @@ public class MiniPlayerTest {
         }
     }
 
-    static Object[] song(long id, String title) throws IOException {
+    public static Object[] song(long id, String title) throws IOException {
         File file = File.createTempFile("song" + id, ".mp3");
         file.deleteOnExit();
         byte[] frame = new byte[417];
@@ -126,7 +128,7 @@ public class MiniPlayerTest {
         return new Object[]{id, title, file.getAbsolutePath()};
     }
 
-    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(10);
@@ -195,15 +197,32 @@ public class MiniPlayerTest {
         list.getChildAt(0).performClick();
         idleUntil(() -> service.getPlayingSong().getId() == 21L);
 
-        // The lock-screen player shows the playing song; its previous button goes back.
-        LockScreenActivity lock = Robolectric.buildActivity(LockScreenActivity.class).setup().get();
+        // With the lock-screen setting on and the draw-over permission, screen off opens the lock-screen player.
+        new SettingsController.LockScreenPresenter(app).setLockScreenEnabled(true);
+        ShadowSettings.setCanDrawOverlays(true);
+        idleUntil(service::isPlayingNow);
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent lockIntent = shadowOf(app).getNextStartedActivity();
+        while (lockIntent != null && !LockScreenActivity.class.getName().equals(lockIntent.getComponent().getClassName())) {
+            lockIntent = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(lockIntent);
+        // It shows the playing song; play/pause pauses the service and next plays the other song.
+        LockScreenActivity lock = Robolectric.buildActivity(LockScreenActivity.class, lockIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Song now = service.getPlayingSong();
         TextView lockTitle = lock.findViewById(R.id.layout_title).findViewById(R.id.tv_title);
         idleUntil(() -> now.getTitle().equals(lockTitle.getText().toString()));
         assertEquals(now.getTitle(), lockTitle.getText().toString());
-        long previous = now.getId() == 21L ? 22L : 21L;
-        lock.findViewById(R.id.layout_previous).performClick();
-        idleUntil(() -> service.getPlayingSong().getId() == previous);
+        View lockPlay = lock.findViewById(R.id.iv_play_state);
+        assertTrue(lockPlay.isSelected());
+        lockPlay.performClick();
+        idleUntil(() -> !service.getPlayer().getPlayWhenReady());
+        assertFalse(lockPlay.isSelected());
+        long other = now.getId() == 21L ? 22L : 21L;
+        lock.findViewById(R.id.layout_next).performClick();
+        idleUntil(() -> service.getPlayingSong().getId() == other);
+        assertEquals(other, service.getPlayingSong().getId());
     }
 }
