@@ -9,6 +9,7 @@ import com.basic.localmusic.bean.Song;
 import com.callevex.music.player.mp3.audio.App;
 import com.callevex.music.player.mp3.audio.ui.view.CustomRefreshLayout;
 import com.callevex.music.player.mp3.audio.view.GenericMessage;
+import com.callevex.music.player.mp3.audio.view.MusicDataMessage;
 import com.callevex.music.player.mp3.audio.view.MusicQueueState;
 import com.callevex.music.player.mp3.audio.view.MusicSourceEvent;
 import com.callevex.music.player.mp3.audio.view.PlayMode;
@@ -200,10 +201,11 @@ public interface MusicPlayingSongController {
             if (event.type == MusicSourceEvent.PlayingMusicChanged) view.onSongChanged((Song) event.data);
         }
 
+        /** Songs added to or removed from a list (the favourite toggle posts these) reach the view. */
         @Subscribe(threadMode = ThreadMode.MAIN)
-        public void onSongListChanged(SongListChange data) {
-            Song song = getCurrentSong();
-            if (song != null) checkFavorite(song.getId());
+        public void onMusicDataMessageEvent(MusicDataMessage message) {
+            if (message.action == MusicDataMessage.Action.SongsAddedToList) view.onPlaylistSongAdded((SongListChange) message.data);
+            else if (message.action == MusicDataMessage.Action.SongsRemovedFromList) view.onPlaylistSongRemoved((SongListChange) message.data);
         }
     }
 }
