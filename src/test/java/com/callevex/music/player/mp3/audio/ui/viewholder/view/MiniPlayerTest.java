@@ -174,7 +174,8 @@ public class MiniPlayerTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(MusicPlayingPlanAActivity.class.getName(), next.getComponent().getClassName());
-        MusicPlayingPlanAActivity playing = Robolectric.buildActivity(MusicPlayingPlanAActivity.class, next).setup().get();
+        org.robolectric.android.controller.ActivityController<MusicPlayingPlanAActivity> playingScreen = Robolectric.buildActivity(MusicPlayingPlanAActivity.class, next).setup();
+        MusicPlayingPlanAActivity playing = playingScreen.get();
         shadowOf(Looper.getMainLooper()).idle();
         // Its pager's song page shows the playing song's title.
         TextView songTitle = playing.findViewById(R.id.layoutTitle).findViewById(R.id.tv_title);
@@ -197,7 +198,9 @@ public class MiniPlayerTest {
         list.getChildAt(0).performClick();
         idleUntil(() -> service.getPlayingSong().getId() == 21L);
 
-        // With the lock-screen setting on and the draw-over permission, screen off opens the lock-screen player.
+        // The now-playing screen closes; with the lock-screen setting on and the draw-over permission, screen off
+        // opens the lock-screen player.
+        playingScreen.pause().stop().destroy();
         new SettingsController.LockScreenPresenter(app).setLockScreenEnabled(true);
         ShadowSettings.setCanDrawOverlays(true);
         idleUntil(service::isPlayingNow);
