@@ -1,9 +1,9 @@
 package com.callevex.music.player.mp3.audio.ui.activity.mvpactivity;
 
-import static com.callevex.music.player.mp3.audio.ui.viewholder.view.MiniPlayerTest.idleUntil;
-import static com.callevex.music.player.mp3.audio.ui.viewholder.view.MiniPlayerTest.song;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.callevex.music.player.mp3.audio.FakeMediaStore.addSong;
+import static com.callevex.music.player.mp3.audio.FakeMediaStore.idleUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,14 +11,13 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.callevex.music.player.mp3.audio.FakeMediaStore;
 import com.callevex.music.player.mp3.audio.R;
 import com.callevex.music.player.mp3.audio.service.MusicPlayService;
-import com.callevex.music.player.mp3.audio.ui.viewholder.view.MiniPlayerTest.SongsProvider;
 import com.callevex.music.player.mp3.audio.view.MusicQueueState;
 import com.callevex.music.player.mp3.audio.view.PlayMode;
 
@@ -39,9 +38,9 @@ public class MusicPlayingTest {
     public void controlsActOnTheServiceAndShow() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
-        SongsProvider.rows[0] = song(31, "First song");
-        SongsProvider.rows[1] = song(32, "Second song");
-        Robolectric.setupContentProvider(SongsProvider.class, MediaStore.AUTHORITY);
+        FakeMediaStore.install();
+        addSong(31, "First song");
+        addSong(32, "Second song");
         MusicPlayService service = Robolectric.buildService(MusicPlayService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicPlayService.class), service.onBind(new Intent()));
         idleUntil(() -> MusicQueueState.songs.size() == 2);

@@ -4,24 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.callevex.music.player.mp3.audio.FakeMediaStore.addSong;
+import static com.callevex.music.player.mp3.audio.FakeMediaStore.idleUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.callevex.music.player.mp3.audio.FakeMediaStore;
 import com.callevex.music.player.mp3.audio.R;
 import com.callevex.music.player.mp3.audio.service.MusicPlayService;
 import com.callevex.music.player.mp3.audio.ui.activity.controller.SettingsController;
@@ -38,13 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
-import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 /**
  * With two songs in MediaStore and the first playing, MainActivity's mini-player shows it, its
  * play button pauses the service, and a tap opens the now-playing screen, whose next button plays
@@ -54,95 +44,13 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class MiniPlayerTest {
 
-    /** MediaStore.Audio of the test: two songs, each a file of silent MPEG frames. */
-    public static class SongsProvider extends ContentProvider {
-        public static final Object[][] rows = new Object[2][];
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor c = new MatrixCursor(projection);
-            for (Object[] row : rows) {
-                if (args != null && args.length == 1 && !String.valueOf(row[0]).equals(args[0])) continue;
-                Object[] out = new Object[projection.length];
-                for (int i = 0; i < projection.length; i++) {
-                    switch (projection[i]) {
-                        case MediaStore.Audio.Media._ID: out[i] = row[0]; break;
-                        case MediaStore.Audio.Media.TITLE: out[i] = row[1]; break;
-                        case MediaStore.Audio.Media.DATA: out[i] = row[2]; break;
-                        case MediaStore.Audio.Media.ARTIST: out[i] = "Artist"; break;
-                        case MediaStore.Audio.Media.ALBUM: out[i] = "Album"; break;
-                        case MediaStore.Audio.Media.DURATION: out[i] = 60000L; break;
-                        default: out[i] = 1L;
-                    }
-                }
-                c.addRow(out);
-            }
-            return c;
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            long id = Long.parseLong(uri.getLastPathSegment());
-            for (Object[] row : rows) {
-                if ((Long) row[0] == id) return ParcelFileDescriptor.open(new File((String) row[2]), ParcelFileDescriptor.MODE_READ_ONLY);
-            }
-            throw new FileNotFoundException(uri.toString());
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "audio/mpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
-    }
-
-    public static Object[] song(long id, String title) throws IOException {
-        File file = File.createTempFile("song" + id, ".mp3");
-        file.deleteOnExit();
-        byte[] frame = new byte[417];
-        frame[0] = (byte) 0xFF;
-        frame[1] = (byte) 0xFB;
-        frame[2] = (byte) 0x90;
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            for (int i = 0; i < 1150; i++) out.write(frame);
-        }
-        return new Object[]{id, title, file.getAbsolutePath()};
-    }
-
-    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void miniPlayerShowsAndControlsThePlayingSong() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
-        SongsProvider.rows[0] = song(21, "First song");
-        SongsProvider.rows[1] = song(22, "Second song");
-        Robolectric.setupContentProvider(SongsProvider.class, MediaStore.AUTHORITY);
+        FakeMediaStore.install();
+        addSong(21, "First song");
+        addSong(22, "Second song");
 
         // The service the screens bind.
         MusicPlayService service = Robolectric.buildService(MusicPlayService.class).create().get();
