@@ -54,13 +54,24 @@ object MusicLibrary {
         return result
     }
 
-    /** Reads all music of the device into songs and returns it. */
+    /**
+     * Reads all music of the device into songs and returns it, less the songs of the folders the
+     * user hid (as AdLabelSource.buildHiddenFolderSelection selects: a hidden folder drops its own
+     * files, not those of its subfolders).
+     */
     @JvmStatic
     fun loadSongs(context: Context): List<Song> {
+        val hidden = hiddenFolderPaths(context)
         val list = query(context, MediaStore.Audio.Media.IS_MUSIC + " != 0", null)
+            .filter { hidden.isEmpty() || java.io.File(it.path).parent !in hidden }
         songs = list
         return list
     }
+
+    /** The folders hidden from the music library ("BasicSp" SP_KEY_HIDE_FOLDER_PATH_LIST, as HiddenFolderStore reads them). */
+    @JvmStatic
+    fun hiddenFolderPaths(context: Context): Set<String> =
+        context.getSharedPreferences("BasicSp", Context.MODE_PRIVATE).getStringSet("SP_KEY_HIDE_FOLDER_PATH_LIST", null) ?: emptySet()
 
     fun getSongById(context: Context, id: Long): Song? =
         query(context, MediaStore.Audio.Media._ID + " = ?", arrayOf(id.toString())).firstOrNull()

@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide
 import com.callevex.music.player.mp3.audio.R
 import com.callevex.music.player.mp3.audio.ui.activity.VideoFolderActivity
 import com.callevex.music.player.mp3.audio.ui.activity.VideoPlayerActivity
+import com.callevex.music.player.mp3.audio.ui.activity.mvpactivity.SettingsActivity
 import com.callevex.music.player.mp3.audio.ui.adapter.RvAdapterVideoHome
 import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.GridItemDecoration
 import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.NoStoragePermissionHolder
@@ -55,7 +56,11 @@ class VideosFragmentInitializer(private val fragment: VideosFragment, private va
             itemClickListener = { position, item ->
                 if (item is Video) play(item) else if (getItemViewType(position) == 4) onHiddenClick?.invoke(null)
             }
-            onHiddenClick = { Analytics.logEvent("video_click", "hidden") }
+            // The "view n hidden videos" footer opens the hidden videos of settings.
+            onHiddenClick = {
+                Analytics.logEvent("video_click", "hidden")
+                activity.startActivity(Intent(activity, SettingsActivity::class.java).putExtra(SettingsActivity.EXTRA_HIDDEN_TAB, 1))
+            }
             // Clears the watch history: the history row goes away and the title moves up.
             onDeleteHistoryClick = {
                 Analytics.logEvent("video_click", "delete_history")

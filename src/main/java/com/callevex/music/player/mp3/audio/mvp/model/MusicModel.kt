@@ -306,11 +306,17 @@ class MusicModel(val context: Context) : BasicMvpModel() {
         MusicPlayService.instance?.pauseOnDetach = enabled
     }
 
-    /** Brings a hidden folder back into the music library. */
+    /**
+     * Brings a hidden folder back into the music library: the running music service rescans it
+     * (as on a MediaStore change); else the next read of the library does.
+     */
     fun showHiddenFolder(context: Context, path: String) {
         val prefs = context.getSharedPreferences(HIDDEN_FOLDERS_PREFS, Context.MODE_PRIVATE)
         val paths = HashSet(prefs.getStringSet(HIDDEN_FOLDERS_KEY, null) ?: emptySet())
-        if (paths.remove(path)) prefs.edit().putStringSet(HIDDEN_FOLDERS_KEY, paths).apply()
+        if (!paths.remove(path)) return
+        prefs.edit().putStringSet(HIDDEN_FOLDERS_KEY, paths).commit()
+        MusicLibrary.songs = emptyList()
+        MusicPlayService.instance?.refreshPlayingData()
     }
 
     companion object {

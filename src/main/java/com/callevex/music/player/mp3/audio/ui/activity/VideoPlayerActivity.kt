@@ -402,6 +402,8 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>() {
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
+    // The Android 11+ delete consent of the more sheet's delete (MusicModel.deleteVideos).
+    if (requestCode == MusicModel.REQUEST_DELETE) musicModel.completePendingDelete(this)
 
     if (resultCode == RESULT_OK) {
       videoTitleTextView.text = currentVideo?.name ?: ""
