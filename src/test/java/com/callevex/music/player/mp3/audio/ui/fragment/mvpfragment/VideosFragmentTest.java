@@ -16,6 +16,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -60,7 +61,7 @@ public class VideosFragmentTest {
 
     /** MediaStore's video table, held in memory. */
     public static class FakeMediaProvider extends ContentProvider {
-        static final List<Object[]> ROWS = new ArrayList<>();
+        public static final List<Object[]> ROWS = new ArrayList<>();
         static final String[] COLUMNS = {
             MediaStore.Video.Media._ID, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.DATA,
             MediaStore.Video.Media.DURATION, MediaStore.Video.Media.SIZE, MediaStore.Video.Media.WIDTH,
@@ -69,7 +70,7 @@ public class VideosFragmentTest {
         @Override public boolean onCreate() { return true; }
 
         /** The videos of the last delete request (MediaStore.createDeleteRequest), awaiting the user's consent. */
-        static final List<Uri> DELETE_REQUEST = new ArrayList<>();
+        public static final List<Uri> DELETE_REQUEST = new ArrayList<>();
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
@@ -94,7 +95,7 @@ public class VideosFragmentTest {
         }
 
         /** The user allows the request: MediaStore deletes the rows and their files. */
-        static void consent() {
+        public static void consent() {
             for (Uri uri : DELETE_REQUEST) {
                 ROWS.removeIf(row -> {
                     if (!String.valueOf(row[0]).equals(uri.getLastPathSegment())) return false;
@@ -102,6 +103,16 @@ public class VideosFragmentTest {
                     return true;
                 });
             }
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            for (Object[] row : ROWS) {
+                if (String.valueOf(row[0]).equals(uri.getLastPathSegment())) {
+                    return ParcelFileDescriptor.open(new File((String) row[2]), ParcelFileDescriptor.MODE_READ_ONLY);
+                }
+            }
+            throw new java.io.FileNotFoundException(uri.toString());
         }
 
         @Override public String getType(Uri uri) { return "video/mp4"; }
