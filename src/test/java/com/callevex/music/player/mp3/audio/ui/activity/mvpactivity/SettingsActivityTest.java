@@ -5,16 +5,31 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import androidx.media.AudioFocusRequestCompat;
+
+import com.basic.localmusic.bean.Song;
+import com.basic.localmusic.bean.SongList;
 import com.basic.localmusic.bean.Video;
 
 import com.callevex.music.player.mp3.audio.R;
+import com.callevex.music.player.mp3.audio.mvp.model.MusicModel;
+import com.callevex.music.player.mp3.audio.service.MusicPlayService;
+import com.callevex.music.player.mp3.audio.view.MusicLibrary;
 import com.callevex.music.player.mp3.audio.view.AppSettings;
 import com.callevex.music.player.mp3.audio.view.VideoStore;
 
@@ -23,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.util.Collections;
@@ -50,16 +66,97 @@ public class SettingsActivityTest {
         assertEquals(activity.getString(R.string.Playback_Settings), title.getText().toString());
         assertTrue(activity.findViewById(R.id.switch_pause_on_detach).isSelected());
 
+        // The running music service: pause on detach (on) pauses it when the headset is unplugged;
+        // another app taking the audio focus pauses it too (play together off).
+        ServiceController<MusicPlayService> serviceController = Robolectric.buildService(MusicPlayService.class).create();
+        MusicPlayService service = serviceController.get();
+        AudioManager.OnAudioFocusChangeListener focus =
+            ((AudioFocusRequestCompat) ((kotlin.Lazy<?>) service.audioFocusRequest).getValue()).getOnAudioFocusChangeListener();
+        service.getPlayer().setPlayWhenReady(true);
+        unplugHeadset(activity);
+        assertFalse(service.getPlayer().getPlayWhenReady());
+        service.getPlayer().setPlayWhenReady(true);
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        assertFalse(service.getPlayer().getPlayWhenReady());
+
         activity.findViewById(R.id.cl_pause_on_detach).performClick();
         activity.findViewById(R.id.cl_play_together).performClick();
+        activity.findViewById(R.id.cl_reduce_volume).performClick();
         assertFalse(activity.getSharedPreferences("BasicSp", 0).getBoolean("SpKey_PAUSE_ON_DETACH_STATE", true));
         assertTrue(AppSettings.playTogether.isEnabled());
+
+        // Now the service plays on through an unplug and a focus loss, and ducks when asked.
+        service.getPlayer().setPlayWhenReady(true);
+        unplugHeadset(activity);
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        assertTrue(service.getPlayer().getPlayWhenReady());
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK);
+        assertEquals(0.3f, service.getPlayer().getVolume(), 0.001f);
 
         controller.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         activity = controller.get();
         assertFalse(activity.findViewById(R.id.switch_pause_on_detach).isSelected());
         assertTrue(activity.findViewById(R.id.switch_play_together).isSelected());
+        assertTrue(activity.findViewById(R.id.switch_reduce_volume).isSelected());
+        serviceController.destroy();
+    }
+
+    private static void unplugHeadset(Context context) {
+        context.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** MediaStore.Audio of the test: two songs, one in a "Hidden" folder and one in "Music". */
+    public static class FakeAudioProvider extends ContentProvider {
+        static final Object[][] ROWS = {{1L, "x", "/sdcard/Hidden/x.mp3"}, {2L, "y", "/sdcard/Music/y.mp3"}};
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor c = new MatrixCursor(projection);
+            for (Object[] row : ROWS) {
+                Object[] out = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    out[i] = projection[i].equals(MediaStore.Audio.Media.DATA) ? row[2]
+                        : projection[i].equals(MediaStore.Audio.Media.TITLE) ? row[1]
+                        : projection[i].equals(MediaStore.Audio.Media._ID) ? row[0] : 1L;
+                }
+                c.addRow(out);
+            }
+            return c;
+        }
+
+        @Override public String getType(Uri uri) { return "audio/mpeg"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** A hidden audio folder's songs are not in the music library; "show" in settings brings them back. */
+    @Test
+    public void hiddenAudioFolderLeavesTheLibrary() {
+        Robolectric.setupContentProvider(FakeAudioProvider.class, MediaStore.AUTHORITY);
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("BasicSp", 0).edit()
+            .putStringSet("SP_KEY_HIDE_FOLDER_PATH_LIST", Collections.singleton("/sdcard/Hidden")).commit();
+        MusicModel model = new MusicModel(app);
+        assertEquals(Collections.singletonList(2L), ids(MusicLibrary.loadSongs(app)));
+
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class,
+            new Intent(app, SettingsActivity.class).putExtra("hiddenTab", 0)).setup().get();
+        for (int i = 0; i < 50 && activity.findViewById(R.id.tv_path) == null; i++) shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("/sdcard/Hidden", ((TextView) activity.findViewById(R.id.tv_path)).getText().toString());
+        activity.findViewById(R.id.tv_show).performClick();
+        assertEquals(java.util.Arrays.asList(1L, 2L), ids(model.songsOf(SongList.getDefault())));
+    }
+
+    private static java.util.List<Long> ids(java.util.List<Song> songs) {
+        java.util.List<Long> ids = new java.util.ArrayList<>();
+        for (Song song : songs) ids.add(song.getId());
+        Collections.sort(ids);
+        return ids;
     }
 
     @Test
