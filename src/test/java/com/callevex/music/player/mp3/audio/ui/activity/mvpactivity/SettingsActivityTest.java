@@ -183,10 +183,17 @@ public class SettingsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_draw_over_other_app).getVisibility());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.iv_draw_over_other_app_success).getVisibility());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.iv_notification_control_success).getVisibility());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.iv_play_background_success).getVisibility());
 
         ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        shadowOf((android.os.PowerManager) activity.getSystemService(Context.POWER_SERVICE))
+            .setIgnoringBatteryOptimizations(activity.getPackageName(), true);
         controller.pause().resume();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_draw_over_other_app_success).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_notification_control_success).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_play_background_success).getVisibility());
 
         activity.findViewById(R.id.cl_lock_screen_playing).performClick();
         assertTrue(activity.findViewById(R.id.switch_lock_screen_playing).isSelected());
