@@ -217,8 +217,8 @@ public class VideosFragmentTest {
     /**
      * Sort by name reorders the tab; delete from the more sheet asks MediaStore for the user's
      * consent (Android 11+), and once it is given and the tab is back the video leaves the list
-     * (its file is gone); hide takes a video out of the tab, and the folder screen's "view 1
-     * hidden video" opens settings on its hidden videos.
+     * (its file is gone); hide takes a video out of the tab, the folder screen's "view 1 hidden
+     * video" opens settings on its hidden videos, and "show" there brings it back to the tab.
      */
     @Test
     public void sortDeleteAndHideFromTheTab() throws Exception {
@@ -274,6 +274,14 @@ public class VideosFragmentTest {
         Intent hidden = shadowOf(folders).getNextStartedActivity();
         assertEquals(SettingsActivity.class.getName(), hidden.getComponent().getClassName());
         assertEquals(1, hidden.getIntExtra("hiddenTab", 0));
+
+        // "Show" on the hidden video in settings brings it back to the tab when the tab comes back.
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, hidden).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.findViewById(R.id.tv_show).performClick();
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(java.util.Arrays.asList("b.mp4", "c.mp4"), videoNames(adapter));
     }
 
     /** Without the storage permission the tab shows its prompt, whose Allow explains and asks. */
