@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.media3.common.Player;
 import androidx.media3.session.MediaController;
 import androidx.media3.session.MediaSessionService;
+import androidx.media3.ui.AspectRatioFrameLayout;
 
 import com.basic.localmusic.bean.Video;
 import com.callevex.music.player.mp3.audio.R;
@@ -94,6 +95,12 @@ public class VideoPlayerTest {
         activity.getPlayerView().findViewById(R.id.iv_speed).performClick();
         idle();
         assertEquals(1.25f, player.getPlaybackParameters().speed, 0.001f);
+
+        // The ratio button steps through the resize modes: best fit, fill, 16:9 (fit in a 16:9 frame).
+        activity.getPlayerView().findViewById(R.id.iv_ratio).performClick();
+        assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FILL, activity.getPlayerView().getResizeMode());
+        activity.getPlayerView().findViewById(R.id.iv_ratio).performClick();
+        assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FIT, activity.getPlayerView().getResizeMode());
 
         activity.getPlayerView().findViewById(R.id.iv_next).performClick();
         idle();
