@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.util.Collections;
@@ -134,7 +135,10 @@ public class SettingsActivityTest {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
-    /** A hidden audio folder's songs are not in the music library; "show" in settings brings them back. */
+    /**
+     * A hidden audio folder's songs are not in the music library; the home page's hidden files row
+     * lists the folder and its "show" brings them back. The scan music row asks the media scanner.
+     */
     @Test
     public void hiddenAudioFolderLeavesTheLibrary() {
         Robolectric.setupContentProvider(FakeAudioProvider.class, MediaStore.AUTHORITY);
@@ -144,8 +148,13 @@ public class SettingsActivityTest {
         MusicModel model = new MusicModel(app);
         assertEquals(Collections.singletonList(2L), ids(MusicLibrary.loadSongs(app)));
 
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class,
-            new Intent(app, SettingsActivity.class).putExtra("hiddenTab", 0)).setup().get();
+        // From the home page: scan music asks the media scanner; hidden files opens its audio tab.
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class, new Intent(app, SettingsActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.tv_scan_music).performClick();
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(
+            android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_MUSIC).getPath()));
+        activity.findViewById(R.id.tv_hidden_files).performClick();
         for (int i = 0; i < 50 && activity.findViewById(R.id.tv_path) == null; i++) shadowOf(Looper.getMainLooper()).idle();
         assertEquals("/sdcard/Hidden", ((TextView) activity.findViewById(R.id.tv_path)).getText().toString());
         activity.findViewById(R.id.tv_show).performClick();
