@@ -22,7 +22,8 @@ import com.callevex.music.player.mp3.audio.R;
 import com.callevex.music.player.mp3.audio.mvp.model.MusicModel;
 import com.callevex.music.player.mp3.audio.service.VideoPlayerService;
 import com.callevex.music.player.mp3.audio.ui.activity.mvpactivity.SettingsActivity;
-import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.VideosFragmentTest.FakeMediaProvider;
+import com.callevex.music.player.mp3.audio.FakeMediaStore;
+import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.VideosFragmentTest.ConsentMediaStore;
 import com.callevex.music.player.mp3.audio.view.VideoStore;
 
 import java.io.File;
@@ -57,7 +58,7 @@ public class VideoPlayerRoundTripTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             for (int i = 0; i < 1150; i++) out.write(frame);
         }
-        FakeMediaProvider.ROWS.add(new Object[]{id, name, file.getAbsolutePath(), 60_000L, file.length(), 1280, 720, 1000L + id});
+        FakeMediaStore.VIDEOS.add(new Object[]{id, name, file.getAbsolutePath()});
     }
 
     private static void idle(int rounds) throws InterruptedException {
@@ -89,11 +90,10 @@ public class VideoPlayerRoundTripTest {
         Application app = RuntimeEnvironment.getApplication();
         File dir = new File(app.getFilesDir(), "Movies");
         dir.mkdirs();
-        FakeMediaProvider.ROWS.clear();
+        ConsentMediaStore.install();
         addVideo(1, dir, "one.mp4");
         addVideo(2, dir, "two.mp4");
         addVideo(3, dir, "three.mp4");
-        Robolectric.setupContentProvider(FakeMediaProvider.class, "media");
         VideoStore.INSTANCE.setVideos(MusicModel.queryVideos(app));
 
         VideoPlayerService service = Robolectric.buildService(VideoPlayerService.class).create().get();
@@ -122,7 +122,7 @@ public class VideoPlayerRoundTripTest {
         // Delete: the user consents, MediaStore drops "two", and it leaves the device and the playlist.
         more(activity, R.id.view_delete);
         assertEquals(2, player.getMediaItemCount());
-        FakeMediaProvider.consent();
+        ConsentMediaStore.consent();
         activity.onActivityResult(MusicModel.REQUEST_DELETE, Activity.RESULT_OK, null);
         idle(20);
         assertFalse(new File(dir, "two.mp4").exists());

@@ -5,15 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.media.AudioManager;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -26,6 +20,7 @@ import com.basic.localmusic.bean.Song;
 import com.basic.localmusic.bean.SongList;
 import com.basic.localmusic.bean.Video;
 
+import com.callevex.music.player.mp3.audio.FakeMediaStore;
 import com.callevex.music.player.mp3.audio.R;
 import com.callevex.music.player.mp3.audio.mvp.model.MusicModel;
 import com.callevex.music.player.mp3.audio.service.MusicPlayService;
@@ -108,40 +103,16 @@ public class SettingsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** MediaStore.Audio of the test: two songs, one in a "Hidden" folder and one in "Music". */
-    public static class FakeAudioProvider extends ContentProvider {
-        static final Object[][] ROWS = {{1L, "x", "/sdcard/Hidden/x.mp3"}, {2L, "y", "/sdcard/Music/y.mp3"}};
-
-        @Override public boolean onCreate() { return true; }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor c = new MatrixCursor(projection);
-            for (Object[] row : ROWS) {
-                Object[] out = new Object[projection.length];
-                for (int i = 0; i < projection.length; i++) {
-                    out[i] = projection[i].equals(MediaStore.Audio.Media.DATA) ? row[2]
-                        : projection[i].equals(MediaStore.Audio.Media.TITLE) ? row[1]
-                        : projection[i].equals(MediaStore.Audio.Media._ID) ? row[0] : 1L;
-                }
-                c.addRow(out);
-            }
-            return c;
-        }
-
-        @Override public String getType(Uri uri) { return "audio/mpeg"; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
     /**
      * A hidden audio folder's songs are not in the music library; the home page's hidden files row
      * lists the folder and its "show" brings them back. The scan music row asks the media scanner.
      */
     @Test
     public void hiddenAudioFolderLeavesTheLibrary() {
-        Robolectric.setupContentProvider(FakeAudioProvider.class, MediaStore.AUTHORITY);
+        // Two songs, one in a "Hidden" folder and one in "Music".
+        FakeMediaStore.install();
+        FakeMediaStore.SONGS.add(new Object[]{1L, "x", "/sdcard/Hidden/x.mp3"});
+        FakeMediaStore.SONGS.add(new Object[]{2L, "y", "/sdcard/Music/y.mp3"});
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("BasicSp", 0).edit()
             .putStringSet("SP_KEY_HIDE_FOLDER_PATH_LIST", Collections.singleton("/sdcard/Hidden")).commit();

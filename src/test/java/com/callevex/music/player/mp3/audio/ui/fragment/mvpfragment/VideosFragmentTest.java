@@ -3,16 +3,14 @@ package com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.callevex.music.player.mp3.audio.FakeMediaStore.addVideo;
+import static com.callevex.music.player.mp3.audio.FakeMediaStore.idleUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.PendingIntent;
 import android.content.ClipData;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -24,20 +22,19 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.basic.localmusic.bean.Video;
+import com.callevex.music.player.mp3.audio.FakeMediaStore;
 import com.callevex.music.player.mp3.audio.R;
 import com.callevex.music.player.mp3.audio.ui.activity.VideoFolderActivity;
 import com.callevex.music.player.mp3.audio.ui.activity.VideoPlayerActivity;
 import com.callevex.music.player.mp3.audio.ui.activity.mvpactivity.MainActivity;
 import com.callevex.music.player.mp3.audio.ui.activity.mvpactivity.SettingsActivity;
-import com.callevex.music.player.mp3.audio.view.AppSettings;
-import com.callevex.music.player.mp3.audio.view.VideoStore;
 import com.callevex.music.player.mp3.audio.ui.adapter.RvAdapterVideoHome;
 import com.callevex.music.player.mp3.audio.ui.dialog.DialogVideoMore;
+import com.callevex.music.player.mp3.audio.view.AppSettings;
+import com.callevex.music.player.mp3.audio.view.VideoStore;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.time.Duration;
+import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,28 +56,19 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class VideosFragmentTest {
 
-    /** MediaStore's video table, held in memory. */
-    public static class FakeMediaProvider extends ContentProvider {
-        public static final List<Object[]> ROWS = new ArrayList<>();
-        static final String[] COLUMNS = {
-            MediaStore.Video.Media._ID, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.DATA,
-            MediaStore.Video.Media.DURATION, MediaStore.Video.Media.SIZE, MediaStore.Video.Media.WIDTH,
-            MediaStore.Video.Media.HEIGHT, MediaStore.Video.Media.DATE_ADDED};
-
-        @Override public boolean onCreate() { return true; }
-
-        /** The videos of the last delete request (MediaStore.createDeleteRequest), awaiting the user's consent. */
+    /**
+     * FakeMediaStore that also answers MediaStore.createDeleteRequest (the Android 11+ consent to
+     * delete others' media) and serves the video files.
+     */
+    public static class ConsentMediaStore extends FakeMediaStore {
+        /** The videos of the last delete request, awaiting the user's consent. */
         public static final List<Uri> DELETE_REQUEST = new ArrayList<>();
 
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(COLUMNS);
-            String last = uri.getLastPathSegment();
-            for (Object[] row : ROWS) {
-                if (last != null && last.matches("\\d+") && !last.equals(String.valueOf(row[0]))) continue;
-                cursor.addRow(row);
-            }
-            return cursor;
+        /** Empties the tables and serves them, with the delete request, as the "media" authority. */
+        public static void install() {
+            FakeMediaStore.install();
+            DELETE_REQUEST.clear();
+            Robolectric.setupContentProvider(ConsentMediaStore.class, MediaStore.AUTHORITY);
         }
 
         @Override
@@ -97,7 +85,7 @@ public class VideosFragmentTest {
         /** The user allows the request: MediaStore deletes the rows and their files. */
         public static void consent() {
             for (Uri uri : DELETE_REQUEST) {
-                ROWS.removeIf(row -> {
+                VIDEOS.removeIf(row -> {
                     if (!String.valueOf(row[0]).equals(uri.getLastPathSegment())) return false;
                     new File((String) row[2]).delete();
                     return true;
@@ -106,34 +94,13 @@ public class VideosFragmentTest {
         }
 
         @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
-            for (Object[] row : ROWS) {
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            for (Object[] row : VIDEOS) {
                 if (String.valueOf(row[0]).equals(uri.getLastPathSegment())) {
                     return ParcelFileDescriptor.open(new File((String) row[2]), ParcelFileDescriptor.MODE_READ_ONLY);
                 }
             }
-            throw new java.io.FileNotFoundException(uri.toString());
-        }
-
-        @Override public String getType(Uri uri) { return "video/mp4"; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
-    private static void addVideo(long id, File folder, String name) throws IOException {
-        folder.mkdirs();
-        File file = new File(folder, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[2048]);
-        }
-        FakeMediaProvider.ROWS.add(new Object[]{id, name, file.getAbsolutePath(), 60000L, 2048L, 1280, 720, 1000L + id});
-    }
-
-    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return super.openFile(uri, mode);
         }
     }
 
@@ -141,11 +108,10 @@ public class VideosFragmentTest {
     public void tabListsVideosTogglesGridAndFolderListsItsVideos() throws Exception {
         File root = RuntimeEnvironment.getApplication().getFilesDir();
         File movies = new File(root, "Movies");
-        FakeMediaProvider.ROWS.clear();
+        FakeMediaStore.install();
         addVideo(1, movies, "a.mp4");
         addVideo(2, movies, "b.mp4");
         addVideo(3, new File(root, "Camera"), "c.mp4");
-        Robolectric.setupContentProvider(FakeMediaProvider.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE);
 
@@ -224,11 +190,10 @@ public class VideosFragmentTest {
     public void sortDeleteAndHideFromTheTab() throws Exception {
         File root = RuntimeEnvironment.getApplication().getFilesDir();
         File movies = new File(root, "Movies");
-        FakeMediaProvider.ROWS.clear();
+        ConsentMediaStore.install();
         addVideo(1, movies, "c.mp4");
         addVideo(2, movies, "a.mp4");
         addVideo(3, movies, "b.mp4");
-        Robolectric.setupContentProvider(FakeMediaProvider.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -255,9 +220,9 @@ public class VideosFragmentTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.view_delete).performClick();
         ShadowActivity.IntentSenderRequest request = shadowOf(activity).getLastIntentSenderRequest();
         assertNotNull(request);
-        assertEquals(java.util.Collections.singletonList(a.getUri()), FakeMediaProvider.DELETE_REQUEST);
+        assertEquals(java.util.Collections.singletonList(a.getUri()), ConsentMediaStore.DELETE_REQUEST);
         assertEquals(3, videoNames(adapter).size());
-        FakeMediaProvider.consent();
+        ConsentMediaStore.consent();
         controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(java.util.Arrays.asList("b.mp4", "c.mp4"), videoNames(adapter));
@@ -287,8 +252,7 @@ public class VideosFragmentTest {
     /** Without the storage permission the tab shows its prompt, whose Allow explains and asks. */
     @Test
     public void noStoragePermissionShowsThePrompt() {
-        FakeMediaProvider.ROWS.clear();
-        Robolectric.setupContentProvider(FakeMediaProvider.class, "media");
+        FakeMediaStore.install();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         VideosFragment fragment = (VideosFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
