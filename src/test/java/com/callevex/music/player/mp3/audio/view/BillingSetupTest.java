@@ -18,8 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import app.billing.vip.VipStateManager;
+
+import com.google.android.finsky.billing.iab.InAppBillingService;
 
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -31,15 +34,19 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Billing starts the way App starts it: BillingSetupTask builds the purchase manager, the Play
- * Billing client, the repository and the VIP state, and launches the purchase flow. There is no
- * Play Store under Robolectric, so the client cannot connect and no purchase arrives: VIP stays
- * off.
+ * Billing client, the repository and the VIP state, and launches the purchase flow. The client
+ * connects to the stand-in store; the purchase and product queries carry a hidden (empty) product
+ * type, so none reaches it. No purchase arrives: VIP stays off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillingSetupTest {
     @Test
     public void billingStartsUnpaid() {
         App app = (App) RuntimeEnvironment.getApplication();
+        // The store is there before App's billing start runs (it is queued on the main looper).
+        PlayStoreHost.install(app);
+        InAppBillingService.calls.clear();
+        shadowOf(Looper.getMainLooper()).idle();
         if (!SharedDefaults.shared.initialized) {
             // What App.onCreate does (once per process).
             BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
@@ -56,18 +63,23 @@ public class BillingSetupTest {
         assertNotNull(billing.repository);
         VipStateManager vip = billing.vipState;
         assertNotNull(vip);
-        assertFalse(billing.payClient.billingClient.isReady());
+        assertTrue("connected to the store", billing.payClient.billingClient.isReady());
+        assertTrue("billing supported was asked", InAppBillingService.calls.contains(1));
+        // The app queries its purchases and products; their product type is a hidden string (empty
+        // here), so Play Billing's client turns the queries down before they reach the store.
+        waitFor(() -> logged("Please provide a valid product type.") && logged("SKU type can't be empty."));
         assertNull("no VIP purchase stored", vip.vipInfo);
         assertFalse((Boolean) vip.vipProperty.getValue(vip, VipStateManager.properties[0]));
         assertFalse(VipManager.isVip());
         assertNull("no purchase on the event flow", billing.payClient.eventFlow.getValue());
 
-        // A purchase reported by the store goes through the app's processing; its signature
-        // cannot be checked (the public key is hidden), so it grants nothing.
+        // A purchase reported by the store (the test's own call on the client's listener) goes
+        // through the app's processing; its signature cannot be checked (the public key is
+        // hidden), so it is neither acknowledged nor saved and grants nothing.
         Purchase purchase;
         try {
             purchase = new Purchase("{\"orderId\":\"GPA.1\",\"productId\":\"premium_yearly\",\"purchaseToken\":\"token\","
-                    + "\"purchaseState\":1,\"acknowledged\":true}", "signature");
+                    + "\"purchaseState\":1,\"acknowledged\":false}", "signature");
         } catch (JSONException e) {
             throw new AssertionError(e);
         }
@@ -92,6 +104,12 @@ public class BillingSetupTest {
         assertFalse("the purchase screen hears: not paid", paid[0]);
         assertNull(vip.vipInfo);
         assertFalse(VipManager.isVip());
+        // The signature check comes first: the unverified purchase is never acknowledged.
+        assertFalse(InAppBillingService.calls.contains(902));
+    }
+
+    private static boolean logged(String message) {
+        return ShadowLog.getLogsForTag("BillingClient").stream().anyMatch(item -> item.msg.contains(message));
     }
 
     private static void waitFor(BooleanSupplier condition) {
