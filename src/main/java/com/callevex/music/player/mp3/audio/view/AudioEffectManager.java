@@ -1,52 +1,37 @@
 package com.callevex.music.player.mp3.audio.view;
 
 import android.content.Context;
-import android.media.audiofx.AudioEffect;
-import android.media.audiofx.BassBoost;
-import android.media.audiofx.Equalizer;
 import android.media.audiofx.PresetReverb;
-import android.media.audiofx.Virtualizer;
 
 /**
- * The audio effects (equalizer, bass boost, virtualizer, reverb) on the music player's session.
- * Effects the device lacks stay null; effectsAvailable tells whether the equalizer came up.
+ * The music service's side of the equalizer: the player's audio session, on which the EQ screen's
+ * effects (EqualizerController: equalizer, bass boost, virtualizer) run, and the reverb, which the
+ * EQ screen does not set. The init calls move the effects onto audioSessionId; effectsAvailable
+ * tells whether the equalizer came up there.
  */
 public final class AudioEffectManager {
     public static final AudioEffectManager INSTANCE = new AudioEffectManager();
     public static int audioSessionId;
     public static boolean effectsAvailable;
-    public static Equalizer equalizer;
-    public static BassBoost bassBoost;
-    public static Virtualizer virtualizer;
     public static PresetReverb presetReverb;
 
     private AudioEffectManager() {
     }
 
+    /** The equalizer leaves the session it was on; the next getEffect makes it on audioSessionId. */
     public static void initEqualizer() {
-        try {
-            equalizer = new Equalizer(0, audioSessionId);
-            effectsAvailable = true;
-        } catch (Throwable e) {
-            equalizer = null;
-            effectsAvailable = false;
-        }
+        EqualizerController.getEqualizer().setEnabled(false);
+        effectsAvailable = EqualizerController.getEqualizer().getEffect() != null;
     }
 
     public static void initBassBoost() {
-        try {
-            bassBoost = new BassBoost(0, audioSessionId);
-        } catch (Throwable e) {
-            bassBoost = null;
-        }
+        if (EqualizerController.bassBoost != null) EqualizerController.bassBoost.release();
+        EqualizerController.bassBoost = null;
     }
 
     public static void initVirtualizer() {
-        try {
-            virtualizer = new Virtualizer(0, audioSessionId);
-        } catch (Throwable e) {
-            virtualizer = null;
-        }
+        if (EqualizerController.virtualizer != null) EqualizerController.virtualizer.release();
+        EqualizerController.virtualizer = null;
     }
 
     public static void initPresetReverb() {
@@ -57,18 +42,17 @@ public final class AudioEffectManager {
         }
     }
 
-    /** The user's "effects on" setting (EQ screen), on by default. */
+    /** The EQ screen's on/off switch (EqSetting.Enable). */
     public static boolean enabledSetting(Context context) {
-        return context.getSharedPreferences("BasicSp", Context.MODE_PRIVATE).getBoolean("EffectSetting_Enable", true);
+        return (Boolean) SettingsStore.get(EqSetting.Enable, EqualizerController.DEFAULT_ENABLED);
     }
 
     public void setEnabled(boolean enabled) {
-        for (AudioEffect effect : new AudioEffect[]{equalizer, bassBoost, virtualizer, presetReverb}) {
-            if (effect != null) {
-                try {
-                    effect.setEnabled(enabled);
-                } catch (Throwable ignored) {
-                }
+        EqualizerController.INSTANCE.setEnabled(enabled);
+        if (presetReverb != null) {
+            try {
+                presetReverb.setEnabled(enabled);
+            } catch (Throwable ignored) {
             }
         }
     }

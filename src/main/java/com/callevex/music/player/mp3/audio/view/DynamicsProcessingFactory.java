@@ -31,13 +31,13 @@ public abstract class DynamicsProcessingFactory {
 	public static DynamicsProcessing createProcessing() {
 		return new DynamicsProcessing(
 				Integer.MAX_VALUE,
-				/* audioSession= */ 0,
+				/* audioSession= */ AudioEffectManager.audioSessionId,
 				/* config= */ null);
 	}
 
 	public static DynamicsProcessing createProcessingWithConfig(DynamicsProcessing.Config config) {
 		return new DynamicsProcessing(
-				Integer.MAX_VALUE, /* audioSession= */ 0, config);
+				Integer.MAX_VALUE, /* audioSession= */ AudioEffectManager.audioSessionId, config);
 	}
 
 	public static void noOpReset() {}

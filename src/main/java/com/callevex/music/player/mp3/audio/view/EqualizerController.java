@@ -10,8 +10,9 @@ import com.basic.vbeqlibrary.equalizer.parameter.EqParameterListPreset;
 /**
  * The equalizer, bass boost and virtualizer the app plays through. The bands go to an
  * EqualizerEffect: DynamicsEqualizerEffect (ten bands) on Android P and later, EqualizerEffect2 on
- * older devices; like the bands, bass boost and virtualizer sit on the output mix (session 0) at
- * the highest priority. The effects exist only while the equalizer is on.
+ * older devices; like the bands, bass boost and virtualizer sit on the music service's audio
+ * session (AudioEffectManager.audioSessionId) at the highest priority. The effects exist only while
+ * the equalizer is on.
  */
 public final class EqualizerController {
     public static final EqualizerController INSTANCE = new EqualizerController();
@@ -111,14 +112,14 @@ public final class EqualizerController {
             getEqualizer().logControlStatus(preset);
             if (bassBoost == null) {
                 try {
-                    bassBoost = new BassBoost(Integer.MAX_VALUE, 0);
+                    bassBoost = new BassBoost(Integer.MAX_VALUE, AudioEffectManager.audioSessionId);
                 } catch (Throwable e) {
                     bassBoost = null;
                 }
             }
             if (virtualizer == null) {
                 try {
-                    virtualizer = new Virtualizer(Integer.MAX_VALUE, 0);
+                    virtualizer = new Virtualizer(Integer.MAX_VALUE, AudioEffectManager.audioSessionId);
                 } catch (Throwable e) {
                     virtualizer = null;
                 }

@@ -15,8 +15,8 @@ class EqualizerEffect2(
 ) : EqualizerEffect(priority, defaultGain, level) {
     var bandLevelLimit: Short = 0
     override fun createEffect(): AudioEffect {
-        // Uses priority Int.MAX_VALUE on audio session 0, the global output mix.
-        val equalizer = Equalizer(Int.MAX_VALUE, 0)
+        // Uses priority Int.MAX_VALUE on the music service's audio session.
+        val equalizer = Equalizer(Int.MAX_VALUE, AudioEffectManager.audioSessionId)
         val limitArray = equalizer.bandLevelRange
         bandLevelLimit = limitArray[0]
         // The lower bound of the range is usually negative, and its magnitude becomes the scale
