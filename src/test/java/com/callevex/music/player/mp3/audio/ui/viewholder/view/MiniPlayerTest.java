@@ -54,7 +54,7 @@ public class MiniPlayerTest {
 
     /** MediaStore.Audio of the test: two songs, each a file of silent MPEG frames. */
     public static class SongsProvider extends ContentProvider {
-        static final Object[][] rows = new Object[2][];
+        public static final Object[][] rows = new Object[2][];
 
         @Override
         public boolean onCreate() {
