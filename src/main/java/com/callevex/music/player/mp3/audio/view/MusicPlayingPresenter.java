@@ -1,10 +1,6 @@
 package com.callevex.music.player.mp3.audio.view;
 
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
-import android.content.ServiceConnection;
-import android.os.IBinder;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
@@ -17,14 +13,13 @@ import com.callevex.music.player.mp3.audio.ui.fragment.controller.MusicPlayingLy
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * A now-playing page's presenter over the music service: it binds MusicPlayService while the page
- * lives, registers the page on EventBus for the player's events, and tells the page when another
+ * A now-playing page's presenter over the music service: it binds MusicPlayService (a
+ * PlaybackHandle) while the page lives, registers the page on EventBus for the player's events, and tells the page when another
  * song plays.
  */
-public class MusicPlayingPresenter implements MusicPlayingPresenter2, MusicPlayerPresenter, ServiceConnection {
+public class MusicPlayingPresenter implements MusicPlayingPresenter2, MusicPlayerPresenter {
     public final MusicPlayingLyricsController$MvpView view;
-    private boolean bound;
-    private Context boundContext;
+    private PlaybackHandle handle;
     private long shownSongId = Long.MIN_VALUE;
 
     public MusicPlayingPresenter(MusicPlayingLyricsController$MvpView view) {
@@ -38,29 +33,20 @@ public class MusicPlayingPresenter implements MusicPlayingPresenter2, MusicPlaye
         }
         if (view instanceof Fragment) {
             Context context = ((Fragment) view).requireContext().getApplicationContext();
-            bound = context.bindService(new Intent(context, MusicPlayService.class), this, Context.BIND_AUTO_CREATE);
-            if (bound) {
-                boundContext = context;
-            }
+            handle = new PlaybackHandle(context, () -> {
+                onServiceConnected();
+                return kotlin.Unit.INSTANCE;
+            });
+            handle.connect();
         }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         EventBus.getDefault().unregister(view);
-        if (bound) {
-            bound = false;
-            boundContext.unbindService(this);
+        if (handle != null) {
+            handle.release();
         }
-    }
-
-    @Override
-    public void onServiceConnected(ComponentName name, IBinder binder) {
-        onServiceConnected();
-    }
-
-    @Override
-    public void onServiceDisconnected(ComponentName name) {
     }
 
     /** The service is there: the page shows its song and play state. */
