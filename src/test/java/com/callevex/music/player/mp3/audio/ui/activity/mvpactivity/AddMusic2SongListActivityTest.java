@@ -14,6 +14,9 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.basic.localmusic.bean.Song;
 import com.basic.localmusic.bean.SongList;
@@ -33,17 +36,21 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
-/** The add-to-playlist screen started with one song: a new list named "x" gets it; an empty name makes none. */
+/**
+ * The add-to-playlist screen started with one song: a new list named "x" gets it (an empty name
+ * makes none); started with another song, a tap on the existing list adds that song there.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AddMusic2SongListActivityTest {
 
-    /** MediaStore.Audio with the one song 21. */
+    /** MediaStore.Audio with the one song id (21 at first). */
     public static class OneSongProvider extends ContentProvider {
+        static long id = 21L;
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor c = new MatrixCursor(projection);
             Object[] row = new Object[projection.length];
-            for (int i = 0; i < projection.length; i++) row[i] = MediaStore.Audio.Media.TITLE.equals(projection[i]) ? "Song" : (Object) 21L;
+            for (int i = 0; i < projection.length; i++) row[i] = MediaStore.Audio.Media.TITLE.equals(projection[i]) ? "Song" : (Object) id;
             c.addRow(row);
             return c;
         }
@@ -92,5 +99,17 @@ public class AddMusic2SongListActivityTest {
         assertEquals("x", lists.get(0).getName());
         assertEquals(List.of(21L), offMain(() -> model.getSongListSongDao().getSongIds(lists.get(0).getId())));
         assertTrue(activity.isFinishing());
+
+        // Another song goes to the existing list: its row adds it there.
+        OneSongProvider.id = 22L;
+        songs.set(0, new Song(22L));
+        AddMusic2SongListActivity second = Robolectric.buildActivity(AddMusic2SongListActivity.class, new Intent(intent).putParcelableArrayListExtra(AddMusic2SongListActivity.EXTRA_DATA, songs)).setup().get();
+        RecyclerView rv = second.getViewBinding().rvDataList;
+        for (int i = 0; i < 100 && rv.getAdapter().getItemCount() == 0; i++) idle(1);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1000, 1000);
+        rv.getChildAt(0).performClick();
+        for (int i = 0; i < 100 && !second.isFinishing(); i++) idle(1);
+        assertEquals(List.of(21L, 22L), offMain(() -> model.getSongListSongDao().getSongIds(lists.get(0).getId())));
     }
 }
