@@ -2,30 +2,31 @@ package com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.callevex.music.player.mp3.audio.databinding.ActivityEditLyricsBinding;
+import com.callevex.music.player.mp3.audio.databinding.ActivityMusicPlayingBinding;
 import com.callevex.music.player.mp3.audio.databinding.FragmentMusicPlayingLyricsBinding;
 import com.callevex.music.player.mp3.audio.service.MusicPlayService;
 import com.callevex.music.player.mp3.audio.ui.activity.mvpactivity.EditLyricsActivity;
+import com.callevex.music.player.mp3.audio.ui.activity.mvpactivity.MusicPlayingPlanAActivity;
 import com.callevex.music.player.mp3.audio.ui.activity.mvpactivity.WebLyricsActivity;
+import com.callevex.music.player.mp3.audio.ui.dialog.DialogSearchLyrics;
 import com.callevex.music.player.mp3.audio.ui.view.lyricviewx.LyricViewX;
+import com.callevex.music.player.mp3.audio.ui.viewholder.view.MiniPlayerTest;
 import com.callevex.music.player.mp3.audio.view.BasePlaybackService;
 import com.callevex.music.player.mp3.audio.view.MusicQueueState;
 
@@ -36,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -44,67 +44,13 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * A playing song with an .lrc beside it: the lyrics page shows its lines and highlights the one
- * at the play position; letting go of a drag on a line seeks there; editing saves and the page
- * shows the new text; with the saved lyrics removed it shows the empty state, whose search opens
- * the web search for the song.
+ * In the now-playing pager, the lyrics page of a playing song with an .lrc beside it shows its
+ * lines and highlights the one at the play position; a drag that lets go on a line seeks the
+ * service there; editing saves and the page shows the new text; the next song, which has no
+ * lyrics, shows the empty state, whose search opens the web search for that song.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MusicPlayingLyricsFragmentTest {
-
-    /** MediaStore.Audio of the test: one song. */
-    public static class SongsProvider extends ContentProvider {
-        static Object[] row;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor c = new MatrixCursor(projection);
-            Object[] out = new Object[projection.length];
-            for (int i = 0; i < projection.length; i++) {
-                switch (projection[i]) {
-                    case MediaStore.Audio.Media._ID: out[i] = row[0]; break;
-                    case MediaStore.Audio.Media.TITLE: out[i] = row[1]; break;
-                    case MediaStore.Audio.Media.DATA: out[i] = row[2]; break;
-                    case MediaStore.Audio.Media.ARTIST: out[i] = "Singer"; break;
-                    case MediaStore.Audio.Media.ALBUM: out[i] = "Album"; break;
-                    case MediaStore.Audio.Media.DURATION: out[i] = 60000L; break;
-                    default: out[i] = 1L;
-                }
-            }
-            c.addRow(out);
-            return c;
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(new File((String) row[2]), ParcelFileDescriptor.MODE_READ_ONLY);
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "audio/mpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
-    }
 
     static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
@@ -118,12 +64,8 @@ public class MusicPlayingLyricsFragmentTest {
         return view.getLine(index).primaryText;
     }
 
-    @Test
-    public void lyricsPageShowsHighlightsSeeksAndEdits() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
-        File dir = Files.createTempDirectory("music").toFile();
-        File song = new File(dir, "Song.mp3");
+    static File song(File dir, String name) throws Exception {
+        File song = new File(dir, name + ".mp3");
         byte[] frame = new byte[417];
         frame[0] = (byte) 0xFF;
         frame[1] = (byte) 0xFB;
@@ -131,24 +73,39 @@ public class MusicPlayingLyricsFragmentTest {
         try (FileOutputStream out = new FileOutputStream(song)) {
             for (int i = 0; i < 1150; i++) out.write(frame);
         }
+        return song;
+    }
+
+    @Test
+    public void lyricsPageShowsHighlightsSeeksAndEdits() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        File dir = Files.createTempDirectory("music").toFile();
         Files.write(new File(dir, "Song.lrc").toPath(),
                 "[00:00.00]Line one\n[00:01.00]Line two\n[00:02.50]Line three\n".getBytes(StandardCharsets.UTF_8));
-        SongsProvider.row = new Object[]{31L, "My Song", song.getAbsolutePath()};
-        Robolectric.setupContentProvider(SongsProvider.class, MediaStore.AUTHORITY);
+        MiniPlayerTest.SongsProvider.rows[0] = new Object[]{31L, "My Song", song(dir, "Song").getAbsolutePath()};
+        MiniPlayerTest.SongsProvider.rows[1] = new Object[]{32L, "Quiet Song", song(dir, "Quiet").getAbsolutePath()};
+        Robolectric.setupContentProvider(MiniPlayerTest.SongsProvider.class, MediaStore.AUTHORITY);
 
         MusicPlayService service = Robolectric.buildService(MusicPlayService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicPlayService.class), service.onBind(new Intent()));
-        idleUntil(() -> MusicQueueState.songs.size() == 1);
+        idleUntil(() -> MusicQueueState.songs.size() == 2);
         service.getMainHandler().sendEmptyMessage(203);
         idleUntil(service::isPlayingNow);
+        if (service.getPlayingSong().getId() != 31L) service.playAt(1 - service.getPlayer().getCurrentMediaItemIndex());
+        idleUntil(() -> service.getPlayingSong().getId() == 31L);
+        // Paused (here a song plays through in moments), the service's progress ticks come from the test.
+        service.getPlayer().setPlayWhenReady(false);
 
-        // The page, on a screen of its own, loads the .lrc beside the playing song.
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        MusicPlayingLyricsFragment page = new MusicPlayingLyricsFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        // The now-playing screen's second page is the lyrics page; it loads the .lrc beside the song.
+        MusicPlayingPlanAActivity host = Robolectric.buildActivity(MusicPlayingPlanAActivity.class).setup().get();
+        ActivityMusicPlayingBinding screen = (ActivityMusicPlayingBinding) host.getViewBinding();
+        screen.viewPager.setCurrentItem(1, false);
+        idleUntil(() -> lyricsPage(host) != null && lyricsPage(host).getBinding() != null);
+        MusicPlayingLyricsFragment page = lyricsPage(host);
         FragmentMusicPlayingLyricsBinding binding = page.getBinding();
         LyricViewX lyrics = binding.lyricsView;
-        idleUntil(() -> lyrics.lyricLines.size() == 3);
+        idleUntil(() -> lyrics.lyricLines.size() == 3 && binding.groupHaveLyrics.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, binding.groupHaveLyrics.getVisibility());
         assertEquals("Line two", lineText(lyrics, 1));
 
@@ -158,8 +115,12 @@ public class MusicPlayingLyricsFragmentTest {
         idleUntil(() -> lyrics.getCurrentLine() == 1);
         assertEquals(1, lyrics.getCurrentLine());
 
-        // Letting go of a drag on the third line seeks the player there.
-        lyrics.seekToLine(2);
+        // Dragging the lines up to the end and letting go on the last line seeks the player there.
+        long now = SystemClock.uptimeMillis();
+        assertTrue(lyrics.getWidth() > 0);
+        lyrics.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 2000f, 0));
+        lyrics.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 10f, 0f, 0));
+        lyrics.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 10f, 0f, 0));
         assertEquals(2500L, service.getPlayer().getCurrentPosition());
         assertEquals(2, lyrics.getCurrentLine());
 
@@ -175,21 +136,28 @@ public class MusicPlayingLyricsFragmentTest {
         idleUntil(() -> lyrics.lyricLines.size() == 2);
         assertEquals("New words", lineText(lyrics, 0));
 
-        // Saving nothing removes them: the empty state; its search opens the web search.
-        Intent edit2 = new Intent(edit).putExtra(EditLyricsActivity.EXTRA_LYRICS, "");
-        EditLyricsActivity editor2 = Robolectric.buildActivity(EditLyricsActivity.class, edit2).setup().get();
-        editor2.getViewBinding().btnSave.performClick();
+        // The other song has no lyrics: the empty state; its search opens the web search.
+        service.playAt(1 - service.getPlayer().getCurrentMediaItemIndex());
+        idleUntil(() -> service.getPlayingSong().getId() == 32L);
+        service.getPlayer().setPlayWhenReady(false);
+        BasePlaybackService.postProgressUpdate(service);
         idleUntil(() -> binding.groupNoLyrics.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, binding.groupNoLyrics.getVisibility());
         binding.btnSearchAgain.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        page.searchDialog.getValue();
-        ((com.callevex.music.player.mp3.audio.ui.dialog.DialogSearchLyrics) page.searchDialog.getValue()).getBinding().btnSearch.performClick();
+        ((DialogSearchLyrics) page.searchDialog.getValue()).getBinding().btnSearch.performClick();
         Intent web = shadowOf(host).getNextStartedActivity();
         assertNotNull(web);
         assertEquals(WebLyricsActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("My Song", web.getStringExtra(WebLyricsActivity.SONG_NAME));
+        assertEquals("Quiet Song", web.getStringExtra(WebLyricsActivity.SONG_NAME));
         WebLyricsActivity webPage = Robolectric.buildActivity(WebLyricsActivity.class, web).setup().get();
-        assertEquals("My Song Singer lyrics", webPage.searchQuery());
+        assertEquals("Quiet Song Artist lyrics", webPage.searchQuery());
+    }
+
+    static MusicPlayingLyricsFragment lyricsPage(MusicPlayingPlanAActivity host) {
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MusicPlayingLyricsFragment) return (MusicPlayingLyricsFragment) f;
+        }
+        return null;
     }
 }
