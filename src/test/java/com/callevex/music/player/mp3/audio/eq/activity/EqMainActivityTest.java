@@ -31,7 +31,6 @@ import com.callevex.music.player.mp3.audio.eq.viewholder.EqParameterListPresetVi
 import com.callevex.music.player.mp3.audio.service.MusicPlayService;
 import com.callevex.music.player.mp3.audio.ui.activity.mvpactivity.MusicPlayingPlanAActivity;
 import com.callevex.music.player.mp3.audio.ui.viewholder.view.MiniPlayerTest;
-import com.callevex.music.player.mp3.audio.view.AudioEffectManager;
 import com.callevex.music.player.mp3.audio.view.DeviceInfo;
 import com.callevex.music.player.mp3.audio.view.EqPresetManager;
 import com.callevex.music.player.mp3.audio.view.EqualizerController;
@@ -43,12 +42,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDynamicsProcessing;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -58,7 +65,22 @@ import java.util.function.BooleanSupplier;
  * saved preset is listed again, in use, with the moved band.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = EqMainActivityTest.SessionShadow.class)
 public class EqMainActivityTest {
+
+    /** Keeps the audio session each DynamicsProcessing is made on (ShadowAudioEffect misses it on API 35). */
+    @Implements(DynamicsProcessing.class)
+    public static class SessionShadow extends ShadowDynamicsProcessing {
+        static final Map<AudioEffect, Integer> sessions = new HashMap<>();
+        @RealObject DynamicsProcessing real;
+
+        @Implementation
+        protected void __constructor__(int priority, int audioSession, DynamicsProcessing.Config config) {
+            sessions.put(real, audioSession);
+            Shadow.invokeConstructor(DynamicsProcessing.class, real, ClassParameter.from(int.class, priority),
+                    ClassParameter.from(int.class, audioSession), ClassParameter.from(DynamicsProcessing.Config.class, config));
+        }
+    }
 
     static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
@@ -108,9 +130,7 @@ public class EqMainActivityTest {
         eq.topBarBinding.getValue().ivEqSwitch.performClick();
         assertTrue(EqualizerController.isEnabled());
         AudioEffect effect = EqualizerController.equalizer.getEffect();
-        // The effects are made on the service's session (ShadowAudioEffect does not see the
-        // session on API 35, so it is read where the effects take it from).
-        assertEquals(session, AudioEffectManager.audioSessionId);
+        assertEquals(Integer.valueOf(session), SessionShadow.sessions.get(effect));
         assertTrue(effect.getEnabled());
 
         // A preset applies its gains to the effect's bands.
