@@ -50,6 +50,11 @@ public class FakeMediaStore extends ContentProvider {
     public static File addSong(long id, String title) throws IOException {
         File file = File.createTempFile("song" + id, ".mp3");
         file.deleteOnExit();
+        return addSong(id, title, file);
+    }
+
+    /** Adds a song as above, written to file. */
+    public static File addSong(long id, String title, File file) throws IOException {
         byte[] frame = new byte[417];
         frame[0] = (byte) 0xFF;
         frame[1] = (byte) 0xFB;

@@ -3,18 +3,17 @@ package com.callevex.music.player.mp3.audio.ui.activity.mvpactivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.callevex.music.player.mp3.audio.FakeMediaStore.addSong;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callevex.music.player.mp3.audio.FakeMediaStore;
 import com.basic.localmusic.bean.Song;
 import com.basic.localmusic.bean.SongList;
 import com.callevex.music.player.mp3.audio.databinding.PopDialogInputNameBinding;
@@ -33,25 +32,12 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
-/** The add-to-playlist screen started with one song: a new list named "x" gets it; an empty name makes none. */
+/**
+ * The add-to-playlist screen started with one song: a new list named "x" gets it (an empty name
+ * makes none); started with another song, a tap on the existing list adds that song there.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AddMusic2SongListActivityTest {
-
-    /** MediaStore.Audio with the one song 21. */
-    public static class OneSongProvider extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor c = new MatrixCursor(projection);
-            Object[] row = new Object[projection.length];
-            for (int i = 0; i < projection.length; i++) row[i] = MediaStore.Audio.Media.TITLE.equals(projection[i]) ? "Song" : (Object) 21L;
-            c.addRow(row);
-            return c;
-        }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
 
     static void idle(int rounds) throws InterruptedException {
         for (int i = 0; i < rounds; i++) {
@@ -68,7 +54,8 @@ public class AddMusic2SongListActivityTest {
     @Test
     public void newPlaylistGetsTheSong() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(OneSongProvider.class, MediaStore.AUTHORITY);
+        FakeMediaStore.install();
+        addSong(21, "Song");
         ArrayList<Song> songs = new ArrayList<>();
         songs.add(new Song(21L));
         Intent intent = new Intent(app, AddMusic2SongListActivity.class).putParcelableArrayListExtra(AddMusic2SongListActivity.EXTRA_DATA, songs);
@@ -92,5 +79,17 @@ public class AddMusic2SongListActivityTest {
         assertEquals("x", lists.get(0).getName());
         assertEquals(List.of(21L), offMain(() -> model.getSongListSongDao().getSongIds(lists.get(0).getId())));
         assertTrue(activity.isFinishing());
+
+        // Another song goes to the existing list: its row adds it there.
+        addSong(22, "Song");
+        songs.set(0, new Song(22L));
+        AddMusic2SongListActivity second = Robolectric.buildActivity(AddMusic2SongListActivity.class, new Intent(intent).putParcelableArrayListExtra(AddMusic2SongListActivity.EXTRA_DATA, songs)).setup().get();
+        RecyclerView rv = second.getViewBinding().rvDataList;
+        for (int i = 0; i < 100 && rv.getAdapter().getItemCount() == 0; i++) idle(1);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1000, 1000);
+        rv.getChildAt(0).performClick();
+        for (int i = 0; i < 100 && !second.isFinishing(); i++) idle(1);
+        assertEquals(List.of(21L, 22L), offMain(() -> model.getSongListSongDao().getSongIds(lists.get(0).getId())));
     }
 }
