@@ -2,8 +2,11 @@ package com.callevex.music.player.mp3.audio;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -11,7 +14,11 @@ import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
+import com.callevex.music.player.mp3.audio.service.MusicPlayService;
+import com.callevex.music.player.mp3.audio.view.MusicQueueState;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -75,6 +82,15 @@ public class FakeMediaStore extends ContentProvider {
         }
         VIDEOS.add(new Object[]{id, name, file.getAbsolutePath()});
         return file;
+    }
+
+    /** Creates the music service over the songs added, binds it as the screens do and waits until it has queued them all. */
+    public static MusicPlayService startMusicService() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        MusicPlayService service = Robolectric.buildService(MusicPlayService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicPlayService.class), service.onBind(new Intent()));
+        idleUntil(() -> MusicQueueState.songs.size() == SONGS.size());
+        return service;
     }
 
     /** Runs the main looper (and lets background work go on) until done holds, for at most six seconds. */

@@ -6,11 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.callevex.music.player.mp3.audio.FakeMediaStore.addSong;
 import static com.callevex.music.player.mp3.audio.FakeMediaStore.idleUntil;
+import static com.callevex.music.player.mp3.audio.FakeMediaStore.startMusicService;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.media.audiofx.AudioEffect;
 import android.media.audiofx.DynamicsProcessing;
@@ -35,7 +35,6 @@ import com.callevex.music.player.mp3.audio.ui.activity.mvpactivity.MusicPlayingP
 import com.callevex.music.player.mp3.audio.view.DeviceInfo;
 import com.callevex.music.player.mp3.audio.view.EqPresetManager;
 import com.callevex.music.player.mp3.audio.view.EqualizerController;
-import com.callevex.music.player.mp3.audio.view.MusicQueueState;
 import com.callevex.music.player.mp3.audio.view.Utils2;
 
 import org.junit.Test;
@@ -86,9 +85,7 @@ public class EqMainActivityTest {
         FakeMediaStore.install();
         addSong(21, "First song");
         addSong(22, "Second song");
-        MusicPlayService service = Robolectric.buildService(MusicPlayService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicPlayService.class), service.onBind(new Intent()));
-        idleUntil(() -> MusicQueueState.songs.size() == 2);
+        MusicPlayService service = startMusicService();
         service.getMainHandler().sendEmptyMessage(203);
         idleUntil(service::isPlayingNow);
         int session = service.getPlayer().getAudioSessionId();

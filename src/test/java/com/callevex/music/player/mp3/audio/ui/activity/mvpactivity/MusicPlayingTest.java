@@ -4,12 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.callevex.music.player.mp3.audio.FakeMediaStore.addSong;
 import static com.callevex.music.player.mp3.audio.FakeMediaStore.idleUntil;
+import static com.callevex.music.player.mp3.audio.FakeMediaStore.startMusicService;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -18,7 +17,6 @@ import android.widget.TextView;
 import com.callevex.music.player.mp3.audio.FakeMediaStore;
 import com.callevex.music.player.mp3.audio.R;
 import com.callevex.music.player.mp3.audio.service.MusicPlayService;
-import com.callevex.music.player.mp3.audio.view.MusicQueueState;
 import com.callevex.music.player.mp3.audio.view.PlayMode;
 
 import org.junit.Test;
@@ -41,9 +39,7 @@ public class MusicPlayingTest {
         FakeMediaStore.install();
         addSong(31, "First song");
         addSong(32, "Second song");
-        MusicPlayService service = Robolectric.buildService(MusicPlayService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicPlayService.class), service.onBind(new Intent()));
-        idleUntil(() -> MusicQueueState.songs.size() == 2);
+        MusicPlayService service = startMusicService();
         service.getMainHandler().sendEmptyMessage(203);
         idleUntil(service::isPlayingNow);
 

@@ -5,11 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.callevex.music.player.mp3.audio.FakeMediaStore.addSong;
 import static com.callevex.music.player.mp3.audio.FakeMediaStore.idleUntil;
+import static com.callevex.music.player.mp3.audio.FakeMediaStore.startMusicService;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -30,7 +30,6 @@ import com.callevex.music.player.mp3.audio.ui.dialog.DialogSearchLyrics;
 import com.callevex.music.player.mp3.audio.ui.view.lyricviewx.LyricViewX;
 import com.callevex.music.player.mp3.audio.view.BasePlaybackService;
 import com.callevex.music.player.mp3.audio.view.PlayMode;
-import com.callevex.music.player.mp3.audio.view.MusicQueueState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,9 +65,7 @@ public class MusicPlayingLyricsFragmentTest {
         Files.write(new File(dir, "Song.lrc").toPath(),
                 "[00:00.00]Line one\n[00:01.00]Line two\n[00:02.50]Line three\n".getBytes(StandardCharsets.UTF_8));
 
-        MusicPlayService service = Robolectric.buildService(MusicPlayService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicPlayService.class), service.onBind(new Intent()));
-        idleUntil(() -> MusicQueueState.songs.size() == 2);
+        MusicPlayService service = startMusicService();
         service.getMainHandler().sendEmptyMessage(203);
         idleUntil(service::isPlayingNow);
         if (service.getPlayingSong().getId() != 31L) service.playAt(1 - service.getPlayer().getCurrentMediaItemIndex());

@@ -6,11 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.callevex.music.player.mp3.audio.FakeMediaStore.addSong;
 import static com.callevex.music.player.mp3.audio.FakeMediaStore.idleUntil;
+import static com.callevex.music.player.mp3.audio.FakeMediaStore.startMusicService;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -53,9 +53,7 @@ public class MiniPlayerTest {
         addSong(22, "Second song");
 
         // The service the screens bind.
-        MusicPlayService service = Robolectric.buildService(MusicPlayService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicPlayService.class), service.onBind(new Intent()));
-        idleUntil(() -> MusicQueueState.songs.size() == 2);
+        MusicPlayService service = startMusicService();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil(() -> main.getMusicPlayerParent().getChildCount() > 0);
         ViewGroup player = (ViewGroup) main.getMusicPlayerParent().getChildAt(0);
