@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.ServiceConnection
 import android.os.IBinder
 
+import com.callevex.music.player.mp3.audio.R
 import com.callevex.music.player.mp3.audio.service.MusicPlayService
 
 /**
@@ -74,7 +75,28 @@ class PlaybackHandle(val context: Context, private val onConnected: () -> Unit) 
         service?.setPlayOrder(mode)
     }
 
+    /** Moves the service to the next play order (play all, shuffle, single, then play all again) and returns it. */
+    fun switchPlayOrder(): PlayMode {
+        val next = when (service?.getPlayOrder()) {
+            PlayMode.PLAY_ALL -> PlayMode.SHUFFLE
+            PlayMode.SHUFFLE -> PlayMode.SINGLE
+            else -> PlayMode.PLAY_ALL
+        }
+        setPlayOrder(next)
+        return next
+    }
+
     fun setSpeed(speed: Float) {
         service?.setPlaybackSpeed(speed)
+    }
+
+    companion object {
+        /** The icon of a play order: shuffle, single, else play all. */
+        @JvmStatic
+        fun orderIcon(mode: PlayMode?): Int = when (mode) {
+            PlayMode.SHUFFLE -> R.drawable.icon_order_shuffle
+            PlayMode.SINGLE -> R.drawable.icon_order_single
+            else -> R.drawable.icon_order_sort
+        }
     }
 }

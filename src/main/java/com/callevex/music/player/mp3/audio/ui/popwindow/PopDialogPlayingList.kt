@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.basic.localmusic.bean.Song
 import com.basic.withviewbinding.BasicRvViewHolder
 import com.basic.withviewbinding.SimpleRvAdapter
-import com.callevex.music.player.mp3.audio.R
 import com.callevex.music.player.mp3.audio.databinding.PopDialogPlayingListBinding
 import com.callevex.music.player.mp3.audio.databinding.TvSongTitleInPlayingListBinding
 import com.callevex.music.player.mp3.audio.ui.base.BasePopDialog
@@ -67,13 +66,7 @@ class PopDialogPlayingList(activity: Activity, val handle: PlaybackHandle) : Bas
 
     fun showPlayOrder(mode: PlayMode) {
         val binding = requireBinding()
-        binding.ivOrder.setImageResource(
-            when (mode) {
-                PlayMode.SHUFFLE -> R.drawable.icon_order_shuffle
-                PlayMode.SINGLE -> R.drawable.icon_order_single
-                else -> R.drawable.icon_order_sort
-            }
-        )
+        binding.ivOrder.setImageResource(PlaybackHandle.orderIcon(mode))
     }
 
     override fun getClickableViews(): Array<out View> = requireBinding().let { arrayOf(it.layoutOrderClick, it.ivLocate) }
@@ -82,13 +75,7 @@ class PopDialogPlayingList(activity: Activity, val handle: PlaybackHandle) : Bas
         val binding = requireBinding()
         when (view) {
             binding.layoutOrderClick -> {
-                val next = when (handle.service?.getPlayOrder()) {
-                    PlayMode.PLAY_ALL -> PlayMode.SHUFFLE
-                    PlayMode.SHUFFLE -> PlayMode.SINGLE
-                    else -> PlayMode.PLAY_ALL
-                }
-                handle.setPlayOrder(next)
-                showPlayOrder(next)
+                showPlayOrder(handle.switchPlayOrder())
             }
             binding.ivLocate -> {
                 val position = adapter.list.indexOf(currentSong)

@@ -65,12 +65,7 @@ open class LockScreenActivity : BaseActivity<ActivityLockScreenBinding>() {
         controlBinding.layoutNext.setOnClickListener { handle.playNext() }
         controlBinding.ivPlayState.setOnClickListener { handle.playOrPause() }
         controlBinding.layoutOrder.setOnClickListener {
-            val next = when (handle.service?.getPlayOrder()) {
-                PlayMode.PLAY_ALL -> PlayMode.SHUFFLE
-                PlayMode.SHUFFLE -> PlayMode.SINGLE
-                else -> PlayMode.PLAY_ALL
-            }
-            handle.setPlayOrder(next)
+            handle.switchPlayOrder()
         }
         controlBinding.layoutFavorite.setOnClickListener { handle.toggleFavorite() }
         showTime()
@@ -122,13 +117,7 @@ open class LockScreenActivity : BaseActivity<ActivityLockScreenBinding>() {
     }
 
     fun showPlayOrder(mode: PlayMode) {
-        controlBinding.ivOrder.setImageResource(
-            when (mode) {
-                PlayMode.SHUFFLE -> R.drawable.icon_order_shuffle
-                PlayMode.SINGLE -> R.drawable.icon_order_single
-                else -> R.drawable.icon_order_sort
-            }
-        )
+        controlBinding.ivOrder.setImageResource(PlaybackHandle.orderIcon(mode))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

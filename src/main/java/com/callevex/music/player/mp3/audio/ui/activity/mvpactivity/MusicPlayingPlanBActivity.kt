@@ -3,7 +3,6 @@ package com.callevex.music.player.mp3.audio.ui.activity.mvpactivity
 import android.widget.SeekBar
 
 import com.basic.localmusic.bean.Song
-import com.callevex.music.player.mp3.audio.R
 import com.callevex.music.player.mp3.audio.databinding.ActivityMusicPlayingPlanBBinding
 import com.callevex.music.player.mp3.audio.databinding.LayoutPlayingActivityControlBBinding
 import com.callevex.music.player.mp3.audio.databinding.LayoutPlayingActivityMenuListBBinding
@@ -47,12 +46,7 @@ open class MusicPlayingPlanBActivity : BaseMusicControllerActivity<Any, Activity
         controlBinding.layoutNext.setOnClickListener { handle.playNext() }
         controlBinding.ivPlayState.setOnClickListener { handle.playOrPause() }
         controlBinding.layoutOrder.setOnClickListener {
-            val next = when (handle.service?.getPlayOrder()) {
-                PlayMode.PLAY_ALL -> PlayMode.SHUFFLE
-                PlayMode.SHUFFLE -> PlayMode.SINGLE
-                else -> PlayMode.PLAY_ALL
-            }
-            handle.setPlayOrder(next)
+            handle.switchPlayOrder()
         }
         controlBinding.layoutPlayingMusicList.setOnClickListener { playingList.show() }
         menuListBinding.layoutFavorite.setOnClickListener { handle.toggleFavorite() }
@@ -107,13 +101,7 @@ open class MusicPlayingPlanBActivity : BaseMusicControllerActivity<Any, Activity
     }
 
     fun showPlayOrder(mode: PlayMode) {
-        controlBinding.ivOrder.setImageResource(
-            when (mode) {
-                PlayMode.SHUFFLE -> R.drawable.icon_order_shuffle
-                PlayMode.SINGLE -> R.drawable.icon_order_single
-                else -> R.drawable.icon_order_sort
-            }
-        )
+        controlBinding.ivOrder.setImageResource(PlaybackHandle.orderIcon(mode))
     }
 
     /** m:ss of a position in ms. */

@@ -181,8 +181,7 @@ public interface MusicPlayingSongController {
 
         /** PLAY_ALL, then SHUFFLE, then SINGLE, then PLAY_ALL again. */
         public void switchPlayOrder() {
-            PlayMode order = handle.getService() != null ? handle.getService().getPlayOrder() : null;
-            handle.setPlayOrder(order == PlayMode.PLAY_ALL ? PlayMode.SHUFFLE : order == PlayMode.SHUFFLE ? PlayMode.SINGLE : PlayMode.PLAY_ALL);
+            handle.switchPlayOrder();
         }
 
         /** The next of 0.5x, 1x, 1.5x, 2x after the current speed, back to 0.5x after 2x. */
