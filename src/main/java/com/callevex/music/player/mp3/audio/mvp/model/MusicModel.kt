@@ -285,9 +285,7 @@ class MusicModel(val context: Context) : BasicMvpModel() {
      * preferences under SP_KEY_HIDE_FOLDER_PATH_LIST (as view.HiddenFolderStore reads them).
      */
     fun getHiddenFolders(context: Context): MutableList<Folder> {
-        val paths = context.getSharedPreferences(HIDDEN_FOLDERS_PREFS, Context.MODE_PRIVATE)
-            .getStringSet(HIDDEN_FOLDERS_KEY, null) ?: emptySet()
-        return paths.sorted().mapTo(ArrayList()) { path ->
+        return MusicLibrary.hiddenFolderPaths(context).sorted().mapTo(ArrayList()) { path ->
             val file = File(path)
             Folder(path.hashCode().toLong(), path, file.name, null, file.lastModified())
         }
@@ -311,10 +309,10 @@ class MusicModel(val context: Context) : BasicMvpModel() {
      * (as on a MediaStore change); else the next read of the library does.
      */
     fun showHiddenFolder(context: Context, path: String) {
-        val prefs = context.getSharedPreferences(HIDDEN_FOLDERS_PREFS, Context.MODE_PRIVATE)
-        val paths = HashSet(prefs.getStringSet(HIDDEN_FOLDERS_KEY, null) ?: emptySet())
+        val paths = HashSet(MusicLibrary.hiddenFolderPaths(context))
         if (!paths.remove(path)) return
-        prefs.edit().putStringSet(HIDDEN_FOLDERS_KEY, paths).commit()
+        context.getSharedPreferences(MusicLibrary.HIDDEN_FOLDERS_PREFS, Context.MODE_PRIVATE).edit()
+            .putStringSet(MusicLibrary.HIDDEN_FOLDERS_KEY, paths).commit()
         MusicLibrary.songs = emptyList()
         MusicPlayService.instance?.refreshPlayingData()
     }
@@ -340,8 +338,6 @@ class MusicModel(val context: Context) : BasicMvpModel() {
 
         private const val PLAYBACK_PREFS = "BasicSp"
         private const val KEY_PAUSE_ON_DETACH = "SpKey_PAUSE_ON_DETACH_STATE"
-        private const val HIDDEN_FOLDERS_PREFS = "BasicSp"
-        private const val HIDDEN_FOLDERS_KEY = "SP_KEY_HIDE_FOLDER_PATH_LIST"
 
         /** The request code of the Android 11+ delete consent when no launcher is registered. */
         const val REQUEST_DELETE = 322
