@@ -1,6 +1,5 @@
 package com.callevex.music.player.mp3.audio.view
 
-import android.content.Intent
 import android.view.View
 import com.callevex.music.player.mp3.audio.ui.activity.mvpactivity.SettingsActivity
 import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.VideoFolderFragment
@@ -13,7 +12,7 @@ class FolderTitleClickListener(private val fragment: VideoFolderFragment, privat
     override fun onClick(v: View) {
         if (index == 0) {
             Analytics.logEvent("video_folder_click", "hidden")
-            v.context.startActivity(Intent(v.context, SettingsActivity::class.java).putExtra(SettingsActivity.EXTRA_HIDDEN_TAB, 1))
+            SettingsActivity.startHiddenVideos(v.context)
         }
     }
 }

@@ -59,7 +59,7 @@ class VideosFragmentInitializer(private val fragment: VideosFragment, private va
             // The "view n hidden videos" footer opens the hidden videos of settings.
             onHiddenClick = {
                 Analytics.logEvent("video_click", "hidden")
-                activity.startActivity(Intent(activity, SettingsActivity::class.java).putExtra(SettingsActivity.EXTRA_HIDDEN_TAB, 1))
+                SettingsActivity.startHiddenVideos(activity)
             }
             // Clears the watch history: the history row goes away and the title moves up.
             onDeleteHistoryClick = {

@@ -1,5 +1,7 @@
 package com.callevex.music.player.mp3.audio.ui.activity.mvpactivity
 
+import android.content.Context
+import android.content.Intent
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
@@ -104,5 +106,11 @@ class SettingsActivity : BaseMvpActivity<SettingsController.MvpPresenterImp, Act
         const val EXTRA_HIDDEN_TAB = "hiddenTab"
 
         private const val TAG_PREFIX = "settings_page_"
+
+        /** Opens settings on the hidden files page's video tab. */
+        @JvmStatic
+        fun startHiddenVideos(context: Context) {
+            context.startActivity(Intent(context, SettingsActivity::class.java).putExtra(EXTRA_HIDDEN_TAB, 1))
+        }
     }
 }
