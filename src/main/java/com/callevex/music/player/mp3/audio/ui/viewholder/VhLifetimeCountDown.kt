@@ -10,10 +10,6 @@ import com.callevex.music.player.mp3.audio.view.ProductOffer
  */
 class VhLifetimeCountDown(@JvmField val binding: LayoutLifetimeCountDownBinding) {
 
-    init {
-        binding.root.visibility = View.GONE
-    }
-
     fun bind(offer: ProductOffer?) {
         binding.root.visibility = if (offer != null) View.VISIBLE else View.GONE
         binding.tvTimeCountDown.text = offer?.product?.price ?: ""
