@@ -62,6 +62,13 @@ public class FakeMediaStore extends ContentProvider {
 
     /** Adds a song as above, written to file. */
     public static File addSong(long id, String title, File file) throws IOException {
+        writeSilentMp3(file);
+        SONGS.add(new Object[]{id, title, file.getAbsolutePath()});
+        return file;
+    }
+
+    /** Writes the half minute of silent MPEG audio that addSong describes to file. */
+    public static void writeSilentMp3(File file) throws IOException {
         byte[] frame = new byte[417];
         frame[0] = (byte) 0xFF;
         frame[1] = (byte) 0xFB;
@@ -69,8 +76,6 @@ public class FakeMediaStore extends ContentProvider {
         try (FileOutputStream out = new FileOutputStream(file)) {
             for (int i = 0; i < 1150; i++) out.write(frame);
         }
-        SONGS.add(new Object[]{id, title, file.getAbsolutePath()});
-        return file;
     }
 
     /** Adds a video file of 2 KiB named name in folder. */
@@ -155,7 +160,7 @@ public class FakeMediaStore extends ContentProvider {
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
         long id = Long.parseLong(uri.getLastPathSegment());
-        for (Object[] row : SONGS) {
+        for (Object[] row : uri.getPath().contains("/video/") ? VIDEOS : SONGS) {
             if ((Long) row[0] == id) return ParcelFileDescriptor.open(new File((String) row[2]), ParcelFileDescriptor.MODE_READ_ONLY);
         }
         throw new FileNotFoundException(uri.toString());

@@ -27,7 +27,6 @@ import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.VideosFragmen
 import com.callevex.music.player.mp3.audio.view.VideoStore;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 
@@ -51,13 +50,7 @@ public class VideoPlayerRoundTripTest {
     /** Half a minute of silent MPEG audio: ExoPlayer plays it on its own clock (no decoder here). */
     private static void addVideo(long id, File dir, String name) throws IOException {
         File file = new File(dir, name);
-        byte[] frame = new byte[417];
-        frame[0] = (byte) 0xFF;
-        frame[1] = (byte) 0xFB;
-        frame[2] = (byte) 0x90;
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            for (int i = 0; i < 1150; i++) out.write(frame);
-        }
+        FakeMediaStore.writeSilentMp3(file);
         FakeMediaStore.VIDEOS.add(new Object[]{id, name, file.getAbsolutePath()});
     }
 

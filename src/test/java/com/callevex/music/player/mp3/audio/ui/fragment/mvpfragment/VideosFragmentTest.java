@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -34,7 +33,6 @@ import com.callevex.music.player.mp3.audio.view.AppSettings;
 import com.callevex.music.player.mp3.audio.view.VideoStore;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,7 +56,7 @@ public class VideosFragmentTest {
 
     /**
      * FakeMediaStore that also answers MediaStore.createDeleteRequest (the Android 11+ consent to
-     * delete others' media) and serves the video files.
+     * delete others' media).
      */
     public static class ConsentMediaStore extends FakeMediaStore {
         /** The videos of the last delete request, awaiting the user's consent. */
@@ -91,16 +89,6 @@ public class VideosFragmentTest {
                     return true;
                 });
             }
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            for (Object[] row : VIDEOS) {
-                if (String.valueOf(row[0]).equals(uri.getLastPathSegment())) {
-                    return ParcelFileDescriptor.open(new File((String) row[2]), ParcelFileDescriptor.MODE_READ_ONLY);
-                }
-            }
-            return super.openFile(uri, mode);
         }
     }
 
