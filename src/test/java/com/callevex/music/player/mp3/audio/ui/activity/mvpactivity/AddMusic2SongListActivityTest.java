@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.callevex.music.player.mp3.audio.FakeMediaStore.addSong;
+import static com.callevex.music.player.mp3.audio.FakeMediaStore.idleUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -73,7 +74,7 @@ public class AddMusic2SongListActivityTest {
 
         dialog.etName.setText("x");
         dialog.tvDone.performClick();
-        for (int i = 0; i < 100 && !activity.isFinishing(); i++) idle(1);
+        idleUntil(activity::isFinishing);
         List<SongList> lists = offMain(() -> model.getSongListDao().getSongLists(app, false));
         assertEquals(1, lists.size());
         assertEquals("x", lists.get(0).getName());
@@ -85,11 +86,11 @@ public class AddMusic2SongListActivityTest {
         songs.set(0, new Song(22L));
         AddMusic2SongListActivity second = Robolectric.buildActivity(AddMusic2SongListActivity.class, new Intent(intent).putParcelableArrayListExtra(AddMusic2SongListActivity.EXTRA_DATA, songs)).setup().get();
         RecyclerView rv = second.getViewBinding().rvDataList;
-        for (int i = 0; i < 100 && rv.getAdapter().getItemCount() == 0; i++) idle(1);
+        idleUntil(() -> rv.getAdapter().getItemCount() > 0);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1000, 1000);
         rv.getChildAt(0).performClick();
-        for (int i = 0; i < 100 && !second.isFinishing(); i++) idle(1);
+        idleUntil(second::isFinishing);
         assertEquals(List.of(21L, 22L), offMain(() -> model.getSongListSongDao().getSongIds(lists.get(0).getId())));
     }
 }
