@@ -8,9 +8,9 @@ import com.callevex.music.player.mp3.audio.ui.activity.mvpactivity.EditVideoActi
 import com.callevex.music.player.mp3.audio.ui.dialog.DialogVideoMore
 
 /**
- * The "more" sheet (DialogVideoMore) of a video list (the videos tab, a folder's videos): share,
- * rename (EditVideoActivity, its result under editRequest) and hide act on the sheet's video as in
- * the player; the list drops a hidden video in onHidden and deletes through onDeleteVideo.
+ * The "more" sheet (DialogVideoMore) of a video list (the videos tab, a folder's videos) or of the
+ * player: share, rename (EditVideoActivity, its result under editRequest) and hide act on the
+ * sheet's video; the owner drops a hidden video in onHidden and deletes through onDeleteVideo.
  */
 class VideoMoreActions(
     private val activity: Activity,

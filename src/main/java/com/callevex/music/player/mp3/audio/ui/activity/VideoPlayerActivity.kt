@@ -43,10 +43,6 @@ import com.callevex.music.player.mp3.audio.databinding.ActivityVideoPlayerBindin
 import com.callevex.music.player.mp3.audio.databinding.LayoutVideoGuideBinding
 import com.callevex.music.player.mp3.audio.mvp.model.MusicModel
 import com.callevex.music.player.mp3.audio.service.VideoPlayerService
-import com.callevex.music.player.mp3.audio.ui.activity.mvpactivity.EditVideoActivity
-import com.callevex.music.player.mp3.audio.ui.dialog.DialogVideoMore
-import com.bumptech.glide.Glide
-import com.callevex.music.player.mp3.audio.view.MoreActions
 import com.callevex.music.player.mp3.audio.ui.base.BaseActivity
 import com.callevex.music.player.mp3.audio.ui.view.RoundTimeBar
 import com.callevex.music.player.mp3.audio.view.AdPlacement
@@ -61,6 +57,7 @@ import com.callevex.music.player.mp3.audio.view.PlayerGestureHelper
 import com.callevex.music.player.mp3.audio.view.ResizeMode
 import com.callevex.music.player.mp3.audio.view.SeekHelper
 import com.callevex.music.player.mp3.audio.view.StringFormatter
+import com.callevex.music.player.mp3.audio.view.VideoMoreActions
 import com.callevex.music.player.mp3.audio.view.VideoRepository
 import com.callevex.music.player.mp3.audio.view.ViewVisibility2
 import com.callevex.music.player.mp3.audio.view.VolumeManager
@@ -295,7 +292,7 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>() {
 
     moreButton.setOnClickListener {
       Analytics.logEvent("video_play_click", "more")
-      currentVideo?.let { moreDialog.showVideo(it, true, false) }
+      currentVideo?.let { moreActions.show(it) }
     }
   }
 
@@ -691,49 +688,11 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>() {
 
   private var keepControllerAlive = false
 
-  /** The "more" sheet of the playing video: share, rename, hide, delete. */
-  val moreDialog: DialogVideoMore by lazy(LazyThreadSafetyMode.NONE) {
-    DialogVideoMore(this, Glide.with(this), object : MoreActions {
-      override fun onShare() {
-        moreDialog.dismiss()
-        val video = moreDialog.currentVideo ?: return
-        startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).apply {
-          type = "video/*"
-          putExtra(Intent.EXTRA_STREAM, video.uri)
-          addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        }, null))
-      }
-
-      override fun onEdit() {
-        moreDialog.dismiss()
-        val video = moreDialog.currentVideo ?: return
-        // The rename screen returns RESULT_OK, and onActivityResult shows the new title.
-        startActivityForResult(
-          Intent(this@VideoPlayerActivity, EditVideoActivity::class.java)
-            .putExtra("bundle_key_video", video)
-            .putExtra("bundle_key_for_result", true),
-          REQUEST_EDIT_VIDEO,
-        )
-      }
-
-      override fun onPlay() {
-        moreDialog.dismiss()
-      }
-
-      override fun onHide() {
-        moreDialog.dismiss()
-        val video = moreDialog.currentVideo ?: return
-        video.isHide = true
-        VideoRepository.save(this@VideoPlayerActivity, video)
-        removeVideo(video)
-      }
-
-      override fun onDelete() {
-        moreDialog.dismiss()
-        val video = moreDialog.currentVideo ?: return
-        musicModel.delete(this@VideoPlayerActivity, listOf(video)) { removeVideo(video) }
-      }
-    })
+  /** The "more" sheet of the playing video: share, rename, hide, delete; a hidden or deleted video leaves the playlist. */
+  val moreActions: VideoMoreActions by lazy(LazyThreadSafetyMode.NONE) {
+    VideoMoreActions(this, REQUEST_EDIT_VIDEO, { removeVideo(it) }) { video ->
+      musicModel.delete(this, listOf(video)) { removeVideo(video) }
+    }
   }
 
   val unlockConstraints: ConstraintSet by lazy(LazyThreadSafetyMode.PUBLICATION) { ConstraintSet() }
