@@ -68,14 +68,13 @@ object MusicLibrary {
         return list
     }
 
-    /** The preferences, and their key, that hold the folders hidden from the music library (as HiddenFolderStore reads them). */
-    const val HIDDEN_FOLDERS_PREFS = "BasicSp"
+    /** The key, in the app's settings file, of the folders hidden from the music library (as HiddenFolderStore reads them). */
     const val HIDDEN_FOLDERS_KEY = "SP_KEY_HIDE_FOLDER_PATH_LIST"
 
     /** The folders hidden from the music library. */
     @JvmStatic
     fun hiddenFolderPaths(context: Context): Set<String> =
-        context.getSharedPreferences(HIDDEN_FOLDERS_PREFS, Context.MODE_PRIVATE).getStringSet(HIDDEN_FOLDERS_KEY, null) ?: emptySet()
+        context.getSharedPreferences(PreferenceStore.PREFS_NAME, Context.MODE_PRIVATE).getStringSet(HIDDEN_FOLDERS_KEY, null) ?: emptySet()
 
     fun getSongById(context: Context, id: Long): Song? =
         query(context, MediaStore.Audio.Media._ID + " = ?", arrayOf(id.toString())).firstOrNull()

@@ -23,6 +23,8 @@ import com.callevex.music.player.mp3.audio.view.BasePlaybackService
 import com.callevex.music.player.mp3.audio.view.FeatureFlags
 import com.callevex.music.player.mp3.audio.view.MusicLibrary
 import com.callevex.music.player.mp3.audio.view.MusicQueueState
+import com.callevex.music.player.mp3.audio.view.PlaybackHandle
+import com.callevex.music.player.mp3.audio.view.PreferenceStore
 import com.callevex.music.player.mp3.audio.view.SongListDao
 import com.callevex.music.player.mp3.audio.view.SongListSongDao
 import com.callevex.music.player.mp3.audio.view.VideoChangedMessageEvent
@@ -293,14 +295,14 @@ class MusicModel(val context: Context) : BasicMvpModel() {
 
     /** Whether playback pauses when the headset is unplugged (the music service's setting). */
     fun isPauseOnDetach(): Boolean =
-        context.getSharedPreferences(PLAYBACK_PREFS, Context.MODE_PRIVATE).getBoolean(KEY_PAUSE_ON_DETACH, true)
+        context.getSharedPreferences(PreferenceStore.PREFS_NAME, Context.MODE_PRIVATE).getBoolean(KEY_PAUSE_ON_DETACH, true)
 
     /**
      * Keeps the pause on headset detach setting where the music service reads it when it starts
      * (commit, so it is written before), and hands it to the running service.
      */
     fun setPauseOnDetach(enabled: Boolean) {
-        context.getSharedPreferences(PLAYBACK_PREFS, Context.MODE_PRIVATE).edit().putBoolean(KEY_PAUSE_ON_DETACH, enabled).commit()
+        context.getSharedPreferences(PreferenceStore.PREFS_NAME, Context.MODE_PRIVATE).edit().putBoolean(KEY_PAUSE_ON_DETACH, enabled).commit()
         MusicPlayService.instance?.pauseOnDetach = enabled
     }
 
@@ -311,7 +313,7 @@ class MusicModel(val context: Context) : BasicMvpModel() {
     fun showHiddenFolder(context: Context, path: String) {
         val paths = HashSet(MusicLibrary.hiddenFolderPaths(context))
         if (!paths.remove(path)) return
-        context.getSharedPreferences(MusicLibrary.HIDDEN_FOLDERS_PREFS, Context.MODE_PRIVATE).edit()
+        context.getSharedPreferences(PreferenceStore.PREFS_NAME, Context.MODE_PRIVATE).edit()
             .putStringSet(MusicLibrary.HIDDEN_FOLDERS_KEY, paths).commit()
         MusicLibrary.songs = emptyList()
         MusicPlayService.instance?.refreshPlayingData()
@@ -336,7 +338,6 @@ class MusicModel(val context: Context) : BasicMvpModel() {
             }, null, null)
         }
 
-        private const val PLAYBACK_PREFS = "BasicSp"
         private const val KEY_PAUSE_ON_DETACH = "SpKey_PAUSE_ON_DETACH_STATE"
 
         /** The request code of the Android 11+ delete consent when no launcher is registered. */

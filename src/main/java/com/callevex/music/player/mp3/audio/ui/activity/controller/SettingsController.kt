@@ -3,6 +3,7 @@ package com.callevex.music.player.mp3.audio.ui.activity.controller
 import android.content.Context
 import com.callevex.music.player.mp3.audio.mvp.model.MusicModel
 import com.callevex.music.player.mp3.audio.service.MusicPlayService
+import com.callevex.music.player.mp3.audio.view.PreferenceStore
 
 /**
  * The settings screen's presenter: it keeps the music service's two switches, pause on headset
@@ -35,11 +36,10 @@ class SettingsController {
             MusicPlayService.instance?.lockScreenPlaying = enabled
         }
 
-        private fun prefs() = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+        private fun prefs() = context.getSharedPreferences(PreferenceStore.PREFS_NAME, Context.MODE_PRIVATE)
     }
 
     companion object {
-        const val PREFS_NAME = "BasicSp"
         const val KEY_LOCK_SCREEN_PLAYING = "SpKey_LOCK_SCREEN_PLAYING_STATE"
     }
 }
