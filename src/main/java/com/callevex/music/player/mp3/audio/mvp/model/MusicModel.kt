@@ -265,16 +265,13 @@ class MusicModel(val context: Context) : BasicMvpModel() {
             return
         }
         // The service is not running yet: bind to start it, play once connected, then let go.
-        val appContext = context.applicationContext ?: context
-        appContext.bindService(android.content.Intent(appContext, MusicPlayService::class.java), object : android.content.ServiceConnection {
-            override fun onServiceConnected(name: android.content.ComponentName?, binder: android.os.IBinder?) {
-                MusicPlayService.instance?.let { playOn(it, playSource, start) } ?: onFail()
-                onStart()
-                appContext.unbindService(this)
-            }
-
-            override fun onServiceDisconnected(name: android.content.ComponentName?) {}
-        }, Context.BIND_AUTO_CREATE)
+        lateinit var handle: PlaybackHandle
+        handle = PlaybackHandle(context.applicationContext ?: context) {
+            playOn(handle.service!!, playSource, start)
+            onStart()
+            handle.release()
+        }
+        handle.connect()
     }
 
     private fun playOn(service: MusicPlayService, source: MusicSource, start: Song?) {
