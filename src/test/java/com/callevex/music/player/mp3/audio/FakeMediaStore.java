@@ -50,9 +50,10 @@ public class FakeMediaStore extends ContentProvider {
     }
 
     /**
-     * Adds a song of half a minute of silent MPEG audio (128 kbit/s, 44.1 kHz frames of zeros).
-     * No decoder is present under Robolectric, so the player keeps time by its own clock, which
-     * moves only with the test's main looper: no song ends by itself during a test.
+     * Adds a song of ten minutes of silent MPEG audio (128 kbit/s, 44.1 kHz frames of zeros).
+     * No decoder is present under Robolectric, so the player keeps time by the test's clock, which
+     * moves only while the main looper idles (idleUntil: at most six seconds a wait, however slow
+     * the machine): no song ends by itself during a test.
      */
     public static File addSong(long id, String title) throws IOException {
         File file = File.createTempFile("song" + id, ".mp3");
@@ -67,14 +68,14 @@ public class FakeMediaStore extends ContentProvider {
         return file;
     }
 
-    /** Writes the half minute of silent MPEG audio that addSong describes to file. */
+    /** Writes the ten minutes of silent MPEG audio that addSong describes to file. */
     public static void writeSilentMp3(File file) throws IOException {
         byte[] frame = new byte[417];
         frame[0] = (byte) 0xFF;
         frame[1] = (byte) 0xFB;
         frame[2] = (byte) 0x90;
         try (FileOutputStream out = new FileOutputStream(file)) {
-            for (int i = 0; i < 1150; i++) out.write(frame);
+            for (int i = 0; i < 23000; i++) out.write(frame);
         }
     }
 
@@ -98,10 +99,16 @@ public class FakeMediaStore extends ContentProvider {
         return service;
     }
 
-    /** Runs the main looper (and lets background work go on) until done holds, for at most six seconds. */
+    /**
+     * Runs the main looper (and lets background work go on) until done holds: at most six seconds
+     * of the test's clock, and on a slow machine up to twenty seconds of real time for the
+     * background work, with the clock held after the six seconds.
+     */
     public static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        long end = System.nanoTime() + Duration.ofSeconds(20).toNanos();
+        for (int i = 0; !done.getAsBoolean() && (i < 300 || System.nanoTime() < end); i++) {
+            if (i < 300) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            else shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerRoundTripTest {
 
-    /** Half a minute of silent MPEG audio: ExoPlayer plays it on its own clock (no decoder here). */
+    /** Ten minutes of silent MPEG audio: ExoPlayer plays it on its own clock (no decoder here). */
     private static void addVideo(long id, File dir, String name) throws IOException {
         File file = new File(dir, name);
         FakeMediaStore.writeSilentMp3(file);

@@ -101,7 +101,6 @@ public class SearchActivityTest {
         rv.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder songRow = rv.findViewHolderForAdapterPosition(1);
         songRow.itemView.performClick();
-        // The songs are short: the check is made when the tapped song plays, before it ends.
         idleUntil(() -> service.getPlayingSong() != null && service.getPlayingSong().getId() == 21L && service.isPlayingNow());
 
         RecyclerView.ViewHolder videoRow = rv.findViewHolderForAdapterPosition(2);

@@ -70,7 +70,7 @@ public class MusicPlayingLyricsFragmentTest {
         idleUntil(service::isPlayingNow);
         if (service.getPlayingSong().getId() != 31L) service.playAt(1 - service.getPlayer().getCurrentMediaItemIndex());
         idleUntil(() -> service.getPlayingSong().getId() == 31L);
-        // Paused (here a song plays through in moments), the service's progress ticks come from the test.
+        // Paused, the service's progress ticks come from the test.
         service.getPlayer().setPlayWhenReady(false);
 
         // The now-playing screen's second page is the lyrics page; it loads the .lrc beside the song.
