@@ -19,7 +19,7 @@ public final class FavoriteNotificationUpdate implements Function0 {
     public Object invoke() {
         NotificationHelper helper = service.getNotificationHelper();
         helper.update(service.getPlayingSong(), favorite);
-        helper.notifyChanged();
+        helper.update();
         service.updatePlaybackState();
         return Unit.INSTANCE;
     }

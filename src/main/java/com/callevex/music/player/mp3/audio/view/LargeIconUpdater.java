@@ -2,7 +2,12 @@ package com.callevex.music.player.mp3.audio.view;
 
 import android.graphics.Bitmap;
 
-public final class LargeIconUpdater extends LambdaBase implements UnaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class LargeIconUpdater extends Lambda implements Function1 {
     public final NotificationHelper helper;
 
     public LargeIconUpdater(NotificationHelper notificationHelper) {
@@ -17,10 +22,10 @@ public final class LargeIconUpdater extends LambdaBase implements UnaryFunction 
     @Override
     public final Object invoke(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
-        NullChecks.checkParam(bitmap, "resource");
+        Intrinsics.checkNotNullParameter(bitmap, "resource");
         NotificationHelper notificationHelper = this.helper;
         notificationHelper.builder.setLargeIcon(bitmap);
         notificationHelper.update();
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -61,7 +61,7 @@ object MusicLibrary {
      */
     @JvmStatic
     fun loadSongs(context: Context): List<Song> {
-        val hidden = hiddenFolderPaths(context)
+        val hidden = HiddenFolderStore.getHiddenFolderPaths(context)
         val list = query(context, MediaStore.Audio.Media.IS_MUSIC + " != 0", null)
             .filter { hidden.isEmpty() || java.io.File(it.path).parent !in hidden }
         songs = list

@@ -91,7 +91,7 @@ public final class NotificationHelper {
         return builder.build();
     }
 
-    public void notifyChanged() {
+    public void update() {
         notificationManager.notify(NOTIFICATION_ID, builder.build());
     }
 }

@@ -60,7 +60,7 @@ public final class ServiceFactoryFunction extends Lambda implements Function0 {
                 // Slot 2 of the notification actions is replaced with a play or pause action. The
                 // list must already hold at least three actions, or set throws.
                 notificationHelper.builder.mActions.set(2, notificationHelper.buildPlayAction(isPlaying));
-                notificationHelper.notifyChanged();
+                notificationHelper.update();
                 return unit;
         }
     }

@@ -42,7 +42,7 @@ public final class ValueAnimatorListener implements Animator.AnimatorListener {
                         // A null service or null player leaves playback untouched.
                         BasePlaybackService service = (BasePlaybackService) holder.serviceReference.get();
                         if (service != null) {
-                            BasicPlayer p = service.getPlayer();
+                            ExoPlayerWrapper p = service.getPlayer();
                             if (p != null) {
                                 p.setPlayWhenReady(false);
                             }
@@ -66,7 +66,7 @@ public final class ValueAnimatorListener implements Animator.AnimatorListener {
                     if (floatProgress <= threshold) {
                         BasePlaybackService service = (BasePlaybackService) holder.serviceReference.get();
                         if (service != null) {
-                            BasicPlayer p = service.getPlayer();
+                            ExoPlayerWrapper p = service.getPlayer();
                             if (p != null) {
                                 p.setPlayWhenReady(false);
                             }

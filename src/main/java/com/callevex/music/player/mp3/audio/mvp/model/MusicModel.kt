@@ -21,6 +21,7 @@ import com.callevex.music.player.mp3.audio.ui.activity.VideoFolderActivity
 import com.callevex.music.player.mp3.audio.view.AppSettings
 import com.callevex.music.player.mp3.audio.view.BasePlaybackService
 import com.callevex.music.player.mp3.audio.view.FeatureFlags
+import com.callevex.music.player.mp3.audio.view.HiddenFolderStore
 import com.callevex.music.player.mp3.audio.view.MusicLibrary
 import com.callevex.music.player.mp3.audio.view.MusicQueueState
 import com.callevex.music.player.mp3.audio.view.PlaybackHandle
@@ -281,10 +282,10 @@ class MusicModel(val context: Context) : BasicMvpModel() {
 
     /**
      * The folders the user hid from the music library: their paths are kept in the "BasicSp"
-     * preferences under SP_KEY_HIDE_FOLDER_PATH_LIST (as view.HiddenFolderStore reads them).
+     * preferences under SP_KEY_HIDE_FOLDER_PATH_LIST, read once into view.HiddenFolderStore.
      */
     fun getHiddenFolders(context: Context): MutableList<Folder> {
-        return MusicLibrary.hiddenFolderPaths(context).sorted().mapTo(ArrayList()) { path ->
+        return (HiddenFolderStore.getHiddenFolderPaths(context) as Set<String>).sorted().mapTo(ArrayList()) { path ->
             val file = File(path)
             Folder(path.hashCode().toLong(), path, file.name, null, file.lastModified())
         }
@@ -308,10 +309,13 @@ class MusicModel(val context: Context) : BasicMvpModel() {
      * (as on a MediaStore change); else the next read of the library does.
      */
     fun showHiddenFolder(context: Context, path: String) {
-        val paths = HashSet(MusicLibrary.hiddenFolderPaths(context))
+        val paths = LinkedHashSet(HiddenFolderStore.getHiddenFolderPaths(context) as Set<String>)
         if (!paths.remove(path)) return
-        context.getSharedPreferences(PreferenceStore.PREFS_NAME, Context.MODE_PRIVATE).edit()
-            .putStringSet(MusicLibrary.HIDDEN_FOLDERS_KEY, paths).commit()
+        synchronized((HiddenFolderStore.lazyPreferences as Lazy<*>).value!!) {
+            HiddenFolderStore.hiddenFolderPaths = paths
+            context.getSharedPreferences(PreferenceStore.PREFS_NAME, Context.MODE_PRIVATE).edit()
+                .putStringSet(MusicLibrary.HIDDEN_FOLDERS_KEY, paths).commit()
+        }
         MusicLibrary.songs = emptyList()
         MusicPlayService.instance?.refreshPlayingData()
     }

@@ -24,6 +24,7 @@ import com.callevex.music.player.mp3.audio.FakeMediaStore;
 import com.callevex.music.player.mp3.audio.R;
 import com.callevex.music.player.mp3.audio.mvp.model.MusicModel;
 import com.callevex.music.player.mp3.audio.service.MusicPlayService;
+import com.callevex.music.player.mp3.audio.view.HiddenFolderStore;
 import com.callevex.music.player.mp3.audio.view.MusicLibrary;
 import com.callevex.music.player.mp3.audio.view.AppSettings;
 import com.callevex.music.player.mp3.audio.view.VideoStore;
@@ -116,6 +117,8 @@ public class SettingsActivityTest {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("BasicSp", 0).edit()
             .putStringSet("SP_KEY_HIDE_FOLDER_PATH_LIST", Collections.singleton("/sdcard/Hidden")).commit();
+        // The app reads that preference once a process; an earlier test of this JVM read it already.
+        HiddenFolderStore.loadState = kotlin.Unit.INSTANCE;
         MusicModel model = new MusicModel(app);
         assertEquals(Collections.singletonList(2L), ids(MusicLibrary.loadSongs(app)));
 

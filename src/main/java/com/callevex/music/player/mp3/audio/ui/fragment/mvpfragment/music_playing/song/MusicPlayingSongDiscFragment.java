@@ -16,10 +16,12 @@ import com.callevex.music.player.mp3.audio.ui.view.FilmMachineProbeAniView;
 import com.callevex.music.player.mp3.audio.ui.view.NavigationBarFitView;
 import com.callevex.music.player.mp3.audio.ui.view.NonTouchScrollRecyclerView;
 import com.callevex.music.player.mp3.audio.ui.view.SkinSeekBar;
+import com.callevex.music.player.mp3.audio.view.DiscImageLoadListener;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.view.animation.LinearInterpolator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
@@ -57,8 +59,7 @@ public final class MusicPlayingSongDiscFragment extends MusicPlayingBaseFragment
                 Song song = (Song) obj;
                 Intrinsics.checkNotNullParameter(basicRvViewHolder, "holder");
                 MusicPlayingSongDiscFragment musicPlayingSongDiscFragment = MusicPlayingSongDiscFragment.this;
-                // DiscImageLoadListener (the disc view's load result) is not in the build: its listener is left off.
-                RequestBuilder<Drawable> request = musicPlayingSongDiscFragment.getImageRequests().load(song.getArtworkModel()).transform(musicPlayingSongDiscFragment.fragmentScope);
+                RequestBuilder<Drawable> request = musicPlayingSongDiscFragment.getImageRequests().load(song.getArtworkModel()).transform(musicPlayingSongDiscFragment.fragmentScope).addListener(new DiscImageLoadListener(musicPlayingSongDiscFragment, basicRvViewHolder));
                 ItemPlayingMusicCoverBinding itemBinding = (ItemPlayingMusicCoverBinding) basicRvViewHolder.binding;
                 request.into(itemBinding.ivCover);
                 if (isCurrentSong(song)) {
@@ -84,6 +85,11 @@ public final class MusicPlayingSongDiscFragment extends MusicPlayingBaseFragment
 
     @Override
     public final void initExtraViews() {
+    }
+
+    /** The disc behind the covers: the covers' load results run on it (DiscLoadResultTask). */
+    public final ImageView getDiscView() {
+        return ((FragmentMusicPlayingSongBinding) this.binding).spaceCover;
     }
 
     @Override
