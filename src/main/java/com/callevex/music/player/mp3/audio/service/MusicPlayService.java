@@ -53,6 +53,7 @@ import com.callevex.music.player.mp3.audio.view.DefaultListCoverTask;
 import com.callevex.music.player.mp3.audio.view.InterAdShowMessage;
 import com.callevex.music.player.mp3.audio.view.AdIds;
 import com.callevex.music.player.mp3.audio.view.ErrorCallbackWrapper;
+import com.callevex.music.player.mp3.audio.view.ProviderFactory;
 import com.callevex.music.player.mp3.audio.view.MusicDataMessage;
 import com.callevex.music.player.mp3.audio.view.PlayingEventType;
 import com.callevex.music.player.mp3.audio.view.MetadataBuilder;
@@ -495,7 +496,7 @@ public final class MusicPlayService extends BasePlaybackService implements Event
 
     @Override
     public void refreshPlayingData() {
-        getMusicModel().loadPlayingData(this, new PlayingEvent(PlayingEventType.PlayingMusicListChanged, null));
+        getMusicModel().loadPlayingData(this, ProviderFactory.playlistsChangedEvent);
     }
 
     @Override

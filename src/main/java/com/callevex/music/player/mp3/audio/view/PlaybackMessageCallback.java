@@ -1,13 +1,10 @@
 package com.callevex.music.player.mp3.audio.view;
 
-import android.content.Intent;
-import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.callevex.music.player.mp3.audio.service.MusicPlayService;
-import com.callevex.music.player.mp3.audio.ui.activity.LockScreenActivity8;
-import com.callevex.music.player.mp3.audio.ui.activity.mvpactivity.LockScreenActivity;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 
@@ -75,15 +72,14 @@ public final class PlaybackMessageCallback implements Handler.Callback {
                 return true;
             case 105:
                 // As view.HandlerCallback: with the draw-over permission, a playing song and the
-                // lock-screen setting on, the lock-screen player opens (view.ProviderFactory's
-                // intent: LockScreenActivity8 on API 26 only).
+                // lock-screen setting on, a click on the overlay window's view opens the
+                // lock-screen player (view.OverlayClickListener).
                 if (!XXPermissions.isGranted(service, Permission.SYSTEM_ALERT_WINDOW)) {
                     return true;
                 }
                 try {
                     if (service.getPlayingSong() != null && service.isPlayingNow() && service.lockScreenPlaying) {
-                        Class<?> cls = Build.VERSION.SDK_INT == 26 ? LockScreenActivity8.class : LockScreenActivity.class;
-                        service.startActivity(new Intent(service, cls).addFlags(1 << 17).addFlags(1 << 28).addFlags(1 << 26));
+                        ((View) ((kotlin.Lazy) FloatingButtonHolder.buttonLazy).getValue()).callOnClick();
                     }
                 } catch (Throwable e) {
                     e.printStackTrace();

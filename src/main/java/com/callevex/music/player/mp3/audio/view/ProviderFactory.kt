@@ -8,13 +8,17 @@ import android.os.Build
 import android.view.View
 import android.view.WindowManager
 import androidx.recyclerview.widget.PagerSnapHelper
+import com.bumptech.glide.request.RequestOptions
 import com.hjq.permissions.XXPermissions
 import com.callevex.music.player.mp3.audio.App
 import com.callevex.music.player.mp3.audio.ui.activity.LockScreenActivity8
 import com.callevex.music.player.mp3.audio.ui.activity.mvpactivity.LockScreenActivity
+import jp.wasabeef.glide.transformations.BlurTransformation
+import kotlin.jvm.internal.Lambda
+import org.greenrobot.eventbus.EventBus
 
 // Shared provider; the value produced depends on the index it was created with.
-class ProviderFactory(arity: Int, val index: Int) : LambdaBase(arity), Function0<Any?> {
+class ProviderFactory(arity: Int, val index: Int) : Lambda<Any?>(arity), Function0<Any?> {
     /**
      * Each call re-runs its branch, so constructing branches return a new object every time, while
      * holder branches return whatever the holder currently exposes. Any index outside 0..28 falls
@@ -90,10 +94,10 @@ class ProviderFactory(arity: Int, val index: Int) : LambdaBase(arity), Function0
                 }
             }
             11 -> {
-                return TransformOptions.of(ImageTransform(10, 17))
+                return RequestOptions.bitmapTransform(BlurTransformation(10, 17))
             }
             12 -> {
-                return DensityUtils.dpToPx(18f).toFloat()
+                return DensityUtils.dp(18f).toFloat()
             }
             13 -> {
                 return RectF()
@@ -101,7 +105,7 @@ class ProviderFactory(arity: Int, val index: Int) : LambdaBase(arity), Function0
             14 -> {
                 // Logs first, then posts. Index 17 does the same; index 16 posts without logging.
                 AnalyticsLogger.logEvent("storage_allow", "scenario3")
-                EventDispatcher.getInstance().post(
+                EventBus.getDefault().post(
                     GenericMessage(
                         MusicSourceEvent.StoragePermissionChanged, null
                     )
@@ -110,7 +114,7 @@ class ProviderFactory(arity: Int, val index: Int) : LambdaBase(arity), Function0
                 return Unit
             }
             15 -> {
-                EventDispatcher.getInstance().post(
+                EventBus.getDefault().post(
                     GenericMessage(
                         MusicSourceEvent.PlayListsSongNumChanged,
                         null
@@ -119,7 +123,7 @@ class ProviderFactory(arity: Int, val index: Int) : LambdaBase(arity), Function0
                 return Unit
             }
             16 -> {
-                EventDispatcher.getInstance().post(
+                EventBus.getDefault().post(
                     GenericMessage(
                         MusicSourceEvent.StoragePermissionChanged, null
                     )
@@ -128,7 +132,7 @@ class ProviderFactory(arity: Int, val index: Int) : LambdaBase(arity), Function0
             }
             17 -> {
                 AnalyticsLogger.logEvent("storage_allow", "scenario3")
-                EventDispatcher.getInstance().post(
+                EventBus.getDefault().post(
                     GenericMessage(
                         MusicSourceEvent.StoragePermissionChanged, null
                     )
@@ -145,7 +149,7 @@ class ProviderFactory(arity: Int, val index: Int) : LambdaBase(arity), Function0
                 return TranslucentTransform(20, 17)
             }
             21 -> {
-                return CenterCropTransformation(20, 17)
+                return BlurTransformation(20, 17)
             }
             22 -> {
                 return BottomFadeTransformation()
@@ -154,7 +158,7 @@ class ProviderFactory(arity: Int, val index: Int) : LambdaBase(arity), Function0
                 // Screen width minus 280 dp, split into 8. For example, width 1080 px with 280 dp
                 // converting to 840 px gives (1080 - 840) / 8 = 30. Negative when the screen is
                 // narrower than 280 dp.
-                return (Resources.getSystem().displayMetrics.widthPixels - DensityUtils.dpToPx(280f)) / 8
+                return (Resources.getSystem().displayMetrics.widthPixels - DensityUtils.dp(280f)) / 8
             }
             24 -> {
                 // The events are logged only if the permission is already granted. Otherwise
@@ -166,11 +170,11 @@ class ProviderFactory(arity: Int, val index: Int) : LambdaBase(arity), Function0
                 return Unit
             }
             // Each call builds a fresh list. Indexes 25 and 27 differ only by AlbumName.
-            25 -> return CollectionIndexUtils.listOf(SortType.Customize, SortType.AddedTime, SortType.SongName)
-            26 -> return CollectionIndexUtils.listOf(SortType.NumOfPlayed, SortType.NumOfSongs, SortType.AlbumName)
-            27 -> return CollectionIndexUtils.listOf(SortType.Customize, SortType.AddedTime, SortType.SongName, SortType.AlbumName)
-            28 -> return CollectionIndexUtils.listOf(SortType.NumOfPlayed, SortType.NumOfSongs, SortType.ArtistName)
-            else -> return CollectionIndexUtils.listOf(SortType.Customize, SortType.AddedTime, SortType.SongName, SortType.ArtistName, SortType.AlbumName)
+            25 -> return listOf(SortType.Customize, SortType.AddedTime, SortType.SongName)
+            26 -> return listOf(SortType.NumOfPlayed, SortType.NumOfSongs, SortType.AlbumName)
+            27 -> return listOf(SortType.Customize, SortType.AddedTime, SortType.SongName, SortType.AlbumName)
+            28 -> return listOf(SortType.NumOfPlayed, SortType.NumOfSongs, SortType.ArtistName)
+            else -> return listOf(SortType.Customize, SortType.AddedTime, SortType.SongName, SortType.ArtistName, SortType.AlbumName)
         }
     }
     /**

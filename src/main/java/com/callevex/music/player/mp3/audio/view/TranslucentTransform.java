@@ -3,10 +3,15 @@ package com.callevex.music.player.mp3.audio.view;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Gives every pixel the same 60% opacity while keeping its color.
+ * Blurs the bitmap, then gives every pixel the same 60% opacity while keeping its color.
  */
-public final class TranslucentTransform extends BaseBitmapTransform {
+public final class TranslucentTransform extends BlurTransformation {
     @Override
     public final Bitmap transform(Context context, BitmapPool bitmapPool, Bitmap bitmap, int i, int i2) {
         Intrinsics.checkNotNullParameter(context, "context");

@@ -12,6 +12,12 @@ import androidx.core.content.ContextCompat
 
 object ViewUtils {
 
+    /** Readies the view of an empty overlay window (OverlayWindow): it draws nothing. */
+    @JvmStatic
+    fun prepare(view: View) {
+        view.setWillNotDraw(true)
+    }
+
     /** VISIBLE when visible is true, else GONE. */
     @JvmStatic
     fun show(view: View, visible: Boolean) {

@@ -25,6 +25,8 @@ import com.callevex.music.player.mp3.audio.view.HiddenFolderStore
 import com.callevex.music.player.mp3.audio.view.MusicLibrary
 import com.callevex.music.player.mp3.audio.view.MusicQueueState
 import com.callevex.music.player.mp3.audio.view.PlaybackHandle
+import com.callevex.music.player.mp3.audio.view.PlayingEvent
+import com.callevex.music.player.mp3.audio.view.PlayingEventType
 import com.callevex.music.player.mp3.audio.view.PreferenceStore
 import com.callevex.music.player.mp3.audio.view.SongListDao
 import com.callevex.music.player.mp3.audio.view.SongListSongDao
@@ -79,9 +81,10 @@ class MusicModel(val context: Context) : BasicMvpModel() {
 
     /**
      * Rescans MediaStore into the library; when nothing is queued the service gets all songs as
-     * its queue (not playing). Posts event (when given) on EventBus once done.
+     * its queue (not playing). Then tells the playing screens that the playing list changed, and
+     * runs onLoaded (when given).
      */
-    fun loadPlayingData(service: BasePlaybackService, event: Any?) {
+    fun loadPlayingData(service: BasePlaybackService, onLoaded: Function0<*>?) {
         execute({ emitter ->
             (emitter as com.callevex.music.player.mp3.audio.view.Emitter).onSuccess(MusicLibrary.loadSongs(context))
         }, { songs ->
@@ -97,7 +100,8 @@ class MusicModel(val context: Context) : BasicMvpModel() {
                     if (song.id !in ids) service.removeSongById(song.id)
                 }
             }
-            if (event != null) EventBus.getDefault().post(event)
+            EventBus.getDefault().post(PlayingEvent(PlayingEventType.PlayingMusicListChanged, null))
+            onLoaded?.invoke()
             Unit
         }, null)
     }
