@@ -237,7 +237,7 @@ public abstract class BasePlaybackService extends Service {
         this.lockScreenPlaying = SpStore.getPreferences(this, "BasicSp").getBoolean("SpKey_LOCK_SCREEN_PLAYING_STATE", false);
         this.pauseOnDetach = SpStore.getPreferences(this, "BasicSp").getBoolean("SpKey_PAUSE_ON_DETACH_STATE", true);
         ExoPlayerWrapper player = this.getPlayer();
-        ServicePlayerListener listener = new ServicePlayerListener(this);
+        MusicPlayerListener listener = new MusicPlayerListener(this);
         // One listener object gets every player event.
         player.addListener(listener);
         ExoPlayerWrapper wrapper = this.getPlayer();

@@ -94,6 +94,10 @@ object MusicLibrary {
         App.toast = Toast.makeText(getApp(), msg, Toast.LENGTH_SHORT).also { it.show() }
     }
 
+    /** The string resId as showShortToastText shows it. */
+    @JvmStatic
+    fun showShortToast(resId: Int) = showShortToastText(getApp().getString(resId))
+
     /** A done message: shown as showShortToastText shows it. */
     @JvmStatic
     fun showSuccessToast(msg: String) = showShortToastText(msg)

@@ -2,8 +2,16 @@ package com.callevex.music.player.mp3.audio.view;
 
 import android.os.Build;
 
-import com.google.android.exoplayer2.metadata.Metadata;
-import com.google.android.exoplayer2.source.TrackGroupArray;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.exoplayer.ExoPlaybackException;
+
 import com.callevex.music.player.mp3.audio.R;
 import com.callevex.music.player.mp3.audio.service.MusicPlayService;
 
@@ -12,17 +20,19 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Forwards player events to the service passed in. Callbacks with empty bodies ignore their event.
  */
-public final class MusicPlayerListener implements PlayerControls {
+public final class MusicPlayerListener implements Player.Listener {
     public final BasePlaybackService player;
 
     public MusicPlayerListener(BasePlaybackService basePlaybackService) {
         this.player = basePlaybackService;
     }
 
-    @Override
     public final void onSeekProcessed() {
     }
 
@@ -42,11 +52,11 @@ public final class MusicPlayerListener implements PlayerControls {
         player2.dispatchMessage(103, false);
         if (z) {
             String manufacturer = Build.MANUFACTURER;
-            RuntimeChecks.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
+            Intrinsics.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
             Locale locale = Locale.getDefault();
-            RuntimeChecks.checkNotNullExpressionValue(locale, "getDefault(...)");
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
             String lowerManufacturer = manufacturer.toLowerCase(locale);
-            RuntimeChecks.checkNotNullExpressionValue(lowerManufacturer, "this as java.lang.String).toLowerCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(lowerManufacturer, "this as java.lang.String).toLowerCase(locale)");
             // Extra call for Xiaomi devices running API 33
             if (lowerManufacturer.equals("xiaomi") && Build.VERSION.SDK_INT == 33) {
                 player2.onLoadingChanged(false);
@@ -67,7 +77,7 @@ public final class MusicPlayerListener implements PlayerControls {
     }
 
     @Override
-    public final void onPositionChanged(int i, PlaybackPosition oldPosition, PlaybackPosition newPosition) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int i) {
     }
 
     @Override
@@ -87,7 +97,7 @@ public final class MusicPlayerListener implements PlayerControls {
     }
 
     @Override
-    public final void onMediaItemTransition(PlaybackItem mediaItem, int i) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int i) {
         BasePlaybackService player2 = this.player;
         CharSequence charSequence = null;
         // Each reason code from 0 to 3 builds a message naming that reason and the title. If the
@@ -95,51 +105,51 @@ public final class MusicPlayerListener implements PlayerControls {
         if (i == 0) {
             StringBuilder append = new StringBuilder().append("TAG-PlayerListener onMediaItemTransition: MEDIA_ITEM_TRANSITION_REASON_REPEAT - ");
             if (mediaItem != null) {
-                ItemMetadata mediaMetadata = mediaItem.metadata;
+                MediaMetadata mediaMetadata = mediaItem.mediaMetadata;
                 if (mediaMetadata != null) {
                     charSequence = mediaMetadata.title;
                 }
             }
             String msg = append.append(charSequence).toString();
-            RuntimeChecks.checkNotNullParameter(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
         } else if (i == 1) {
             StringBuilder append2 = new StringBuilder().append("TAG-PlayerListener onMediaItemTransition: MEDIA_ITEM_TRANSITION_REASON_AUTO - ");
             if (mediaItem != null) {
-                ItemMetadata mediaMetadata2 = mediaItem.metadata;
+                MediaMetadata mediaMetadata2 = mediaItem.mediaMetadata;
                 if (mediaMetadata2 != null) {
                     charSequence = mediaMetadata2.title;
                 }
             }
             String msg2 = append2.append(charSequence).toString();
-            RuntimeChecks.checkNotNullParameter(msg2, "msg");
+            Intrinsics.checkNotNullParameter(msg2, "msg");
             // Only an automatic transition replays the current song, and only when the queue has a
             // current entry.
-            if (MusicQueueState.current() != null) {
+            if (MusicQueueState.getWantedSong() != null) {
                 player2.playCurrentSong();
             }
         } else if (i == 2) {
             StringBuilder append3 = new StringBuilder().append("TAG-PlayerListener onMediaItemTransition: MEDIA_ITEM_TRANSITION_REASON_SEEK - ");
             if (mediaItem != null) {
-                ItemMetadata mediaMetadata3 = mediaItem.metadata;
+                MediaMetadata mediaMetadata3 = mediaItem.mediaMetadata;
                 if (mediaMetadata3 != null) {
                     charSequence = mediaMetadata3.title;
                 }
             }
             String msg3 = append3.append(charSequence).toString();
-            RuntimeChecks.checkNotNullParameter(msg3, "msg");
+            Intrinsics.checkNotNullParameter(msg3, "msg");
         } else if (i == 3) {
             StringBuilder append4 = new StringBuilder().append("TAG-PlayerListener onMediaItemTransition: MEDIA_ITEM_TRANSITION_REASON_PLAYLIST_CHANGED - ");
             if (mediaItem != null) {
-                ItemMetadata mediaMetadata4 = mediaItem.metadata;
+                MediaMetadata mediaMetadata4 = mediaItem.mediaMetadata;
                 if (mediaMetadata4 != null) {
                     charSequence = mediaMetadata4.title;
                 }
             }
             String msg4 = append4.append(charSequence).toString();
-            RuntimeChecks.checkNotNullParameter(msg4, "msg");
+            Intrinsics.checkNotNullParameter(msg4, "msg");
         }
         String msg5 = "TAG-PlayerListener onMediaItemTransition - " + player2.getPlayingSong();
-        RuntimeChecks.checkNotNullParameter(msg5, "msg");
+        Intrinsics.checkNotNullParameter(msg5, "msg");
         // A new item resets the retry count and the pending position before the song change is
         // announced, so the error retry budget starts over for each song.
         player2.retryCount = 0;
@@ -149,14 +159,15 @@ public final class MusicPlayerListener implements PlayerControls {
     }
 
     @Override
-    public final void onPlayerError(PlaybackError error) {
+    public final void onPlayerError(PlaybackException playbackError) {
+        ExoPlaybackException error = (ExoPlaybackException) playbackError;
         if (error != null) {
             error.getMessage();
         }
         // This cast needs the service to be a MusicPlayService, or it throws ClassCastException.
         BasePlaybackService player2 = (MusicPlayService) this.player;
         // Source errors retry playback at most once per queued song
-        if (error != null && error.type == 0 && player2.retryCount < MusicQueueState.queue.size()) {
+        if (error != null && error.type == 0 && player2.retryCount < MusicQueueState.songs.size()) {
             player2.retryCount++;
             player2.playCurrentSong();
         }
@@ -169,7 +180,7 @@ public final class MusicPlayerListener implements PlayerControls {
                 if (i != 0) {
                     z = false;
                 }
-                Preconditions2.check(z);
+                Assertions.checkState(z);
                 Throwable cause = error.getCause();
                 // For a source error, the cause is expected to be an IOException. If its own cause
                 // is a FileNotFoundException, a RefreshHideMusicTime event is posted along with
@@ -177,7 +188,7 @@ public final class MusicPlayerListener implements PlayerControls {
                 Throwable cause2 = ((IOException) cause).getCause();
                 if (cause2 != null) {
                     if (cause2 instanceof FileNotFoundException) {
-                        EventDispatcher.getDefault().post(new GenericMessage(MusicSourceEvent.RefreshHideMusicTime, null));
+                        EventBus.getDefault().post(new GenericMessage(MusicSourceEvent.RefreshHideMusicTime, null));
                         MusicLibrary.showShortToast(R.string.file_not_exists);
                         return;
                     }
@@ -204,22 +215,21 @@ public final class MusicPlayerListener implements PlayerControls {
     }
 
     @Override
-    public final void onTracksChanged(TrackGroupArray trackGroupArray, TrackSelections selections) {
+    public final void onTracksChanged(Tracks tracks) {
     }
 
     @Override
-    public final void onPlaybackParametersChanged(PlaybackParams params) {
+    public final void onPlaybackParametersChanged(PlaybackParameters params) {
     }
 
     @Override
-    public final void onAvailableCommandsChanged(PlayerCommands commands) {
+    public final void onAvailableCommandsChanged(Player.Commands commands) {
     }
 
     @Override
     public final void onMetadata(Metadata metadata) {
     }
 
-    @Override
     public final void onStaticMetadataChanged(List list) {
     }
 
@@ -228,11 +238,11 @@ public final class MusicPlayerListener implements PlayerControls {
     }
 
     @Override
-    public final void onMediaMetadataChanged(ItemMetadata mediaMetadata) {
+    public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
     }
 
     @Override
-    public final void onPlayerErrorChanged(PlaybackError error) {
+    public final void onPlayerErrorChanged(PlaybackException error) {
     }
 
     @Override
@@ -248,14 +258,10 @@ public final class MusicPlayerListener implements PlayerControls {
     }
 
     @Override
-    public final void onPlayWhenReadyChanged(int i, boolean z) {
+    public final void onPlayWhenReadyChanged(boolean z, int i) {
     }
 
     @Override
     public final void onVolumeChanged(float f) {
-    }
-
-    @Override
-    public final void setListener(ListenerInfo listenerInfo) {
     }
 }
