@@ -1,5 +1,6 @@
 package com.basic.localmusic.bean
 
+import android.content.Context
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.callevex.music.player.mp3.audio.view.MusicType
@@ -25,6 +26,15 @@ class SongList @JvmOverloads constructor(
 
     /** A list the app keeps itself, not one the user made. */
     fun isDefaultList(): Boolean = createType != TYPE_CUSTOM
+
+    /** The same as isDefaultList (UiExtensionsKt.getListTitle's name). */
+    fun isBuiltIn(): Boolean = isDefaultList()
+
+    /** The name a built-in list shows: the string resource named after its type, else its name. */
+    fun getDisplayName(context: Context): String {
+        val id = context.resources.getIdentifier(createType, "string", context.packageName)
+        return if (id > 0) context.getString(id) else name
+    }
 
     override fun toString(): String = "SongList(id=$id, name=$name, type=$createType)"
 

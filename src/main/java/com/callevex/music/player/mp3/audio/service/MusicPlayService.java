@@ -42,7 +42,7 @@ import com.callevex.music.player.mp3.audio.view.ExoPlayerWrapper;
 import com.callevex.music.player.mp3.audio.view.ForegroundStartCallback;
 import com.callevex.music.player.mp3.audio.view.MusicQueueState;
 import com.callevex.music.player.mp3.audio.view.CharTableOne;
-import com.callevex.music.player.mp3.audio.view.MusicPermissions;
+import com.callevex.music.player.mp3.audio.view.UiExtensionsKt;
 import com.callevex.music.player.mp3.audio.view.SpStore;
 import com.callevex.music.player.mp3.audio.view.PlaybackServiceHelper;
 import com.callevex.music.player.mp3.audio.view.SortPreferenceEntry;
@@ -432,7 +432,7 @@ public final class MusicPlayService extends BasePlaybackService implements Event
     @Override
     public void loadPlayingList() {
         // Without audio permission the playing list is neither refreshed nor loaded.
-        if (MusicPermissions.hasAudioPermissions(this)) {
+        if (UiExtensionsKt.hasAudioPermissions(this)) {
             refreshPlayingData();
             MusicModel m = getMusicModel();
             BasicMvpModel.execute(m, new DefaultListCoverTask(this, m), new EmptyCallback(1, 0), new EmptyCallback(1, 1), 8);
@@ -442,7 +442,7 @@ public final class MusicPlayService extends BasePlaybackService implements Event
     @Override
     public void onPlayOrderChanged(PlayMode playOrder) {
         // Saved under the same key that onCreate reads back, so the order survives a restart.
-        SpStore.savePreference(playOrder.name(), "SpKeyPlayOrderName");
+        UiExtensionsKt.savePreference(playOrder.name(), "SpKeyPlayOrderName");
         EventBus.getDefault().post(new PlayingEvent(PlayingEventType.MusicPlayOrderChanged, playOrder));
     }
 

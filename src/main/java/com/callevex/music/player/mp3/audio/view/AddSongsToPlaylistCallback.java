@@ -57,10 +57,10 @@ public final class AddSongsToPlaylistCallback extends Lambda implements Function
         if (songLists == null) {
             SongList songList = this.songList;
             if (len > 1) {
-                msg = ((AddMusic2SongListController.MvpView) presenter.view).getFormattedString(R.string.failed_songs_add_to_s, len, songList.getName());
+                msg = ((AddMusic2SongListController.MvpView) presenter.view).getFormattedString(R.string.failed_songs_add_to_s, len, UiExtensionsKt.getListTitle(songList));
             } else {
                 // The single-song failure text takes only the playlist title, not a count.
-                msg = ((AddMusic2SongListController.MvpView) presenter.view).getFormattedString(R.string.failed_song_add_to_s, songList.getName());
+                msg = ((AddMusic2SongListController.MvpView) presenter.view).getFormattedString(R.string.failed_song_add_to_s, UiExtensionsKt.getListTitle(songList));
             }
             Toast toast = App.toast;
             MusicLibrary.showShortToastText(msg);

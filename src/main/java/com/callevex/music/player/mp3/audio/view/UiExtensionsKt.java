@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -19,6 +20,11 @@ import com.callevex.music.player.mp3.audio.App;
 
 import java.util.Arrays;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class UiExtensionsKt {
     /**
@@ -66,9 +72,9 @@ public abstract class UiExtensionsKt {
             Toast toast = App.toast;
             // Built-in preset names double as string resource names. An id of 0 means there is no
             // such resource, and the raw name is kept.
-            int i = AdLabelSource.getApp().getResources().getIdentifier(name, "string", AdLabelSource.getApp().getPackageName());
+            int i = MusicLibrary.getApp().getResources().getIdentifier(name, "string", MusicLibrary.getApp().getPackageName());
             if (i > 0) {
-                name = AdLabelSource.getApp().getString(i);
+                name = MusicLibrary.getApp().getString(i);
                 Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
             }
         }
@@ -88,7 +94,7 @@ public abstract class UiExtensionsKt {
         // Built-in lists show a localized display name; user lists keep their stored name.
         if (songList.isBuiltIn()) {
             Toast toast = App.toast;
-            tilte = songList.getDisplayName(AdLabelSource.getApp());
+            tilte = songList.getDisplayName(MusicLibrary.getApp());
         } else {
             tilte = songList.getName();
         }
@@ -109,28 +115,28 @@ public abstract class UiExtensionsKt {
     public static void savePreference(Object value, String key) {
         try {
             Toast toast = App.toast;
-            App app = AdLabelSource.getApp();
+            App app = MusicLibrary.getApp();
             Intrinsics.checkNotNullParameter(key, "key");
             Intrinsics.checkNotNullParameter(value, "value");
             SharedPreferences.Editor editor;
             if (value instanceof Boolean) {
-                editor = ModeDispatcher.getEditor(app).putBoolean(key, (Boolean) value);
+                editor = SpStore.getEditor(app).putBoolean(key, (Boolean) value);
             } else if (value instanceof String) {
-                editor = ModeDispatcher.getEditor(app).putString(key, (String) value);
+                editor = SpStore.getEditor(app).putString(key, (String) value);
             } else if (value instanceof Set) {
-                if (!(IterableUtils.firstOrNull((Iterable) value) instanceof String)) {
+                if (!(CollectionsKt.firstOrNull((Iterable) value) instanceof String)) {
                     throw invalidPrefTypeError;
                 }
-                editor = ModeDispatcher.getEditor(app).putStringSet(key, (Set) value);
+                editor = SpStore.getEditor(app).putStringSet(key, (Set) value);
             } else if (value instanceof Integer) {
-                editor = ModeDispatcher.getEditor(app).putInt(key, ((Number) value).intValue());
+                editor = SpStore.getEditor(app).putInt(key, ((Number) value).intValue());
             } else if (value instanceof Long) {
-                editor = ModeDispatcher.getEditor(app).putLong(key, ((Number) value).longValue());
+                editor = SpStore.getEditor(app).putLong(key, ((Number) value).longValue());
             } else {
                 if (!(value instanceof Float)) {
                     throw invalidPrefTypeError;
                 }
-                editor = ModeDispatcher.getEditor(app).putFloat(key, ((Number) value).floatValue());
+                editor = SpStore.getEditor(app).putFloat(key, ((Number) value).floatValue());
             }
             // apply() updates memory at once and writes to disk asynchronously, with no result.
             editor.apply();
@@ -154,12 +160,12 @@ public abstract class UiExtensionsKt {
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         Context context2 = context;
-        if (!(context2 instanceof ThemedContext)) {
+        if (!(context2 instanceof ContextThemeWrapper)) {
             if (!(context2 instanceof ContextWrapper)) {
                 context2 = null;
             } else {
                 Context baseContext = ((ContextWrapper) context2).getBaseContext();
-                if (!(baseContext instanceof ThemedContext)) {
+                if (!(baseContext instanceof ContextThemeWrapper)) {
                     baseContext = null;
                 }
                 context2 = baseContext;
@@ -194,7 +200,7 @@ public abstract class UiExtensionsKt {
     public static final void ifNotBlank(String s, Function1 block) {
         Intrinsics.checkNotNullParameter(s, "<this>");
         // Whitespace-only strings are skipped. The block still receives the untrimmed string.
-        if (StringExt.trim(s).toString().length() > 0) {
+        if (StringsKt.trim((CharSequence) s).toString().length() > 0) {
             block.invoke(s);
         }
     }
