@@ -38,8 +38,6 @@ public final class PlaybackMessageCallback implements Handler.Callback {
                 return true;
             case 204:
                 AnalyticsLogger.logEvent("notification_click", "close");
-                holder.active = false;
-                holder.sendEmptyMessage(102);
                 service.stopPlaybackService();
                 return true;
             case 202:
