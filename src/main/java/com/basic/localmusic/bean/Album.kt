@@ -8,6 +8,7 @@ class Album @JvmOverloads constructor(
     val name: String = "",
     val artist: String = "",
     var songCount: Int = 0,
+    var rank: Int = 0,
 ) : MusicSource(id, MusicType.Album) {
     override fun toString(): String = "Album(id=$id, name=$name)"
 }

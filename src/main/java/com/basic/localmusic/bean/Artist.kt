@@ -7,6 +7,7 @@ class Artist @JvmOverloads constructor(
     val id: Long,
     val name: String = "",
     var songCount: Int = 0,
+    var rank: Int = 0,
 ) : MusicSource(id, MusicType.Artist) {
     override fun toString(): String = "Artist(id=$id, name=$name)"
 }

@@ -2,6 +2,8 @@ package com.callevex.music.player.mp3.audio.view;
 
 import com.basic.localmusic.bean.Folder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a folder with a selection flag, both fixed once built.
  */
@@ -10,7 +12,7 @@ public final class FolderSelection {
     public final boolean isSelected;
 
     public FolderSelection(Folder folder, boolean z) {
-        aE.o(folder, "folder");
+        Intrinsics.checkNotNullParameter(folder, "folder");
         this.folder = folder;
         this.isSelected = z;
     }

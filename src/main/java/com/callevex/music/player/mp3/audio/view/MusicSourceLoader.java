@@ -5,20 +5,23 @@ import com.basic.localmusic.bean.Song;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
- * Every method returns a UnitValue that carries no data, so any outcome has to come through the ex
+ * Every method returns a Unit that carries no data, so any outcome has to come through the
  * callback.
  */
 public interface MusicSourceLoader {
-    public UnitValue loadByIdRange(long id1, long id2, ex callback);
+    public Unit loadByIdRange(long id1, long id2, Function1 callback);
 
-    public UnitValue loadByAlbumRange(long id1, long id2, ex callback);
+    public Unit loadByAlbumRange(long id1, long id2, Function1 callback);
 
-    public UnitValue loadSource(MusicSource music, boolean convert, ex callback);
+    public Unit loadSource(MusicSource music, boolean convert, Function1 callback);
 
-    public UnitValue loadSong(Song song, boolean convert, ex callback);
+    public Unit loadSong(Song song, boolean convert, Function1 callback);
 
-    public UnitValue loadByPath(String path, boolean convert, ex callback);
+    public Unit loadByPath(String path, boolean convert, Function1 callback);
 
-    public UnitValue loadPlaylist(ArrayList songs, long id, ex callback);
+    public Unit loadPlaylist(ArrayList songs, long id, Function1 callback);
 }

@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.callevex.music.player.mp3.audio.mvp.activity.BaseMvpActivity;
 import com.callevex.music.player.mp3.audio.view.CenterSmoothScroller;
-import com.callevex.music.player.mp3.audio.view.NullChecks;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Layout manager that sends every smooth scroll through one CenterSmoothScroller.
@@ -26,8 +27,8 @@ public final class CenterLinearLayoutManager extends LinearLayoutManager {
 
     @Override
     public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int i) {
-        NullChecks.checkNotNullParameter(recyclerView, "recyclerView");
-        NullChecks.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(state, "state");
         // A single scroller is reused for every call; each call only retargets it before starting.
         CenterSmoothScroller scroller = smoothScroller;
         scroller.setTargetPosition(i);
