@@ -1,9 +1,12 @@
 package com.callevex.music.player.mp3.audio.view
 
 /**
- * Hears that a pop-up dialog closed, and whether the user allowed what it asked
- * (PopDialogFloatingPermission.callback).
+ * Hears that a pop-up dialog closed: PopDialogFloatingPermission.callback is told whether the user
+ * allowed what it asked; DialogVideoPlaylist's callbacks are told the position of the row acted on.
+ * An implementation overrides the one it hears.
  */
-fun interface DismissCallback {
-    fun invoke(allowed: Boolean)
+interface DismissCallback {
+    fun invoke(allowed: Boolean) {}
+
+    fun onDismiss(position: Int) {}
 }

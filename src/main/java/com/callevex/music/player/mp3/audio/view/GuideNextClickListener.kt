@@ -3,13 +3,21 @@ package com.callevex.music.player.mp3.audio.view
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.callevex.music.player.mp3.audio.ui.adapter.RvAdapterVideoHome
+import com.callevex.music.player.mp3.audio.ui.dialog.DialogVideoHorizontalPlaylistRvAdapter
+import com.callevex.music.player.mp3.audio.ui.dialog.DialogVideoPlaylistRvAdapter
 
 /**
- * The "more" button of a video row of the videos tab (index 21: grid cell, 22: list row): hands
- * the adapter, the row's holder and the button to the adapter's onMoreClick.
+ * The "more" button of a video row. Index 21 (grid cell) and 22 (list row) of the videos tab hand
+ * the adapter, the row's holder and the button to the adapter's onMoreClick; index 2 (horizontal
+ * playlist) and 3 (playlist dialog) hand the adapter, the video's position, the video and the
+ * button to the adapter's moreClickListener.
  */
-class GuideNextClickListener(private val adapter: RvAdapterVideoHome, private val holder: RecyclerView.ViewHolder, private val index: Int) : View.OnClickListener {
+class GuideNextClickListener(private val adapter: Any, private val target: Any, private val index: Int) : View.OnClickListener {
     override fun onClick(view: View) {
-        adapter.onMoreClick?.invoke(adapter, holder, view)
+        when (index) {
+            2 -> (adapter as DialogVideoHorizontalPlaylistRvAdapter).moreClickListener?.invoke(adapter, adapter.indexOf(target), target, view)
+            3 -> (adapter as DialogVideoPlaylistRvAdapter).moreClickListener?.invoke(adapter, adapter.indexOf(target), target, view)
+            else -> (adapter as RvAdapterVideoHome).onMoreClick?.invoke(adapter, target as RecyclerView.ViewHolder, view)
+        }
     }
 }

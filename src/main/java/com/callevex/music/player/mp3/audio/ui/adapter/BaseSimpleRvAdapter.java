@@ -4,6 +4,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.basic.withviewbinding.BasicRvViewHolder;
 import com.basic.withviewbinding.SimpleRvAdapter;
+import com.callevex.music.player.mp3.audio.view.ItemClickCallback;
 
 import java.util.List;
 
@@ -14,6 +15,9 @@ import java.util.List;
 public abstract class BaseSimpleRvAdapter<T, VB extends ViewBinding> extends SimpleRvAdapter<T, VB> {
 
     public T current;
+
+    /** Hears a tap on a row, when set. */
+    public ItemClickCallback itemClickCallback;
 
     /** Binds one row; by default through bindViewHolder. */
     public void onBindItem(BasicRvViewHolder holder, Object item) {
@@ -26,6 +30,9 @@ public abstract class BaseSimpleRvAdapter<T, VB extends ViewBinding> extends Sim
     @Override
     public void bindItem(BasicRvViewHolder<T, VB> holder, T item) {
         onBindItem(holder, item);
+        if (itemClickCallback != null) {
+            holder.itemView.setOnClickListener(view -> itemClickCallback.invoke(this, holder.getBindingAdapterPosition(), item, view));
+        }
     }
 
     public void setList(List<T> items) {

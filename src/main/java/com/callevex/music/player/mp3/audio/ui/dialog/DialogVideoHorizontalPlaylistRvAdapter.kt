@@ -20,7 +20,7 @@ class DialogVideoHorizontalPlaylistRvAdapter(
 ) : BaseSimpleRvAdapter<Video, ItemVideoBinding>() {
     var moreClickListener: IndexedClickListener? = null
 
-    override fun onBindItem(holder: BasicRvViewHolder, item: Any) {
+    override fun onBindItem(holder: BasicRvViewHolder<*, *>, item: Any) {
         val video = item as Video
         val binding = holder.binding as ItemVideoBinding
 

@@ -5,7 +5,7 @@ import com.callevex.music.player.mp3.audio.databinding.ItemVideoHorizontalSpeedB
 import com.callevex.music.player.mp3.audio.ui.adapter.BaseSimpleRvAdapter
 
 class DialogVideoHorizontalSpeedRvAdapter : BaseSimpleRvAdapter<Float, ItemVideoHorizontalSpeedBinding>() {
-    override fun onBindItem(holder: BasicRvViewHolder, item: Any) {
+    override fun onBindItem(holder: BasicRvViewHolder<*, *>, item: Any) {
         // Going through Number accepts any numeric item, so a Double 1.5 still shows as "1.5x".
         val speed = (item as Number).toFloat()
         val binding = holder.binding as ItemVideoHorizontalSpeedBinding
@@ -13,6 +13,6 @@ class DialogVideoHorizontalSpeedRvAdapter : BaseSimpleRvAdapter<Float, ItemVideo
         binding.tvSpeed.setText("${speed}x")
 
         // Selection is set on every bind so a recycled row never keeps another speed's highlight.
-        holder.itemView.isSelected = isItemSelected(speed)
+        holder.itemView.isSelected = isCurrent(speed)
     }
 }

@@ -19,7 +19,7 @@ class DialogVideoPlaylistRvAdapter(
 ) : BaseSimpleRvAdapter<Video, ItemVideoBinding>() {
     var moreClickListener: IndexedClickListener? = null
 
-    override fun onBindItem(holder: BasicRvViewHolder, item: Any) {
+    override fun onBindItem(holder: BasicRvViewHolder<*, *>, item: Any) {
         val video = item as Video
         val binding = holder.binding as ItemVideoBinding
         ViewUtils.bindImage(binding.ivThumbnail, playlist.glideManager, video.path)

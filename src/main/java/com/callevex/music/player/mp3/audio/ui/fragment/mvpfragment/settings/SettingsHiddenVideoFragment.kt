@@ -21,7 +21,7 @@ class SettingsHiddenVideoFragment :
     HiddenVideoFragmentController.MvpView {
 
     val videoAdapterLazy = lazy(LazyThreadSafetyMode.NONE) {
-        RvAdapterHiddenVideos(Glide.with(this), ItemClickCallback { _, video -> requirePresenter().showVideo(hostActivity, video as Video); initData() })
+        RvAdapterHiddenVideos(Glide.with(this), ItemClickCallback { _, _, video, _ -> requirePresenter().showVideo(hostActivity, video as Video); initData() })
     }
 
     override fun initView() {

@@ -1,0 +1,4 @@
+package com.callevex.music.player.mp3.audio.view
+
+/** What the horizontal playlist's rows share: their height and the image manager of their thumbnails. */
+class HorizontalPlaylistConfig(val itemHeight: Int, val glideManager: GlideRequestManager)
