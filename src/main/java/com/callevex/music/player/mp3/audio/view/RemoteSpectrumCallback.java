@@ -12,7 +12,7 @@ import com.callevex.music.player.mp3.audio.ui.view.CircleSpectrumView;
 /**
  * Receives spectrum data over Binder and draws it into the fragment's circle view.
  */
-public final class RemoteSpectrumCallback extends Binder implements PlayerCallback {
+public final class RemoteSpectrumCallback extends Binder implements SpectrumCallback {
     public final MusicPlayingSongSpectrumFragment fragment;
 
     public RemoteSpectrumCallback(MusicPlayingSongSpectrumFragment element) {
@@ -27,7 +27,7 @@ public final class RemoteSpectrumCallback extends Binder implements PlayerCallba
     }
 
     @Override
-    public final void onSpectrumData(float[] spectrum) {
+    public final void onAudioData(float[] spectrum) {
         // A null array, a missing binding or a missing view is ignored. The fragment's view may
         // already be gone when data arrives.
         if (spectrum != null) {
@@ -56,7 +56,7 @@ public final class RemoteSpectrumCallback extends Binder implements PlayerCallba
             return super.onTransact(code, data, reply, flags);
         } else {
             // Code 1 is the only call handled here. Other codes go to Binder.
-            onSpectrumData(data.createFloatArray());
+            onAudioData(data.createFloatArray());
             reply.writeNoException();
             return true;
         }
