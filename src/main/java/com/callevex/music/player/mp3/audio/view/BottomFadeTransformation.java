@@ -2,10 +2,13 @@ package com.callevex.music.player.mp3.audio.view;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
-public final class BottomFadeTransformation extends BitmapTransformationBase {
+public final class BottomFadeTransformation extends BitmapTransformation {
     public final String transformId = BottomFadeTransformation.class.getName();
     public final byte[] transformIdBytes;
 
@@ -23,7 +26,7 @@ public final class BottomFadeTransformation extends BitmapTransformationBase {
     }
 
     @Override
-    public final Bitmap transform(ReusableBitmapPool pool, Bitmap bitmap, int i, int i2) {
+    public final Bitmap transform(BitmapPool pool, Bitmap bitmap, int i, int i2) {
         // The output keeps the source size. The requested width and height arguments are not used.
         Bitmap bitmap2 = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         int width = bitmap.getWidth() * bitmap.getHeight();
