@@ -7,6 +7,7 @@ import android.os.Parcelable
 import android.provider.MediaStore
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.source.MediaSource
+import com.callevex.music.player.mp3.audio.view.AlbumArtUris
 import com.callevex.music.player.mp3.audio.view.MusicType
 import com.callevex.music.player.mp3.audio.view.SongCreator
 
@@ -48,7 +49,7 @@ open class Song @JvmOverloads constructor(
         get() = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id)
 
     val albumArtUri: Uri
-        get() = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), albumId)
+        get() = AlbumArtUris.getAlbumArtUri(albumId)
 
     /** What the cover images load: the album art. */
     val artworkModel: Any

@@ -27,7 +27,7 @@ public final class DefaultListCoverTask implements Function1 {
     public Object invoke(Object obj) {
         Emitter emitter = (Emitter) obj;
         if (currentAlbumId > 0) {
-            String albumArtUri = MusicLibrary.getAlbumArtUri(currentAlbumId).toString();
+            String albumArtUri = AlbumArtUris.getAlbumArtUri(currentAlbumId).toString();
             SongList list = SongList.getDefault();
             list.setFirstSongCover(albumArtUri);
             int rows = model.getDatabase().getOpenHelper().getWritableDatabase().update("SongList", 0,

@@ -1,6 +1,5 @@
 package com.callevex.music.player.mp3.audio.view
 
-import android.content.ContentUris
 import android.content.Context
 import android.widget.Toast
 import android.provider.MediaStore
@@ -105,8 +104,4 @@ object MusicLibrary {
     /** The album of the song the service plays, or 0 when none plays. */
     @JvmStatic
     fun getCurrentAlbumId(service: BasePlaybackService): Long = service.playingSong?.albumId ?: 0L
-
-    @JvmStatic
-    fun getAlbumArtUri(albumId: Long) =
-        ContentUris.withAppendedId(android.net.Uri.parse("content://media/external/audio/albumart"), albumId)
 }

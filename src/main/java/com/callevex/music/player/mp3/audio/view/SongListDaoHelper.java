@@ -28,7 +28,7 @@ public final class SongListDaoHelper {
             if (songId != null) {
                 for (Song song : MusicLibrary.songs) {
                     if (song.getId() == songId) {
-                        cover = MusicLibrary.INSTANCE.getAlbumArtUri(song.getAlbumId()).toString();
+                        cover = AlbumArtUris.getAlbumArtUri(song.getAlbumId()).toString();
                         break;
                     }
                 }

@@ -42,7 +42,7 @@ class RvAdapterPlaylistSearchedResult(activity: SearchActivity) : RvAdapterSearc
 class RvAdapterAlbumSearchedResult(activity: SearchActivity) : RvAdapterSearchedResult<Album>(activity) {
     override fun bindRow(holder: RvViewHolder, item: Album) {
         bindText(holder, item.name, item.artist)
-        requestManager.load(com.callevex.music.player.mp3.audio.view.MusicLibrary.getAlbumArtUri(item.id)).into(holder.binding.ivCover)
+        requestManager.load(com.callevex.music.player.mp3.audio.view.AlbumArtUris.getAlbumArtUri(item.id)).into(holder.binding.ivCover)
     }
 }
 
