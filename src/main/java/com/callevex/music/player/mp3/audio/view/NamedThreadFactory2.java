@@ -4,13 +4,15 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NamedThreadFactory2 implements ThreadFactory {
     private final AtomicInteger atomicInteger;
     private final String name;
     private final ThreadFactory threadFactory;
 
     public NamedThreadFactory2(String name) {
-        aE.o(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.threadFactory = Executors.defaultThreadFactory();
         this.atomicInteger = new AtomicInteger(0);
@@ -22,7 +24,7 @@ public final class NamedThreadFactory2 implements ThreadFactory {
 
     @Override
     public Thread newThread(Runnable runnable) {
-        aE.o(runnable, "");
+        Intrinsics.checkNotNullParameter(runnable, "");
         Thread newThread = this.threadFactory.newThread(runnable);
         newThread.setName(this.name + "" + this.atomicInteger.incrementAndGet());
         return newThread;
