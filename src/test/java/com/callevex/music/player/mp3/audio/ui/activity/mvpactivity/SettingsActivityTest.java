@@ -109,7 +109,7 @@ public class SettingsActivityTest {
      * lists the folder and its "show" brings them back. The scan music row asks the media scanner.
      */
     @Test
-    public void hiddenAudioFolderLeavesTheLibrary() {
+    public void hiddenAudioFolderLeavesTheLibrary() throws Exception {
         // Two songs, one in a "Hidden" folder and one in "Music".
         FakeMediaStore.install();
         FakeMediaStore.SONGS.add(new Object[]{1L, "x", "/sdcard/Hidden/x.mp3"});
@@ -129,7 +129,7 @@ public class SettingsActivityTest {
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(
             android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_MUSIC).getPath()));
         activity.findViewById(R.id.tv_hidden_files).performClick();
-        for (int i = 0; i < 50 && activity.findViewById(R.id.tv_path) == null; i++) shadowOf(Looper.getMainLooper()).idle();
+        FakeMediaStore.idleUntil(() -> activity.findViewById(R.id.tv_path) != null);
         assertEquals("/sdcard/Hidden", ((TextView) activity.findViewById(R.id.tv_path)).getText().toString());
         activity.findViewById(R.id.tv_show).performClick();
         assertEquals(java.util.Arrays.asList(1L, 2L), ids(model.songsOf(SongList.getDefault())));
