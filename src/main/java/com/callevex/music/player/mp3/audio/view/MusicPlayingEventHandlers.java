@@ -4,8 +4,12 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.callevex.music.player.mp3.audio.mvp.presenter.EventBusBasePresenter;
+import com.callevex.music.player.mp3.audio.mvp.presenter.EventBusLyricsChanged;
 import com.callevex.music.player.mp3.audio.ui.fragment.controller.MusicPlayingLyricsController$MvpView;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -21,7 +25,7 @@ public abstract class MusicPlayingEventHandlers {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public static void onLyricsChangedMessageEvent(MusicPlayingLyricsController$MvpView holder, LyricsChangedMessage msg) {
+    public static void onLyricsChangedMessageEvent(MusicPlayingLyricsController$MvpView holder, EventBusLyricsChanged.LyricsChangedEvent msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         // Lyrics events go to LyricsEventSubscriber. Every other handler here goes to
         // MusicPlayingEventSubscriber.

@@ -6,6 +6,9 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.callevex.music.player.mp3.audio.mvp.presenter.EventBusBasePresenter;
 import com.callevex.music.player.mp3.audio.ui.fragment.controller.MusicPlayingBaseController$MvpView;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -13,28 +16,28 @@ import org.greenrobot.eventbus.ThreadMode;
  * main thread.
  */
 public abstract class MusicPlayingEventSubscriber {
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public static void onInterAdShowActionMessageEvent(MusicPlayingBaseController$MvpView view, InterAdShowMessage msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        MusicPlayingEventRouter.onInterAdShowActionMessageEvent(view, msg);
+        EventBusDispatcher.onInterAdShowActionMessageEvent(view, msg);
     }
 
     /**
      * The bus picks between the two onMessageEvent overloads by the event's parameter type.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public static void onMessageEvent(MusicPlayingBaseController$MvpView view, EventBusBasePresenter any) {
         Intrinsics.checkNotNullParameter(any, "any");
-        MusicPlayingEventRouter.onMessageEvent(view, any);
+        EventBusDispatcher.onMessageEvent(view, any);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public static void onMusicDataMessageEvent(MusicPlayingBaseController$MvpView view, MusicDataMessage msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        MusicPlayingEventRouter.onMusicDataMessageEvent(view, msg);
+        EventBusDispatcher.onMusicDataMessageEvent(view, msg);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public static void onMusicPlayingMessageEvent(MusicPlayingBaseController$MvpView view, PlayingEvent msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         PlayingEventRouter.onMusicPlayingMessageEvent(view, msg);
@@ -45,12 +48,12 @@ public abstract class MusicPlayingEventSubscriber {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public static void unregisterEventBus(MusicPlayingBaseController$MvpView view) {
-        MusicPlayingEventRouter.unregisterEventBus(view);
+        EventBusDispatcher.unregisterEventBus(view);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
-    public static void onMessageEvent(MusicPlayingBaseController$MvpView view, DeletedMusicSourceEvent msg) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public static void onMessageEvent(MusicPlayingBaseController$MvpView view, GenericMessage msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        MusicPlayingEventRouter.onMessageEvent(view, msg);
+        EventBusDispatcher.onMessageEvent(view, msg);
     }
 }

@@ -2,16 +2,21 @@ package com.callevex.music.player.mp3.audio.mvp.presenter;
 
 import org.greenrobot.eventbus.EventBus;
 
-/** Tells the pages on EventBus that a song's saved lyrics changed. */
-public final class EventBusLyricsChanged {
-    private EventBusLyricsChanged() {
-    }
+/**
+ * A page that shows a song's lyrics and reloads them when they are saved or removed
+ * (LyricsEventSubscriber); post tells the pages on EventBus.
+ */
+public interface EventBusLyricsChanged extends EventBusBasePresenter {
+    void onLyricsChangedMessageEvent(LyricsChangedEvent event);
 
-    public static void post(long songId) {
+    /** The saved lyrics of the song songId changed. */
+    void onLyricsUpdated(long songId);
+
+    static void post(long songId) {
         EventBus.getDefault().post(new LyricsChangedEvent(songId));
     }
 
-    public static final class LyricsChangedEvent {
+    final class LyricsChangedEvent {
         public final long songId;
 
         public LyricsChangedEvent(long songId) {

@@ -33,6 +33,7 @@ import com.callevex.music.player.mp3.audio.view.InterAdShowMessage;
 import com.callevex.music.player.mp3.audio.view.DeviceHelper;
 import com.callevex.music.player.mp3.audio.view.MusicPlayerPresenter;
 import com.callevex.music.player.mp3.audio.view.MusicPlayingPresenter;
+import com.callevex.music.player.mp3.audio.view.MusicPlayingEventHandlers;
 import com.callevex.music.player.mp3.audio.view.PlayingEvent;
 import com.callevex.music.player.mp3.audio.view.LyricsLoadTask;
 import com.callevex.music.player.mp3.audio.view.SearchResultCallback;
@@ -299,19 +300,19 @@ public final class MusicPlayingLyricsFragment extends BaseMvpFragment<MusicPlayi
    @Override
    @Subscribe(threadMode = ThreadMode.MAIN)
    public void onInterAdShowActionMessageEvent(InterAdShowMessage event) {
-      MusicPlayingLyricsController$MvpView.DefaultImpls.onInterAdShowActionMessageEvent(this, event);
+      MusicPlayingEventHandlers.onInterAdShowActionMessageEvent(this, event);
    }
 
    @Override
    @Subscribe(threadMode = ThreadMode.MAIN)
    public void onMusicPlayingMessageEvent(PlayingEvent event) {
-      MusicPlayingLyricsController$MvpView.DefaultImpls.onMusicPlayingMessageEvent(this, event);
+      MusicPlayingEventHandlers.onMusicPlayingMessageEvent(this, event);
    }
 
    @Override
    @Subscribe(threadMode = ThreadMode.MAIN)
    public void onLyricsChangedMessageEvent(EventBusLyricsChanged.LyricsChangedEvent event) {
-      MusicPlayingLyricsController$MvpView.DefaultImpls.onLyricsChangedMessageEvent(this, event);
+      MusicPlayingEventHandlers.onLyricsChangedMessageEvent(this, event);
    }
 
    @Override
