@@ -1,10 +1,15 @@
 package com.callevex.music.player.mp3.audio.view;
 
+import com.basic.localmusic.bean.Song;
 import com.callevex.music.player.mp3.audio.ui.fragment.controller.MusicPlayingBaseController$MvpView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The music service's player events (PlayingEvent) as the now-playing pages take them. */
 public abstract class PlayingEventRouter {
-    /** Progress, playing state and play order. */
+    /** Progress, playing state, play order, speed and the queue. */
+    @SuppressWarnings("unchecked")
     public static void onMusicPlayingMessageEvent(MusicPlayingBaseController$MvpView view, PlayingEvent event) {
         MusicPlayerPresenter presenter = view.getPlayerPresenter();
         if (presenter instanceof MusicPlayingPresenter) {
@@ -26,6 +31,14 @@ public abstract class PlayingEventRouter {
                 if (event.data instanceof PlayMode) {
                     view.onPlayOrderChanged((PlayMode) event.data);
                 }
+                break;
+            case PlayerSpeedChanged:
+                if (event.data instanceof Number) {
+                    view.updateSpeedIcon(((Number) event.data).floatValue());
+                }
+                break;
+            case PlayingMusicListChanged:
+                view.onPlayingListChanged(new ArrayList<Song>((List<Song>) MusicQueueState.songs));
                 break;
             default:
                 break;

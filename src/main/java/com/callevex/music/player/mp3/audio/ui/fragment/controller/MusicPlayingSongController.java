@@ -10,6 +10,7 @@ import com.callevex.music.player.mp3.audio.App;
 import com.callevex.music.player.mp3.audio.ui.view.CustomRefreshLayout;
 import com.callevex.music.player.mp3.audio.view.GenericMessage;
 import com.callevex.music.player.mp3.audio.view.MusicDataMessage;
+import com.callevex.music.player.mp3.audio.view.MusicPlayerPresenter;
 import com.callevex.music.player.mp3.audio.view.MusicQueueState;
 import com.callevex.music.player.mp3.audio.view.MusicSourceEvent;
 import com.callevex.music.player.mp3.audio.view.PlayMode;
@@ -31,7 +32,7 @@ import java.util.List;
  */
 public interface MusicPlayingSongController {
 
-    interface MvpView {
+    interface MvpView extends MusicPlayingBaseController$MvpView {
         CustomRefreshLayout getRefreshLayout();
 
         TextView getTitleView();
@@ -64,31 +65,24 @@ public interface MusicPlayingSongController {
 
         void onMusicPlayingMessageEvent(PlayingEvent event);
 
-        final class DefaultImpls {
-            private DefaultImpls() {
-            }
+        @Override
+        default MusicPlayerPresenter getPlayerPresenter() {
+            return null;
+        }
 
-            /** The service's progress, playing state, play order, speed and queue reach the view. */
-            @SuppressWarnings("unchecked")
-            public static void onMusicPlayingMessageEvent(MvpView view, PlayingEvent event) {
-                switch (event.type) {
-                    case MusicPlayingProgressUpdated:
-                        view.updateProgress(((Number) event.data).longValue());
-                        break;
-                    case PlayerIsPlayingState:
-                        view.onPlayStateChanged((Boolean) event.data);
-                        break;
-                    case MusicPlayOrderChanged:
-                        view.updateOrderIcon((PlayMode) event.data);
-                        break;
-                    case PlayerSpeedChanged:
-                        view.updateSpeedIcon(((Number) event.data).floatValue());
-                        break;
-                    case PlayingMusicListChanged:
-                        view.onPlayingListChanged(new ArrayList<Song>((List<Song>) MusicQueueState.songs));
-                        break;
-                }
-            }
+        @Override
+        default void onProgressChanged(long progress) {
+            updateProgress(progress);
+        }
+
+        @Override
+        default void onPlayOrderChanged(PlayMode musicPlayOrder) {
+            updateOrderIcon(musicPlayOrder);
+        }
+
+        @Override
+        default void updatePlayState(boolean playing) {
+            onPlayStateChanged(playing);
         }
     }
 

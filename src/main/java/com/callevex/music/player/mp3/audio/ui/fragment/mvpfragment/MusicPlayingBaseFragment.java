@@ -42,6 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import kotlin.Lazy;
+import com.callevex.music.player.mp3.audio.view.PlayingSongEventBusRouter;
 import org.greenrobot.eventbus.Subscribe;
 import com.callevex.music.player.mp3.audio.ui.fragment.controller.MusicPlayingSongController.MvpPresenterImp;
 import kotlin.collections.CollectionsKt;
@@ -589,7 +590,7 @@ public abstract class MusicPlayingBaseFragment<VB extends ViewBinding> extends B
     public void onMusicPlayingMessageEvent(final PlayingEvent event) {
         // Runs on the main thread through EventBus and delegates to the interface's default
         // handling.
-        MusicPlayingSongController.MvpView.DefaultImpls.onMusicPlayingMessageEvent(this, event);
+        PlayingSongEventBusRouter.onMusicPlayingMessageEvent(this, event);
     }
 
     @Override
