@@ -8,11 +8,15 @@ import com.callevex.music.player.mp3.audio.R;
 import com.callevex.music.player.mp3.audio.ui.activity.mvpactivity.WebLyricsActivity;
 import com.callevex.music.player.mp3.audio.ui.popwindow.PopDialogCopyTip;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * The mode fixed at construction picks what invoke returns: 0 builds a copy-tip popup, and any
  * other value returns the clipboard service.
  */
-public final class CopyTipProvider extends qH implements cx {
+public final class CopyTipProvider extends Lambda implements Function0 {
     public final int mode;
     public final WebLyricsActivity activity;
 
@@ -28,7 +32,7 @@ public final class CopyTipProvider extends qH implements cx {
         WebLyricsActivity webLyricsActivity = this.activity;
         switch (i) {
             case 0:
-                aE.o(webLyricsActivity, "mActivity");
+                Intrinsics.checkNotNullParameter(webLyricsActivity, "mActivity");
                 BasicPopDialogWithoutBinding widget = new PopDialogCopyTip(webLyricsActivity);
                 PopupWindow widget2 = widget.popupWindow;
                 // The popup takes touches but does not close on outside taps and takes no focus.

@@ -1,30 +1,31 @@
 package com.callevex.music.player.mp3.audio.ui.activity.mvpactivity
 
 import android.net.Uri
-import android.view.Gravity
 import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import android.webkit.WebViewClient
-import android.widget.PopupWindow
-import com.basic.withviewbinding.BasicActivity
 import com.callevex.music.player.mp3.audio.databinding.ActivityWebLyricsBinding
-import com.callevex.music.player.mp3.audio.databinding.DialogCopyTipBinding
-import com.callevex.music.player.mp3.audio.R
+import com.callevex.music.player.mp3.audio.ui.base.BaseWebActivity
+import com.callevex.music.player.mp3.audio.ui.popwindow.PopDialogCopyTip
+import com.callevex.music.player.mp3.audio.view.CopyTipProvider
 import com.callevex.music.player.mp3.audio.view.LyricsSettings
+import com.callevex.music.player.mp3.audio.view.LyricsWebViewClient
 
 /**
  * Searches the web for the song's lyrics (extras SONG_ID, SONG_NAME, SONG_ARTIST) in a WebView,
- * at the search address the lyrics settings give, with a tip at the bottom to copy the lyrics
- * into the editor.
+ * at the search address the lyrics settings give; when the first page starts, a tip at the bottom
+ * (copyTipDialog) says to copy the lyrics into the editor, for five seconds (LyricsWebViewClient).
  */
-class WebLyricsActivity : BasicActivity<ActivityWebLyricsBinding>() {
+class WebLyricsActivity : BaseWebActivity<ActivityWebLyricsBinding>() {
     var songId: Long = 0L
     var songName: String = ""
     var songArtist: String = ""
-    /** The page the WebView shows (or is loading). */
-    var url: String = ""
-    private var copyTip: PopupWindow? = null
+    /** Whether the copy tip was shown. */
+    @JvmField
+    var tipShown = false
+
+    @JvmField
+    val copyTipDialog = lazy(CopyTipProvider(this, 0))
 
     override fun initView() {
         songId = intent.getLongExtra(SONG_ID, 0L)
@@ -34,15 +35,11 @@ class WebLyricsActivity : BasicActivity<ActivityWebLyricsBinding>() {
         binding.btnBack.setOnClickListener { finish() }
         binding.tvTitle.text = searchQuery()
         binding.webLyrics.settings.javaScriptEnabled = true
-        binding.webLyrics.webViewClient = object : WebViewClient() {
-            override fun onPageFinished(view: WebView, url: String) {
-                this@WebLyricsActivity.url = url
-                binding.progressBar.visibility = View.GONE
-            }
-        }
+        binding.webLyrics.webViewClient = LyricsWebViewClient(this, 1)
         binding.webLyrics.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 binding.progressBar.progress = newProgress
+                if (newProgress == 100) binding.progressBar.visibility = View.GONE
             }
         }
     }
@@ -55,22 +52,8 @@ class WebLyricsActivity : BasicActivity<ActivityWebLyricsBinding>() {
     /** "name artist lyrics". */
     fun searchQuery(): String = listOf(songName, songArtist, "lyrics").filter { it.isNotBlank() }.joinToString(" ")
 
-    override fun onAttachedToWindow() {
-        super.onAttachedToWindow()
-        val tip = DialogCopyTipBinding.inflate(layoutInflater)
-        tip.tvBottomTip.setText(R.string.lyrics_copy_tip)
-        copyTip = PopupWindow(tip.root, -1, -2).apply {
-            isTouchable = true
-            isOutsideTouchable = false
-            isFocusable = false
-        }
-        getViewBinding().root.post {
-            if (!isFinishing) copyTip?.showAtLocation(getViewBinding().root, Gravity.BOTTOM, 0, 0)
-        }
-    }
-
     override fun onDestroy() {
-        copyTip?.dismiss()
+        if (copyTipDialog.isInitialized()) (copyTipDialog.value as PopDialogCopyTip).hideTip()
         getViewBinding().webLyrics.destroy()
         super.onDestroy()
     }

@@ -1,6 +1,7 @@
 package com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.callevex.music.player.mp3.audio.FakeMediaStore.addSong;
@@ -15,6 +16,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
@@ -27,6 +29,7 @@ import com.callevex.music.player.mp3.audio.ui.activity.mvpactivity.EditLyricsAct
 import com.callevex.music.player.mp3.audio.ui.activity.mvpactivity.MusicPlayingPlanAActivity;
 import com.callevex.music.player.mp3.audio.ui.activity.mvpactivity.WebLyricsActivity;
 import com.callevex.music.player.mp3.audio.ui.dialog.DialogSearchLyrics;
+import com.callevex.music.player.mp3.audio.ui.popwindow.PopDialogCopyTip;
 import com.callevex.music.player.mp3.audio.ui.view.lyricviewx.LyricViewX;
 import com.callevex.music.player.mp3.audio.view.BasePlaybackService;
 import com.callevex.music.player.mp3.audio.view.PlayMode;
@@ -40,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 
 /**
  * In the now-playing pager, the lyrics page of a playing song with an .lrc beside it shows its
@@ -130,6 +134,14 @@ public class MusicPlayingLyricsFragmentTest {
         assertEquals("Quiet Song", web.getStringExtra(WebLyricsActivity.SONG_NAME));
         WebLyricsActivity webPage = Robolectric.buildActivity(WebLyricsActivity.class, web).setup().get();
         assertEquals("Quiet Song Artist lyrics", webPage.searchQuery());
+        // The first page that starts shows the copy tip for five seconds.
+        WebView webView = webPage.getViewBinding().webLyrics;
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, webPage.url, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        PopDialogCopyTip tip = (PopDialogCopyTip) webPage.copyTipDialog.getValue();
+        assertTrue(tip.popupWindow.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertFalse(tip.popupWindow.isShowing());
     }
 
     static MusicPlayingLyricsFragment lyricsPage(MusicPlayingPlanAActivity host) {
