@@ -7,24 +7,36 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import androidx.core.app.ActivityCompat
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.OnLifecycleEvent
 import com.basic.localmusic.bean.Video
 import com.callevex.music.player.mp3.audio.mvp.fragmentcontroller.BaseMusicControllerFragmentController
 import com.callevex.music.player.mp3.audio.mvp.model.MusicModel
+import com.callevex.music.player.mp3.audio.mvp.presenter.EventBusAdActionMessageSolvePresenter
+import com.callevex.music.player.mp3.audio.mvp.presenter.EventBusBasePresenter
+import com.callevex.music.player.mp3.audio.mvp.presenter.EventBusMusicDataMessageSolvePresenter
 import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.VideosFragment
 import com.callevex.music.player.mp3.audio.ui.popwindow.PopDialogGrantAllVideoPermission
 import com.callevex.music.player.mp3.audio.ui.popwindow.PopDialogVideoStoragePermissionRequest
 import com.callevex.music.player.mp3.audio.ui.view.CustomRefreshLayout
 import com.callevex.music.player.mp3.audio.view.ActionListener
 import com.callevex.music.player.mp3.audio.view.AppSettings
+import com.callevex.music.player.mp3.audio.view.EventBusDispatcher
+import com.callevex.music.player.mp3.audio.view.GenericMessage
+import com.callevex.music.player.mp3.audio.view.InterAdShowMessage
+import com.callevex.music.player.mp3.audio.view.MusicDataMessage
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
- * MVP contract of the videos tab (VideosFragment). The top-level VideosFragmentControllerMvpView
- * and VideosFragmentControllerMvpPresenterImp files are split-off parts of this class.
+ * MVP contract of the videos tab (VideosFragment). The top-level VideosFragmentControllerMvpPresenterImp
+ * file is a split-off part of this class.
  */
 class VideosFragmentController {
 
-    interface MvpView : BaseMusicControllerFragmentController.MvpView {
+    interface MvpView : BaseMusicControllerFragmentController.MvpView, EventBusMusicDataMessageSolvePresenter,
+        EventBusAdActionMessageSolvePresenter {
 
         /** The full list of the device's videos, hidden ones included, in the chosen order. */
         fun showVideos(videos: List<Video>)
@@ -33,6 +45,24 @@ class VideosFragmentController {
         fun onVideoListLoaded(videos: List<Video>?)
 
         fun getRefreshLayout(): CustomRefreshLayout?
+
+        /** The handlers run on the main thread, so they may touch the views (EventBusDispatcher). */
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        override fun onMusicDataMessageEvent(event: MusicDataMessage) = EventBusDispatcher.onMusicDataMessageEvent(this, event)
+
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        override fun onMessageEvent(presenterEvent: GenericMessage) = EventBusDispatcher.onMessageEvent(this, presenterEvent)
+
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        override fun onMessageEvent(presenter: EventBusBasePresenter) = EventBusDispatcher.onMessageEvent(this, presenter)
+
+        /** Runs on ON_DESTROY once registered as a lifecycle observer, so no events reach a destroyed view. */
+        @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        override fun unregisterEventBus() = EventBusDispatcher.unregisterEventBus(this)
+
+        /** Interstitial-ad events also arrive on the main thread. */
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        override fun onInterAdShowActionMessageEvent(event: InterAdShowMessage) = EventBusDispatcher.onInterAdShowActionMessageEvent(this, event)
     }
 
     /**
