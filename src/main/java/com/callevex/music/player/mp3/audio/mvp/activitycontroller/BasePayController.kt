@@ -7,7 +7,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.android.billingclient.api.Purchase
 import com.callevex.music.player.mp3.audio.R
+import com.callevex.music.player.mp3.audio.mvp.presenter.EventBusBasePresenter
+import com.callevex.music.player.mp3.audio.mvp.presenter.EventBusMusicDataMessageSolvePresenter
 import com.callevex.music.player.mp3.audio.view.BillingListener2
+import com.callevex.music.player.mp3.audio.view.GenericMessage
+import com.callevex.music.player.mp3.audio.view.MusicDataMessage
+import com.callevex.music.player.mp3.audio.view.MvpEventBinder
 import com.callevex.music.player.mp3.audio.view.PayItem
 import com.callevex.music.player.mp3.audio.view.PaymentInfo
 import com.callevex.music.player.mp3.audio.view.ProductCache
@@ -18,13 +23,13 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
- * The purchase screen's view and presenter. The presenter asks billing (view.BillingHelper, the
+ * The purchase screen's view (its EventBus handlers in MvpEventBinder) and presenter. The presenter asks billing (view.BillingHelper, the
  * shared instance App sets up) for the products and their prices, launches a purchase and
  * reports how it ended, and restores earlier purchases.
  */
 class BasePayController {
 
-    interface MvpView {
+    interface MvpView : EventBusMusicDataMessageSolvePresenter {
         /** The products the store answered for; not called when the query gave nothing. */
         fun onPaymentInfoLoaded(paymentInfo: PaymentInfo)
 
@@ -36,6 +41,14 @@ class BasePayController {
         fun dismissLoading()
 
         fun getResString(resId: Int): String
+
+        override fun onMessageEvent(any: EventBusBasePresenter) = MvpEventBinder.onMessageEvent(this, any)
+
+        override fun onMessageEvent(message: GenericMessage) = MvpEventBinder.onMessageEvent(this, message)
+
+        override fun onMusicDataMessageEvent(message: MusicDataMessage) = MvpEventBinder.onMusicDataMessageEvent(this, message)
+
+        override fun unregisterEventBus() = MvpEventBinder.unregisterEventBus(this)
     }
 
     class MvpPresenterImp(@JvmField val context: Context, @JvmField val mvpView: MvpView) : DefaultLifecycleObserver {
