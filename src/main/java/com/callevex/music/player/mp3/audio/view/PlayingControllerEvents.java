@@ -12,16 +12,19 @@ import com.basic.localmusic.bean.Song;
 import com.basic.localmusic.bean.SongList;
 import com.callevex.music.player.mp3.audio.App;
 import com.callevex.music.player.mp3.audio.R;
-import com.callevex.music.player.mp3.audio.mvp.activitycontroller.BaseMusicControllerController$MvpPresenterImp;
-import com.callevex.music.player.mp3.audio.mvp.controller.PlayingController$MvpPresenterImp;
-import com.callevex.music.player.mp3.audio.mvp.controller.PlayingController$MvpView;
+import com.callevex.music.player.mp3.audio.mvp.controller.PlayingController;
 import com.callevex.music.player.mp3.audio.mvp.presenter.EventBusBasePresenter;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public abstract class PlayingControllerEvents {
-    public static void updatePlayOrderIcon(PlayingController$MvpView playingController$MvpView, PlayMode playMode) {
-        aE.o(playMode, "musicPlayOrder");
+    public static void updatePlayOrderIcon(PlayingController.MvpView playingController$MvpView, PlayMode playMode) {
+        Intrinsics.checkNotNullParameter(playMode, "musicPlayOrder");
         ImageView orderIcon = playingController$MvpView.getOrderIcon();
         if (orderIcon != null) {
             // Relies on enum order: 0 is sort, 1 shuffle, 2 single; any other ordinal leaves the
@@ -41,7 +44,7 @@ public abstract class PlayingControllerEvents {
         }
     }
 
-    public static void updateSongInfo(PlayingController$MvpView playingController$MvpView, Song song) {
+    public static void updateSongInfo(PlayingController.MvpView playingController$MvpView, Song song) {
         Toast toast = App.toast;
         // A null song changes nothing on screen.
         if (song != null) {
@@ -49,13 +52,13 @@ public abstract class PlayingControllerEvents {
             TextView titleView = playingController$MvpView.getTitleText();
             if (titleView != null) {
                 // Title and artist are shown trimmed.
-                titleView.setText(StringExt.trim(song.getTitle()).toString());
+                titleView.setText(StringsKt.trim((CharSequence) song.getTitle()).toString());
             }
             TextView artistView = playingController$MvpView.getArtistText();
             if (artistView != null) {
-                artistView.setText(StringExt.trim(song.getArtist()).toString());
+                artistView.setText(StringsKt.trim((CharSequence) song.getArtist()).toString());
             }
-            PlayingController$MvpPresenterImp playingController$MvpPresenterImp = (PlayingController$MvpPresenterImp) playingController$MvpView.getPresenter();
+            PlayingController.MvpPresenterImp playingController$MvpPresenterImp = (PlayingController.MvpPresenterImp) playingController$MvpView.getPresenter();
             playingController$MvpPresenterImp.getClass();
             // The id is read once and passed to both the load and its callback.
             final long songId = song.getId();
@@ -68,23 +71,23 @@ public abstract class PlayingControllerEvents {
         }
     }
 
-    public static void markPlaying(PlayingController$MvpView playingController$MvpView, SongListUpdate songListUpdate) {
-        aE.o(songListUpdate, "data");
+    public static void markPlaying(PlayingController.MvpView playingController$MvpView, SongListChange songListUpdate) {
+        Intrinsics.checkNotNullParameter(songListUpdate, "data");
         SongList.Companion.getClass();
-        long listId = SongList.getDefaultList().getId();
+        long listId = SongList.getFavoriteSongList().getId();
         // Applies only to updates of the default list that contain the current song; otherwise
         // inList stays as it was.
-        if (songListUpdate.listId == listId && CollectionExt.contains((Iterable) songListUpdate.songs, ((BaseMusicControllerController$MvpPresenterImp) playingController$MvpView.getPresenter()).getCurrentSong())) {
+        if (songListUpdate.songListId == listId && CollectionsKt.contains((Iterable) songListUpdate.songs, ((PlayingController.MvpPresenterImp) playingController$MvpView.getPresenter()).getCurrentSong())) {
             playingController$MvpView.setInList(true);
         }
     }
 
-    public static void markNotPlaying(PlayingController$MvpView playingController$MvpView, SongListUpdate songListUpdate) {
-        aE.o(songListUpdate, "data");
+    public static void markNotPlaying(PlayingController.MvpView playingController$MvpView, SongListChange songListUpdate) {
+        Intrinsics.checkNotNullParameter(songListUpdate, "data");
         SongList.Companion.getClass();
-        long listId = SongList.getDefaultList().getId();
+        long listId = SongList.getFavoriteSongList().getId();
         // Same condition as markPlaying, but clears the in-list flag.
-        if (songListUpdate.listId == listId && CollectionExt.contains((Iterable) songListUpdate.songs, ((BaseMusicControllerController$MvpPresenterImp) playingController$MvpView.getPresenter()).getCurrentSong())) {
+        if (songListUpdate.songListId == listId && CollectionsKt.contains((Iterable) songListUpdate.songs, ((PlayingController.MvpPresenterImp) playingController$MvpView.getPresenter()).getCurrentSong())) {
             playingController$MvpView.setInList(false);
         }
     }
@@ -92,21 +95,21 @@ public abstract class PlayingControllerEvents {
     /**
      * Generic and data events go to EventBusDispatcher, playing events to PlayingEventRouter.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
-    public static void onMessageEvent(PlayingController$MvpView playingController$MvpView, EventBusBasePresenter eventBusBasePresenter) {
-        aE.o(eventBusBasePresenter, "any");
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public static void onMessageEvent(PlayingController.MvpView playingController$MvpView, EventBusBasePresenter eventBusBasePresenter) {
+        Intrinsics.checkNotNullParameter(eventBusBasePresenter, "any");
         EventBusDispatcher.onMessageEvent(playingController$MvpView, eventBusBasePresenter);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
-    public static void onMusicDataMessageEvent(PlayingController$MvpView playingController$MvpView, MusicDataMessage musicDataMessage) {
-        aE.o(musicDataMessage, "msg");
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public static void onMusicDataMessageEvent(PlayingController.MvpView playingController$MvpView, MusicDataMessage musicDataMessage) {
+        Intrinsics.checkNotNullParameter(musicDataMessage, "msg");
         EventBusDispatcher.onMusicDataMessageEvent(playingController$MvpView, musicDataMessage);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
-    public static void onMusicPlayingMessageEvent(PlayingController$MvpView playingController$MvpView, PlayingEvent playingEvent) {
-        aE.o(playingEvent, "msg");
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public static void onMusicPlayingMessageEvent(PlayingController.MvpView playingController$MvpView, PlayingEvent playingEvent) {
+        Intrinsics.checkNotNullParameter(playingEvent, "msg");
         PlayingEventRouter.onMusicPlayingMessageEvent(playingController$MvpView, playingEvent);
     }
 
@@ -114,13 +117,13 @@ public abstract class PlayingControllerEvents {
      * Stops event delivery once the lifecycle owner is destroyed.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    public static void unregisterEventBus(PlayingController$MvpView playingController$MvpView) {
+    public static void unregisterEventBus(PlayingController.MvpView playingController$MvpView) {
         EventBusDispatcher.unregisterEventBus(playingController$MvpView);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
-    public static void onMessageEvent(PlayingController$MvpView playingController$MvpView, GenericMessage genericMessage) {
-        aE.o(genericMessage, "msg");
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public static void onMessageEvent(PlayingController.MvpView playingController$MvpView, GenericMessage genericMessage) {
+        Intrinsics.checkNotNullParameter(genericMessage, "msg");
         EventBusDispatcher.onMessageEvent(playingController$MvpView, genericMessage);
     }
 }

@@ -5,8 +5,6 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 
-import androidx.lifecycle.LifecycleObserver
-
 import com.basic.localmusic.bean.Album
 import com.basic.localmusic.bean.Artist
 import com.basic.localmusic.bean.Folder
@@ -15,30 +13,30 @@ import com.basic.localmusic.bean.Song
 import com.basic.localmusic.bean.SongList
 import com.callevex.music.player.mp3.audio.mvp.model.MusicModel
 import com.callevex.music.player.mp3.audio.mvp.presenter.EventBusBasePresenter
+import com.callevex.music.player.mp3.audio.mvp.presenter.EventBusMusicDataMessageSolvePresenter
 import com.callevex.music.player.mp3.audio.service.MusicPlayService
 import com.callevex.music.player.mp3.audio.view.EqualizerCallback
 import com.callevex.music.player.mp3.audio.view.GenericMessage
 import com.callevex.music.player.mp3.audio.view.MusicDataMessage
-import com.callevex.music.player.mp3.audio.view.MusicSourceEvent
 import com.callevex.music.player.mp3.audio.view.PlayMode
 import com.callevex.music.player.mp3.audio.view.PlaybackHandle
 import com.callevex.music.player.mp3.audio.view.PlayingEvent
-import com.callevex.music.player.mp3.audio.view.PlayingEventType
+import com.callevex.music.player.mp3.audio.view.PlayingControllerEvents
 import com.callevex.music.player.mp3.audio.view.PriceDetails
 import com.callevex.music.player.mp3.audio.view.SongDataEvent
+import com.callevex.music.player.mp3.audio.view.SongListChange
 import com.callevex.music.player.mp3.audio.view.SubscribeBeans
-
-import org.greenrobot.eventbus.EventBus
 
 /**
  * A view that shows the playing song (mini-player, now-playing controls, lock screen) and its
  * presenter, which reaches the music service through a PlaybackHandle. The view is an EventBus
- * subscriber: the service's PlayingEvent (progress, playing state, play order) and GenericMessage
- * (song changed) reach it through the defaults below.
+ * subscriber: the service's PlayingEvent (progress, playing state, play order), GenericMessage
+ * (song changed) and MusicDataMessage (favourite list changed) reach it through
+ * PlayingControllerEvents.
  */
 interface PlayingController {
 
-    interface MvpView : LifecycleObserver {
+    interface MvpView : EventBusMusicDataMessageSolvePresenter {
 
         fun getPresenter(): Any
 
@@ -46,6 +44,12 @@ interface PlayingController {
         fun getArtistView(): TextView? = null
         fun getProgress(): ProgressBar? = null
         fun getAlbumCoverView(): ImageView? = null
+        fun getTitleText(): TextView? = getTitleView()
+        fun getArtistText(): TextView? = getArtistView()
+        fun getOrderIcon(): ImageView? = null
+
+        /** Whether the playing song is in the favourite list. */
+        fun setInList(inList: Boolean) {}
 
         fun setLoading(isLoading: Boolean) {}
         fun setVolume(volume: Float) {}
@@ -57,31 +61,32 @@ interface PlayingController {
         }
 
         /** Title and artist trimmed; the progress bar's range is the song's duration. */
-        fun setSong(song: Song?) {
-            if (song == null) return
-            getTitleView()?.text = song.title.trim()
-            getArtistView()?.text = song.artist.trim()
-            getProgress()?.max = song.duration.toInt()
-        }
+        fun setSong(song: Song?) = PlayingControllerEvents.updateSongInfo(this, song)
 
-        fun onPlayOrderChanged(musicPlayOrder: PlayMode) {}
+        override fun onSongChanged2(song: Song?) = setSong(song)
+
+        fun onPlayOrderChanged(musicPlayOrder: PlayMode) = PlayingControllerEvents.updatePlayOrderIcon(this, musicPlayOrder)
+
+        override fun onSongListAddedToPlaying(data: SongListChange) = PlayingControllerEvents.markPlaying(this, data)
+
+        override fun onSongListRemovedFromPlaying(data: SongListChange) = PlayingControllerEvents.markNotPlaying(this, data)
 
         fun onSongListAdded(songList: SongList) {}
-        fun onMusicSourceAdded(musicSource: MusicSource) {}
-        fun onMusicSourceSelected(musicSource: MusicSource) {}
-        fun onMusicSourceUpdated(musicSource: MusicSource) {}
+        override fun onMusicSourceAdded(musicSource: MusicSource) {}
+        override fun onMusicSourceSelected(musicSource: MusicSource) {}
+        override fun onMusicSourceUpdated(musicSource: MusicSource) {}
         fun onMusicSourceQueued(musicSource: MusicSource) {}
         fun onMusicSourceStarted(musicSource: MusicSource) {}
         fun onMusicSourceFinished(musicSource: MusicSource) {}
-        fun onMusicSourceRemoved(musicSource: MusicSource) {}
+        override fun onMusicSourceRemoved(musicSource: MusicSource) {}
         fun onMusicSourceSwitched(musicSource: MusicSource) {}
-        fun onMusicSourceChanged(musicSource: MusicSource) {}
+        override fun onMusicSourceChanged(musicSource: MusicSource) {}
         fun onMusicSourceRemovedFromQueue(musicSource: MusicSource) {}
         fun onMusicSourceLoaded(musicSource: MusicSource) {}
-        fun onAlbumSelected(album: Album) {}
+        override fun onAlbumSelected(album: Album) {}
         fun onArtistSelected(artist: Artist) {}
         fun onFolderSelected(folder: Folder) {}
-        fun onFoldersLoaded(folderList: List<Folder>) {}
+        override fun onFoldersLoaded(folderList: List<Folder>) {}
         fun onListReset(list: ArrayList<Song>) {}
         fun onPlayingListChanged(playingMusicList: ArrayList<Song>) {}
         fun onPlayStateReset() {}
@@ -97,27 +102,15 @@ interface PlayingController {
         fun onEqualizerRequested(placement: String, callback: EqualizerCallback?) {}
         fun onLastActivityDestroyed() {}
 
-        fun unregisterEventBus() {
-            if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
-        }
+        override fun unregisterEventBus() = PlayingControllerEvents.unregisterEventBus(this)
 
-        fun onMessageEvent(event: EventBusBasePresenter) {}
+        override fun onMessageEvent(any: EventBusBasePresenter) = PlayingControllerEvents.onMessageEvent(this, any)
 
-        /** The playing song changed. */
-        fun onMessageEvent(event: GenericMessage) {
-            if (event.type == MusicSourceEvent.PlayingMusicChanged) setSong(event.data as Song?)
-        }
+        override fun onMessageEvent(message: GenericMessage) = PlayingControllerEvents.onMessageEvent(this, message)
 
-        fun onMusicDataMessageEvent(event: MusicDataMessage) {}
+        override fun onMusicDataMessageEvent(message: MusicDataMessage) = PlayingControllerEvents.onMusicDataMessageEvent(this, message)
 
-        fun onMusicPlayingMessageEvent(event: PlayingEvent) {
-            when (event.type) {
-                PlayingEventType.MusicPlayingProgressUpdated -> setProgressValue(event.data as Long)
-                PlayingEventType.PlayerIsPlayingState -> setPlaying(event.data as Boolean)
-                PlayingEventType.MusicPlayOrderChanged -> onPlayOrderChanged(event.data as PlayMode)
-                else -> {}
-            }
-        }
+        fun onMusicPlayingMessageEvent(event: PlayingEvent) = PlayingControllerEvents.onMusicPlayingMessageEvent(this, event)
     }
 
     /**

@@ -60,7 +60,7 @@ public interface EventBusMusicDataMessageSolvePresenter extends EventBusMessageS
     default void onFolderChanged(Folder folder) {
     }
 
-    default void onFoldersLoaded(List folderList) {
+    default void onFoldersLoaded(List<Folder> folderList) {
     }
 
     default void onSongListChanged(SongList songList) {
