@@ -4,8 +4,11 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.callevex.music.player.mp3.audio.mvp.presenter.EventBusBasePresenter;
-import com.callevex.music.player.mp3.audio.ui.activity.controller.LockScreenController$MvpView;
+import com.callevex.music.player.mp3.audio.ui.activity.controller.LockScreenController;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -16,21 +19,21 @@ public abstract class LockScreenEvents {
     /**
      * Delivered on the main thread because the forwarded handlers update views.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
-    public static void onMessageEvent(LockScreenController$MvpView lockScreenController$MvpView, EventBusBasePresenter eventBusBasePresenter) {
-        aE.o(eventBusBasePresenter, "any");
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public static void onMessageEvent(LockScreenController.MvpView lockScreenController$MvpView, EventBusBasePresenter eventBusBasePresenter) {
+        Intrinsics.checkNotNullParameter(eventBusBasePresenter, "any");
         PlayingControllerEvents.onMessageEvent(lockScreenController$MvpView, eventBusBasePresenter);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
-    public static void onMusicDataMessageEvent(LockScreenController$MvpView lockScreenController$MvpView, MusicDataMessage musicDataMessage) {
-        aE.o(musicDataMessage, "msg");
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public static void onMusicDataMessageEvent(LockScreenController.MvpView lockScreenController$MvpView, MusicDataMessage musicDataMessage) {
+        Intrinsics.checkNotNullParameter(musicDataMessage, "msg");
         PlayingControllerEvents.onMusicDataMessageEvent(lockScreenController$MvpView, musicDataMessage);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
-    public static void onMusicPlayingMessageEvent(LockScreenController$MvpView lockScreenController$MvpView, PlayingEvent playingEvent) {
-        aE.o(playingEvent, "msg");
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public static void onMusicPlayingMessageEvent(LockScreenController.MvpView lockScreenController$MvpView, PlayingEvent playingEvent) {
+        Intrinsics.checkNotNullParameter(playingEvent, "msg");
         PlayingControllerEvents.onMusicPlayingMessageEvent(lockScreenController$MvpView, playingEvent);
     }
 
@@ -38,7 +41,7 @@ public abstract class LockScreenEvents {
      * Unregisters when the lifecycle owner is destroyed, so no events reach a view that is gone.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    public static void unregisterEventBus(LockScreenController$MvpView lockScreenController$MvpView) {
+    public static void unregisterEventBus(LockScreenController.MvpView lockScreenController$MvpView) {
         PlayingControllerEvents.unregisterEventBus(lockScreenController$MvpView);
     }
 
@@ -46,9 +49,9 @@ public abstract class LockScreenEvents {
      * Generic messages take the same path as the other events; only the parameter type selects
      * this overload.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
-    public static void onMessageEvent(LockScreenController$MvpView lockScreenController$MvpView, GenericMessage genericMessage) {
-        aE.o(genericMessage, "msg");
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public static void onMessageEvent(LockScreenController.MvpView lockScreenController$MvpView, GenericMessage genericMessage) {
+        Intrinsics.checkNotNullParameter(genericMessage, "msg");
         PlayingControllerEvents.onMessageEvent(lockScreenController$MvpView, genericMessage);
     }
 }

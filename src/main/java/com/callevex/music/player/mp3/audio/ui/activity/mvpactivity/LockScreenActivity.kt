@@ -6,7 +6,10 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 import android.os.Message
+import android.view.View
 import android.view.WindowManager
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import com.basic.localmusic.bean.Song
@@ -14,13 +17,14 @@ import com.bumptech.glide.Glide
 import com.callevex.music.player.mp3.audio.R
 import com.callevex.music.player.mp3.audio.databinding.ActivityLockScreenBinding
 import com.callevex.music.player.mp3.audio.databinding.LayoutLockScreenActivityControlBinding
+import com.callevex.music.player.mp3.audio.mvp.controller.PlayingController
+import com.callevex.music.player.mp3.audio.ui.activity.controller.LockScreenController
 import com.callevex.music.player.mp3.audio.ui.base.BaseActivity
 import com.callevex.music.player.mp3.audio.view.GenericMessage
-import com.callevex.music.player.mp3.audio.view.MusicSourceEvent
+import com.callevex.music.player.mp3.audio.view.MusicDataMessage
 import com.callevex.music.player.mp3.audio.view.PlayMode
 import com.callevex.music.player.mp3.audio.view.PlaybackHandle
 import com.callevex.music.player.mp3.audio.view.PlayingEvent
-import com.callevex.music.player.mp3.audio.view.PlayingEventType
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -32,12 +36,23 @@ import java.util.Date
 /**
  * The lock-screen player: shown over the lock screen (view.ProviderFactory builds its intent
  * while the lock-screen setting is on) with the time and date, the playing song and its
- * controls (previous, play/pause, next, play order, favourite) over the music service. The home
- * key closes it (message 101); the clock ticks (message 103) update the time.
+ * controls (previous, play/pause, next, play order, favourite) over the music service; the
+ * service's events reach it through LockScreenController.MvpView. The home key closes it
+ * (message 101); the clock ticks (message 103) update the time.
  */
-open class LockScreenActivity : BaseActivity<ActivityLockScreenBinding>() {
+open class LockScreenActivity : BaseActivity<ActivityLockScreenBinding>(), LockScreenController.MvpView {
 
-    val handle: PlaybackHandle by lazy { PlaybackHandle(applicationContext) { showState() } }
+    /** Once the service is bound: its song and position, then its playing state and play order. */
+    val presenter = object : PlayingController.MvpPresenterImp<LockScreenActivity>(this) {
+        override fun bindView() {
+            super.bindView()
+            setPlaying(isPlaying())
+            onPlayOrderChanged(getPlayOrder() ?: PlayMode.PLAY_ALL)
+        }
+    }
+
+    val handle: PlaybackHandle
+        get() = presenter.handle
 
     val controlBinding: LayoutLockScreenActivityControlBinding by lazy { LayoutLockScreenActivityControlBinding.bind(binding.root) }
 
@@ -102,35 +117,35 @@ open class LockScreenActivity : BaseActivity<ActivityLockScreenBinding>() {
         binding.tvDate.text = DateFormat.getDateInstance(DateFormat.FULL).format(now)
     }
 
-    /** Shows the service's song, playing state and play order. */
-    fun showState() {
-        val service = handle.service ?: return
-        showSong(service.getPlayingSong())
-        controlBinding.ivPlayState.isSelected = service.getPlayer().getPlayWhenReady()
-        showPlayOrder(service.getPlayOrder())
+    override fun getPresenter(): Any = presenter
+
+    override fun getTitleView(): TextView = binding.layoutTitle.tvTitle
+
+    override fun getArtistView(): TextView = binding.tvArtist
+
+    override fun getOrderIcon(): ImageView = controlBinding.ivOrder
+
+    override fun setPlaying(isPlaying: Boolean) {
+        controlBinding.ivPlayState.isSelected = isPlaying
     }
 
-    fun showSong(song: Song?) {
-        binding.layoutTitle.tvTitle.text = song?.title?.trim() ?: ""
-        binding.tvArtist.text = song?.artist?.trim() ?: ""
+    override fun setInList(inList: Boolean) {
+        controlBinding.ivFavorited.visibility = if (inList) View.VISIBLE else View.GONE
+        controlBinding.ivFavorite.visibility = if (inList) View.GONE else View.VISIBLE
+    }
+
+    /** Title, artist and favourite (PlayingControllerEvents), and the cover. */
+    override fun setSong(song: Song?) {
+        super.setSong(song)
         Glide.with(this).load(song?.albumArtUri).placeholder(R.drawable.cover_expand_player_default).into(binding.ivCover)
     }
 
-    fun showPlayOrder(mode: PlayMode) {
-        controlBinding.ivOrder.setImageResource(PlaybackHandle.orderIcon(mode))
-    }
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    override fun onMessageEvent(message: GenericMessage) = super.onMessageEvent(message)
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: GenericMessage) {
-        if (event.type == MusicSourceEvent.PlayingMusicChanged) showSong(event.data as Song?)
-    }
+    override fun onMusicDataMessageEvent(message: MusicDataMessage) = super.onMusicDataMessageEvent(message)
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMusicPlayingMessageEvent(event: PlayingEvent) {
-        when (event.type) {
-            PlayingEventType.PlayerIsPlayingState -> controlBinding.ivPlayState.isSelected = event.data as Boolean
-            PlayingEventType.MusicPlayOrderChanged -> showPlayOrder(event.data as PlayMode)
-            else -> {}
-        }
-    }
+    override fun onMusicPlayingMessageEvent(event: PlayingEvent) = super.onMusicPlayingMessageEvent(event)
 }
