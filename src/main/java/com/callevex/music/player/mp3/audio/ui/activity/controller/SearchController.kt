@@ -14,17 +14,24 @@ import com.basic.localmusic.bean.Song
 import com.basic.localmusic.bean.SongList
 import com.basic.localmusic.bean.Video
 import com.callevex.music.player.mp3.audio.mvp.model.MusicModel
+import com.callevex.music.player.mp3.audio.mvp.presenter.EventBusAdActionMessageSolvePresenter
+import com.callevex.music.player.mp3.audio.mvp.presenter.EventBusBasePresenter
+import com.callevex.music.player.mp3.audio.mvp.presenter.EventBusMusicDataMessageSolvePresenter
 import com.callevex.music.player.mp3.audio.view.AdIds
+import com.callevex.music.player.mp3.audio.view.GenericMessage
 import com.callevex.music.player.mp3.audio.view.InterAdShowMessage
+import com.callevex.music.player.mp3.audio.view.MusicDataMessage
 import com.callevex.music.player.mp3.audio.view.MvpPresenterFactory
+import com.callevex.music.player.mp3.audio.view.SearchEventSubscriber
 
 /**
  * The search screen (SearchActivity): the presenter looks the keyword up in the songs, song lists,
- * albums, artists, folders and videos of the device, and the view shows each section.
+ * albums, artists, folders and videos of the device, and the view shows each section; the view's
+ * EventBus handlers are SearchEventSubscriber.
  */
 class SearchController {
 
-    interface MvpView {
+    interface MvpView : EventBusMusicDataMessageSolvePresenter, EventBusAdActionMessageSolvePresenter {
         fun getContext(): Context = this as Context
 
         /** The main-thread handler of the screen. */
@@ -41,7 +48,16 @@ class SearchController {
 
         fun setAdVisible(_show: Boolean)
 
-        fun onInterAdShowActionMessageEvent(interAdShowEvent: InterAdShowMessage?) {}
+        override fun onInterAdShowActionMessageEvent(interAdShowEvent: InterAdShowMessage?) =
+            SearchEventSubscriber.onInterAdShowActionMessageEvent(this, interAdShowEvent)
+
+        override fun onMessageEvent(any: EventBusBasePresenter) = SearchEventSubscriber.onMessageEvent(this, any)
+
+        override fun onMessageEvent(message: GenericMessage) = SearchEventSubscriber.onMessageEvent(this, message)
+
+        override fun onMusicDataMessageEvent(message: MusicDataMessage) = SearchEventSubscriber.onMusicDataMessageEvent(this, message)
+
+        override fun unregisterEventBus() = SearchEventSubscriber.unregisterEventBus(this)
 
         /** Shows (true) or hides the "search in YouTube" row. */
         fun updateNavigation(show: Boolean)
