@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.callevex.music.player.mp3.audio.R
+import com.callevex.music.player.mp3.audio.ui.activity.controller.MainController
 import com.callevex.music.player.mp3.audio.databinding.ActivityMainBinding
 import com.callevex.music.player.mp3.audio.mvp.activity.BaseMusicControllerActivity
 import com.callevex.music.player.mp3.audio.ui.adapter.VpAdapterMain
@@ -29,7 +30,7 @@ import com.callevex.music.player.mp3.audio.view.PageSwitchClickListener
  * into the build: the tab colours through view.MainTabSelectedListener, and the
  * storage-permission flow through MainActivityProvider cases 2-8.
  */
-class MainActivity : BaseMusicControllerActivity<Any, ActivityMainBinding>() {
+class MainActivity : BaseMusicControllerActivity<Any, ActivityMainBinding>(), MainController.MvpView {
 
     val pagerAdapter: VpAdapterMain by lazy { VpAdapterMain(this) }
 
