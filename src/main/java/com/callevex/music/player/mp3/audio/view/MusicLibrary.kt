@@ -61,7 +61,7 @@ object MusicLibrary {
      */
     @JvmStatic
     fun loadSongs(context: Context): List<Song> {
-        val hidden = hiddenFolderPaths(context)
+        val hidden = HiddenFolderStore.getHiddenFolderPaths(context)
         val list = query(context, MediaStore.Audio.Media.IS_MUSIC + " != 0", null)
             .filter { hidden.isEmpty() || java.io.File(it.path).parent !in hidden }
         songs = list
@@ -93,6 +93,10 @@ object MusicLibrary {
         App.toast?.cancel()
         App.toast = Toast.makeText(getApp(), msg, Toast.LENGTH_SHORT).also { it.show() }
     }
+
+    /** The string resId as showShortToastText shows it. */
+    @JvmStatic
+    fun showShortToast(resId: Int) = showShortToastText(getApp().getString(resId))
 
     /** A done message: shown as showShortToastText shows it. */
     @JvmStatic
