@@ -146,7 +146,7 @@ public class FakeMediaStore extends ContentProvider {
             case MediaStore.Audio.Media.DATA: return row[2];
             case MediaStore.Audio.Media.ARTIST: return "Artist";
             case MediaStore.Audio.Media.ALBUM: return "Album";
-            case MediaStore.Audio.Media.DURATION: return 60000L;
+            case MediaStore.Audio.Media.DURATION: return 600000L;
             default: return 1L;
         }
     }
