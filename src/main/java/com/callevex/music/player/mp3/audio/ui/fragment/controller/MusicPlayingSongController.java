@@ -65,6 +65,10 @@ public interface MusicPlayingSongController {
 
         void onMusicPlayingMessageEvent(PlayingEvent event);
 
+        /** The music service is bound (the Spectrum cover style registers its spectrum callback). */
+        default void onServiceConnected() {
+        }
+
         @Override
         default MusicPlayerPresenter getPlayerPresenter() {
             return null;
@@ -127,6 +131,7 @@ public interface MusicPlayingSongController {
             view.onPlayStateChanged(isPlaying());
             view.updateOrderIcon(handle.getService().getPlayOrder());
             view.updateSpeedIcon(handle.getService().playbackSpeed);
+            view.onServiceConnected();
         }
 
         public boolean isConnected() {

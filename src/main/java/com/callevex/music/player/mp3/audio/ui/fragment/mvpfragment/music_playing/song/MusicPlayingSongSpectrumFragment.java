@@ -10,27 +10,23 @@ import com.basic.withviewbinding.BasicRvViewHolder;
 import com.callevex.music.player.mp3.audio.databinding.IncludeMusicPlayingTitleBinding;
 import com.callevex.music.player.mp3.audio.databinding.ItemPlayingMusicSpectrumCoverBinding;
 import com.callevex.music.player.mp3.audio.databinding.LayoutMusicPlayingSongSpectrumBinding;
-import com.callevex.music.player.mp3.audio.mvp.activity.BaseMvpActivity;
-import com.callevex.music.player.mp3.audio.mvp.activitycontroller.BaseMusicControllerController$MvpPresenterImp;
-import com.callevex.music.player.mp3.audio.mvp.activitycontroller.BaseServiceController$MvpPresenterImp;
-import com.callevex.music.player.mp3.audio.mvp.fragmentcontroller.BaseMusicControllerFragmentController$MvpPresenterImp;
 import com.callevex.music.player.mp3.audio.ui.adapter.BaseSimpleRvAdapter;
-import com.callevex.music.player.mp3.audio.ui.fragment.controller.MusicPlayingSongController$MvpPresenterImp;
+import com.callevex.music.player.mp3.audio.service.MusicPlayService;
+import com.callevex.music.player.mp3.audio.ui.fragment.controller.MusicPlayingSongController;
 import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.MusicPlayingBaseFragment;
 import com.callevex.music.player.mp3.audio.ui.view.NavigationBarFitView;
 import com.callevex.music.player.mp3.audio.ui.view.NonTouchScrollRecyclerView;
 import com.callevex.music.player.mp3.audio.ui.view.SkinSeekBar;
-import com.callevex.music.player.mp3.audio.view.ArtworkPaletteCallback;
-import com.callevex.music.player.mp3.audio.view.CircleCrop;
-import com.callevex.music.player.mp3.audio.view.DispatchingLambda;
-import com.callevex.music.player.mp3.audio.view.GlideRequestBuilder;
 import com.callevex.music.player.mp3.audio.view.IMusicPlayer;
-import com.callevex.music.player.mp3.audio.view.Intrinsics;
-import com.callevex.music.player.mp3.audio.view.LazyFactory;
-import com.callevex.music.player.mp3.audio.view.LazyHolder;
-import com.callevex.music.player.mp3.audio.view.LazyThreadSafetyMode;
 import com.callevex.music.player.mp3.audio.view.RemoteSpectrumCallback;
-import com.callevex.music.player.mp3.audio.view.ServiceBinder;
+import com.callevex.music.player.mp3.audio.view.SpectrumCoverTarget;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import android.graphics.Bitmap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * A now-playing page with circular covers loaded as bitmaps. A spectrum callback is registered
@@ -49,18 +45,18 @@ public final class MusicPlayingSongSpectrumFragment extends MusicPlayingBaseFrag
             Song song = (Song) obj;
             Intrinsics.checkNotNullParameter(basicRvViewHolder, "holder");
             MusicPlayingSongSpectrumFragment musicPlayingSongSpectrumFragment = MusicPlayingSongSpectrumFragment.this;
-            GlideRequestBuilder requestBuilder = (GlideRequestBuilder) ((GlideRequestBuilder) musicPlayingSongSpectrumFragment.getImageRequests().asBitmap().applyDefaultOptions()).loadModel(song.getArtworkModel()).transformInternal(musicPlayingSongSpectrumFragment.fragmentScope, true);
+            RequestBuilder<Bitmap> requestBuilder = musicPlayingSongSpectrumFragment.getImageRequests().asBitmap().load(song.getArtworkModel()).transform(musicPlayingSongSpectrumFragment.fragmentScope);
             ImageView imageView = ((ItemPlayingMusicSpectrumCoverBinding) basicRvViewHolder.binding).ivCover;
             // The bitmap request goes through a callback target that receives the fragment, the
             // holder and the image view rather than loading straight into the view.
-            requestBuilder.intoTarget(new ArtworkPaletteCallback(musicPlayingSongSpectrumFragment, basicRvViewHolder, imageView, 2), requestBuilder);
+            requestBuilder.into(new SpectrumCoverTarget(musicPlayingSongSpectrumFragment, basicRvViewHolder, imageView));
         }
     };
     /**
      * The lazy holder returns one stored callback, so onServiceConnected and onPause register and
      * unregister the very same instance.
      */
-    public final Object spectrumCallback = LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new DispatchingLambda(this, 25));
+    public final Object spectrumCallback = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new RemoteSpectrumCallback(this));
 
     @Override
     public final void initExtraViews() {
@@ -142,17 +138,15 @@ public final class MusicPlayingSongSpectrumFragment extends MusicPlayingBaseFrag
     public final void onServiceConnected() {
         // The cast assumes the presenter is a MusicPlayingSongController presenter; any other
         // presenter type throws here.
-        BaseMusicControllerFragmentController$MvpPresenterImp baseMusicControllerFragmentController$MvpPresenterImp = (MusicPlayingSongController$MvpPresenterImp) getPresenter();
-        RemoteSpectrumCallback remoteSpectrumCallback = (RemoteSpectrumCallback) ((LazyHolder) this.spectrumCallback).getValue();
+        MusicPlayingSongController.MvpPresenterImp presenter = (MusicPlayingSongController.MvpPresenterImp) getPresenter();
+        RemoteSpectrumCallback remoteSpectrumCallback = (RemoteSpectrumCallback) ((Lazy) this.spectrumCallback).getValue();
         Intrinsics.checkNotNullParameter(remoteSpectrumCallback, "callback");
-        BaseMvpActivity baseMvpActivity = baseMusicControllerFragmentController$MvpPresenterImp.activity;
-        // With no activity attached to the presenter, nothing is registered and no error is
-        // raised.
-        if (baseMvpActivity != null) {
-            BaseServiceController$MvpPresenterImp activityPresenter = (BaseMusicControllerController$MvpPresenterImp) (ServiceBinder) baseMvpActivity.getMvpPresenter();
+        MusicPlayService musicPlayService = presenter.handle.getService();
+        // With the service not bound yet, nothing is registered and no error is raised.
+        if (musicPlayService != null) {
             try {
-                IMusicPlayer musicService = activityPresenter.musicService;
-                // If the activity presenter holds no music service, registration is skipped
+                IMusicPlayer musicService = (IMusicPlayer) musicPlayService.onBind(null).queryLocalInterface("com.basic.localmusic.service.MusicServiceAIDL");
+                // If the service's binder holds no music player, registration is skipped
                 // silently and is not retried from here.
                 if (musicService != null) {
                     musicService.registerCallback(remoteSpectrumCallback);
@@ -168,16 +162,15 @@ public final class MusicPlayingSongSpectrumFragment extends MusicPlayingBaseFrag
         // After the base pause runs, the callback that was registered in onServiceConnected is
         // removed. Reading the lazy value here builds the callback if it was never created.
         super.onPause();
-        BaseMusicControllerFragmentController$MvpPresenterImp baseMusicControllerFragmentController$MvpPresenterImp = (MusicPlayingSongController$MvpPresenterImp) getPresenter();
-        RemoteSpectrumCallback remoteSpectrumCallback = (RemoteSpectrumCallback) ((LazyHolder) this.spectrumCallback).getValue();
+        MusicPlayingSongController.MvpPresenterImp presenter = (MusicPlayingSongController.MvpPresenterImp) getPresenter();
+        RemoteSpectrumCallback remoteSpectrumCallback = (RemoteSpectrumCallback) ((Lazy) this.spectrumCallback).getValue();
         Intrinsics.checkNotNullParameter(remoteSpectrumCallback, "callback");
-        BaseMvpActivity baseMvpActivity = baseMusicControllerFragmentController$MvpPresenterImp.activity;
-        // With no activity or no service, nothing is unregistered and no error is raised. A
+        MusicPlayService musicPlayService = presenter.handle.getService();
+        // With no service, nothing is unregistered and no error is raised. A
         // RemoteException is only printed, as in registration.
-        if (baseMvpActivity != null) {
-            BaseServiceController$MvpPresenterImp activityPresenter = (BaseMusicControllerController$MvpPresenterImp) (ServiceBinder) baseMvpActivity.getMvpPresenter();
+        if (musicPlayService != null) {
             try {
-                IMusicPlayer musicService = activityPresenter.musicService;
+                IMusicPlayer musicService = (IMusicPlayer) musicPlayService.onBind(null).queryLocalInterface("com.basic.localmusic.service.MusicServiceAIDL");
                 if (musicService != null) {
                     musicService.unregisterCallback(remoteSpectrumCallback);
                 }
