@@ -15,18 +15,19 @@ import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.MusicPlayingB
 import com.callevex.music.player.mp3.audio.ui.view.NavigationBarFitView;
 import com.callevex.music.player.mp3.audio.ui.view.NonTouchScrollRecyclerView;
 import com.callevex.music.player.mp3.audio.ui.view.SkinSeekBar;
-import com.callevex.music.player.mp3.audio.view.ArtworkPaletteCallback;
-import com.callevex.music.player.mp3.audio.view.BaseRequestOptions;
 import com.callevex.music.player.mp3.audio.view.BottomFadeTransformation;
-import com.callevex.music.player.mp3.audio.view.CenterCropTransformation;
-import com.callevex.music.player.mp3.audio.view.GlideRequestBuilder;
-import com.callevex.music.player.mp3.audio.view.Intrinsics;
-import com.callevex.music.player.mp3.audio.view.LazyFactory;
-import com.callevex.music.player.mp3.audio.view.LazyHolder;
-import com.callevex.music.player.mp3.audio.view.LazyThreadSafetyMode;
-import com.callevex.music.player.mp3.audio.view.MainActionFunction;
+import com.callevex.music.player.mp3.audio.view.FullCoverTarget;
+import com.callevex.music.player.mp3.audio.view.PaletteTaskCancel;
 import com.callevex.music.player.mp3.audio.view.ProviderFactory;
 import com.callevex.music.player.mp3.audio.view.UiExtensionsKt;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * A now-playing page where each cover is loaded as a bitmap with a bottom fade applied. The bottom
@@ -34,7 +35,7 @@ import com.callevex.music.player.mp3.audio.view.UiExtensionsKt;
  * default cover.
  */
 public final class MusicPlayingSongFullFragment extends MusicPlayingBaseFragment<LayoutMusicPlayingSongFullBinding> {
-    public MainActionFunction mainAction;
+    public PaletteTaskCancel mainAction;
     public final Object coverTransform;
 
     public final Object backgroundTransform;
@@ -42,12 +43,12 @@ public final class MusicPlayingSongFullFragment extends MusicPlayingBaseFragment
 
     public MusicPlayingSongFullFragment() {
         ProviderFactory coverProvider = ProviderFactory.bottomFadeProvider;
-        ClassNotFoundException classNotFound = UiExtensionsKt.classNotFoundError;
+        ClassNotFoundException classNotFound = UiExtensionsKt.invalidPrefTypeError;
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.PUBLICATION;
         // Both transforms are built lazily on first use, and then the same instances are reused by
         // every bind and every song change.
-        this.coverTransform = LazyFactory.lazy(lazyThreadSafetyMode, coverProvider);
-        this.backgroundTransform = LazyFactory.lazy(lazyThreadSafetyMode, ProviderFactory.centerCropProvider);
+        this.coverTransform = LazyKt.lazy(lazyThreadSafetyMode, coverProvider);
+        this.backgroundTransform = LazyKt.lazy(lazyThreadSafetyMode, ProviderFactory.centerCropProvider);
         this.mAdapterCover = new BaseSimpleRvAdapter<Song, ItemPlayingMusicFullCoverBinding>() {
             @Override
             public final void onBindItem(BasicRvViewHolder basicRvViewHolder, Object obj) {
@@ -56,11 +57,11 @@ public final class MusicPlayingSongFullFragment extends MusicPlayingBaseFragment
                 MusicPlayingSongFullFragment musicPlayingSongFullFragment = MusicPlayingSongFullFragment.this;
                 // The bottom-fade transform comes from the lazy holder, so every cover row shares
                 // one BottomFadeTransformation.
-                GlideRequestBuilder requestBuilder = (GlideRequestBuilder) ((GlideRequestBuilder) musicPlayingSongFullFragment.getImageRequests().asBitmap().applyDefaultOptions()).loadModel(song.getArtworkModel()).transformInternal((BottomFadeTransformation) ((LazyHolder) musicPlayingSongFullFragment.coverTransform).getValue(), true);
+                RequestBuilder<Bitmap> requestBuilder = musicPlayingSongFullFragment.getImageRequests().asBitmap().load(song.getArtworkModel()).transform((BottomFadeTransformation) ((Lazy) musicPlayingSongFullFragment.coverTransform).getValue());
                 ImageView imageView = ((ItemPlayingMusicFullCoverBinding) basicRvViewHolder.binding).ivCover;
                 // The request is handed to the callback target rather than loaded straight into
                 // the view, and the callback receives the fragment, the holder and the image view.
-                requestBuilder.intoTarget(new ArtworkPaletteCallback(musicPlayingSongFullFragment, basicRvViewHolder, imageView, 1), requestBuilder);
+                requestBuilder.into(new FullCoverTarget(musicPlayingSongFullFragment, basicRvViewHolder, imageView));
             }
         };
     }
@@ -140,7 +141,6 @@ public final class MusicPlayingSongFullFragment extends MusicPlayingBaseFragment
         return null;
     }
 
-    @Override
     public final boolean usesDefaultBackground() {
         return false;
     }
@@ -156,11 +156,11 @@ public final class MusicPlayingSongFullFragment extends MusicPlayingBaseFragment
             if (imageView != null) {
                 // A null song does not return early. It passes a null model, and the error request
                 // below is what the background can fall back to.
-                GlideRequestBuilder request = (GlideRequestBuilder) getImageRequests().load(song != null ? song.getArtworkModel() : null).applyDefaultOptions();
-                BaseRequestOptions defaultCover = getImageRequests().loadResource(R.drawable.pic_default_cover_in_playing_top);
+                RequestBuilder<Drawable> request = getImageRequests().load(song != null ? song.getArtworkModel() : null);
+                RequestBuilder<Drawable> defaultCover = getImageRequests().load(R.drawable.pic_default_cover_in_playing_top);
                 Object transform = this.backgroundTransform;
                 // the default cover with the same transform is used when the song cover fails to load
-                ((GlideRequestBuilder) request.error((GlideRequestBuilder) defaultCover.transformInternal((CenterCropTransformation) ((LazyHolder) transform).getValue(), true)).transformInternal((CenterCropTransformation) ((LazyHolder) transform).getValue(), true))
+                request.error(defaultCover.transform((BlurTransformation) ((Lazy) transform).getValue())).transform((BlurTransformation) ((Lazy) transform).getValue())
                         .into(imageView);
             }
         }
