@@ -14,6 +14,10 @@ import com.callevex.music.player.mp3.audio.ui.adapter.RvAdapterSongPlayingList;
 import com.callevex.music.player.mp3.audio.ui.adapter.RvAdapterSongsSelect;
 import com.callevex.music.player.mp3.audio.ui.recycler_view_item_touch_helper.RVItemTouchHelperCallBack;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The listenerType chosen at construction decides which casts apply to target and anchor.
  */
@@ -39,9 +43,9 @@ public final class TouchDispatcher implements View.OnTouchListener {
         switch (listenerType) {
             case 0:
                 RvAdapterEqPresetSetting presetAdapter = (RvAdapterEqPresetSetting) this.target;
-                aE.o(presetAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(presetAdapter, "this$0");
                 RecyclerView.ViewHolder holder = (RvAdapterEqPresetSetting.ViewHolder) this.anchor;
-                aE.o(holder, "$this_apply");
+                Intrinsics.checkNotNullParameter(holder, "$this_apply");
                 // Action 0 is MotionEvent.ACTION_DOWN, so a drag starts on the first touch.
                 if (event.getAction() == 0) {
                     EqParameterListPreset eqPreset = (EqParameterListPreset) presetAdapter.getItem(holder.getAdapterPosition());
@@ -59,27 +63,27 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 return false;
             case 1:
                 RvAdapterSongPlayingList playingListAdapter = (RvAdapterSongPlayingList) target;
-                aE.o(playingListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(playingListAdapter, "this$0");
                 RvAdapterSongPlayingList.ViewHolder playingHolder = (RvAdapterSongPlayingList.ViewHolder) anchor;
-                BinaryCallback listener = playingListAdapter.listener;
+                Function2 listener = playingListAdapter.listener;
                 // A null listener means the event is dropped without error.
                 if (listener != null) {
-                    aE.k(event);
+                    Intrinsics.checkNotNull(event);
                     listener.invoke(playingHolder, event);
                 }
 
                 return false;
             case 2:
                 RvAdapterMusicSourceSelect songsAdapter = (RvAdapterSongsSelect) target;
-                aE.o(songsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(songsAdapter, "this$0");
                 RvAdapterSongsSelect.ViewHolder songsHolder = (RvAdapterSongsSelect.ViewHolder) anchor;
-                // The callback and helper are read through LazyHolder, so the first touch may
+                // The callback and helper are read through Lazy, so the first touch may
                 // create them.
                 if (event.getAction() == 0) {
                     Object lazyCallback = songsAdapter.touchCallback;
-                    ((RVItemTouchHelperCallBack)((LazyHolder)lazyCallback).getValue()).isDragging = true;
-                    ((ItemTouchHelper)((LazyHolder)songsAdapter.itemTouchHelper).getValue()).startDrag(songsHolder);
-                    ((RVItemTouchHelperCallBack)((LazyHolder)lazyCallback).getValue()).isDragging = false;
+                    ((RVItemTouchHelperCallBack)((Lazy)lazyCallback).getValue()).isDragging = true;
+                    ((ItemTouchHelper)((Lazy)songsAdapter.itemTouchHelper).getValue()).startDrag(songsHolder);
+                    ((RVItemTouchHelperCallBack)((Lazy)lazyCallback).getValue()).isDragging = false;
                 }
 
                 return false;

@@ -1,7 +1,6 @@
 package com.callevex.music.player.mp3.audio.eq.adapetr;
 
 import android.view.LayoutInflater;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,10 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.basic.vbeqlibrary.equalizer.parameter.EqParameterListPreset;
 import com.callevex.music.player.mp3.audio.databinding.ItemEqParameterListPresetBinding;
+import com.callevex.music.player.mp3.audio.ui.recycler_view_item_touch_helper.RVItemTouchHelperCallBack;
+import com.callevex.music.player.mp3.audio.view.TouchDispatcher;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * The presets on the equalizer settings screen: a row is dragged (from its title) to reorder; the
@@ -31,30 +33,19 @@ public final class RvAdapterEqPresetSetting extends RecyclerView.Adapter<RvAdapt
     public final ArrayList<EqParameterListPreset> dataList = new ArrayList<>();
     private final Listener listener;
 
-    public final ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0) {
-        @Override
-        public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder from, @NonNull RecyclerView.ViewHolder to) {
-            int a = from.getBindingAdapterPosition();
-            int b = to.getBindingAdapterPosition();
-            if (a == RecyclerView.NO_POSITION || b == RecyclerView.NO_POSITION) return false;
-            Collections.swap(dataList, a, b);
-            notifyItemMoved(a, b);
-            return true;
-        }
+    public EqParameterListPreset selectedItem;
 
-        @Override
-        public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
-        }
-
-        @Override
-        public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
-            super.clearView(recyclerView, viewHolder);
-            listener.onOrderChanged(dataList);
-        }
-    });
+    public final RVItemTouchHelperCallBack touchCallback;
+    public final ItemTouchHelper itemTouchHelper;
 
     public RvAdapterEqPresetSetting(Listener listener) {
         this.listener = listener;
+        touchCallback = new RVItemTouchHelperCallBack(this, dataList, (from, to) -> {
+            setSelectedItem(null);
+            listener.onOrderChanged(dataList);
+            return Unit.INSTANCE;
+        });
+        itemTouchHelper = new ItemTouchHelper(touchCallback);
     }
 
     public void setData(List<EqParameterListPreset> presets) {
@@ -69,6 +60,16 @@ public final class RvAdapterEqPresetSetting extends RecyclerView.Adapter<RvAdapt
 
     public EqParameterListPreset getItem(int position) {
         return getItemOrNull(position);
+    }
+
+    /** The row being dragged is marked selected (view.TouchDispatcher selects it on touch down). */
+    public void selectPreset(EqParameterListPreset preset) {
+        setSelectedItem(preset);
+    }
+
+    public void setSelectedItem(EqParameterListPreset preset) {
+        selectedItem = preset;
+        notifyItemRangeChanged(0, dataList.size(), Boolean.TRUE);
     }
 
     public void remove(int position) {
@@ -97,12 +98,8 @@ public final class RvAdapterEqPresetSetting extends RecyclerView.Adapter<RvAdapt
             EqParameterListPreset item = getItemOrNull(at);
             if (item != null) listener.onDelete(item, at);
         });
-        holder.binding.tvTitle.setOnTouchListener((v, event) -> {
-            if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                itemTouchHelper.startDrag(holder);
-            }
-            return false;
-        });
+        holder.itemView.setSelected(preset == selectedItem);
+        holder.binding.tvTitle.setOnTouchListener(new TouchDispatcher(0, this, holder));
     }
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
