@@ -5,12 +5,17 @@ import android.view.View;
 import com.callevex.music.player.mp3.audio.databinding.LayoutMusicPlayingSongCircleBinding;
 import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.music_playing.song.MusicPlayingSongCircleFragment;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One callback class that serves several fragment actions, chosen by mode. Modes 0 and 2 set the
- * root background colour. Mode 1, and any other value, stores a DisposableHolder as the progress
- * listener.
+ * root background colour. Mode 1, and any other value, stores a DisposableHolder as the fragment's
+ * disposableHolder.
  */
-public final class CircleFragmentCallback extends LambdaBase implements Function1 {
+public final class CircleFragmentCallback extends Lambda implements Function1 {
     public final int mode;
     public final MusicPlayingSongCircleFragment fragment;
 
@@ -38,14 +43,14 @@ public final class CircleFragmentCallback extends LambdaBase implements Function
                     }
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                // A null holder fails this check before progressListener is touched. A non-null
-                // holder replaces the previous listener without disposing it here.
+                // A null holder fails this check before disposableHolder is touched. A non-null
+                // holder replaces the previous holder without disposing it here.
                 DisposableHolder disposableHolder = (DisposableHolder) obj;
-                NullChecks.checkNotNull(disposableHolder, "dis");
-                ((MusicPlayingSongCircleFragment) this.fragment).progressListener = disposableHolder;
-                return UnitValue.INSTANCE;
+                Intrinsics.checkNotNull(disposableHolder, "dis");
+                ((MusicPlayingSongCircleFragment) this.fragment).disposableHolder = disposableHolder;
+                return Unit.INSTANCE;
             case 2:
                 int intValue2 = ((Number) obj).intValue();
 
@@ -59,13 +64,13 @@ public final class CircleFragmentCallback extends LambdaBase implements Function
                         root.setBackgroundColor(intValue2);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Any mode outside 0 to 2 acts the same as mode 1.
             default:
                 DisposableHolder holder = (DisposableHolder) obj;
-                NullChecks.checkNotNull(holder, "dis");
-                ((MusicPlayingSongCircleFragment) this.fragment).progressListener = holder;
-                return UnitValue.INSTANCE;
+                Intrinsics.checkNotNull(holder, "dis");
+                ((MusicPlayingSongCircleFragment) this.fragment).disposableHolder = holder;
+                return Unit.INSTANCE;
         }
     }
 }

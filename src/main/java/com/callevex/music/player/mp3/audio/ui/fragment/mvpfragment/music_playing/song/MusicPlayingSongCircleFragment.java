@@ -15,18 +15,19 @@ import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.MusicPlayingB
 import com.callevex.music.player.mp3.audio.ui.view.NavigationBarFitView;
 import com.callevex.music.player.mp3.audio.ui.view.NonTouchScrollRecyclerView;
 import com.callevex.music.player.mp3.audio.ui.view.SkinSeekBar;
-import com.callevex.music.player.mp3.audio.view.ArtworkPaletteCallback;
-import com.callevex.music.player.mp3.audio.view.BaseRequestOptions;
-import com.callevex.music.player.mp3.audio.view.CircleCrop;
+import com.callevex.music.player.mp3.audio.view.CircleCoverTarget;
 import com.callevex.music.player.mp3.audio.view.DisposableHolder;
-import com.callevex.music.player.mp3.audio.view.GlideRequestBuilder;
-import com.callevex.music.player.mp3.audio.view.Intrinsics;
-import com.callevex.music.player.mp3.audio.view.LazyFactory;
-import com.callevex.music.player.mp3.audio.view.LazyHolder;
-import com.callevex.music.player.mp3.audio.view.LazyThreadSafetyMode;
 import com.callevex.music.player.mp3.audio.view.ProviderFactory;
 import com.callevex.music.player.mp3.audio.view.TranslucentTransform;
 import com.callevex.music.player.mp3.audio.view.UiExtensionsKt;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * A now-playing page that shows each song cover cut to a circle in the covers list. It also paints
@@ -46,10 +47,10 @@ public final class MusicPlayingSongCircleFragment extends MusicPlayingBaseFragme
 
     public MusicPlayingSongCircleFragment() {
         ProviderFactory transformProvider = ProviderFactory.translucentTransformProvider;
-        ClassNotFoundException classNotFound = UiExtensionsKt.classNotFoundError;
+        ClassNotFoundException classNotFound = UiExtensionsKt.invalidPrefTypeError;
         // The translucent transform is built on first use through the lazy holder, not here in the
         // constructor, and the same stored value is returned afterwards.
-        backgroundTransform = LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, transformProvider);
+        backgroundTransform = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, transformProvider);
         mAdapterCover = new BaseSimpleRvAdapter<Song, ItemPlayingMusicSpectrumCoverBinding>() {
             @Override
             public final void onBindItem(BasicRvViewHolder basicRvViewHolder, Object obj) {
@@ -58,11 +59,11 @@ public final class MusicPlayingSongCircleFragment extends MusicPlayingBaseFragme
                 Song song = (Song) obj;
                 Intrinsics.checkNotNullParameter(basicRvViewHolder, "holder");
                 MusicPlayingSongCircleFragment musicPlayingSongCircleFragment = MusicPlayingSongCircleFragment.this;
-                BaseRequestOptions coverRequest = (GlideRequestBuilder) musicPlayingSongCircleFragment.getImageRequests().load(song.getArtworkModel()).applyDefaultOptions();
+                RequestBuilder<Drawable> coverRequest = musicPlayingSongCircleFragment.getImageRequests().load(song.getArtworkModel());
                 CircleCrop circleCrop = musicPlayingSongCircleFragment.fragmentScope;
                 // the default cover, cropped the same way, is used when the song cover fails to load
-                ((GlideRequestBuilder) coverRequest.transformInternal(circleCrop, true))
-                        .error((GlideRequestBuilder) ((GlideRequestBuilder) musicPlayingSongCircleFragment.getImageRequests().loadResource(R.drawable.pic_default_cover_in_playing_top).applyDefaultOptions()).transformInternal(circleCrop, true))
+                coverRequest.transform(circleCrop)
+                        .error(musicPlayingSongCircleFragment.getImageRequests().load(R.drawable.pic_default_cover_in_playing_top).transform(circleCrop))
                         .into(((ItemPlayingMusicSpectrumCoverBinding) basicRvViewHolder.binding).ivCover);
             }
         };
@@ -141,7 +142,6 @@ public final class MusicPlayingSongCircleFragment extends MusicPlayingBaseFragme
         return null;
     }
 
-    @Override
     public final boolean usesDefaultBackground() {
         return false;
     }
@@ -158,8 +158,8 @@ public final class MusicPlayingSongCircleFragment extends MusicPlayingBaseFragme
             // background request is still made.
             if (imageView != null) {
                 // the background shows the song cover through the translucent transform
-                GlideRequestBuilder glideRequestBuilder = (GlideRequestBuilder) ((GlideRequestBuilder) getImageRequests().asBitmap().loadModel(song != null ? song.getArtworkModel() : null).applyDefaultOptions()).transformInternal((TranslucentTransform) ((LazyHolder) backgroundTransform).getValue(), true);
-                glideRequestBuilder.intoTarget(new ArtworkPaletteCallback(imageView, this), glideRequestBuilder);
+                RequestBuilder<Bitmap> glideRequestBuilder = getImageRequests().asBitmap().load(song != null ? song.getArtworkModel() : null).transform((TranslucentTransform) ((Lazy) backgroundTransform).getValue());
+                glideRequestBuilder.into(new CircleCoverTarget(imageView, this));
             }
         }
     }
