@@ -4,14 +4,20 @@ import android.animation.ObjectAnimator;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.Glide;
 import com.callevex.music.player.mp3.audio.R;
 import com.callevex.music.player.mp3.audio.ui.activity.mvpactivity.MusicPlayingBaseActivity;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds one of several objects for the activity on demand. The type field picks which one, and
  * the activity is read only when invoke runs.
  */
-public final class ViewAnimatorProvider extends LambdaBase implements Function0 {
+public final class ViewAnimatorProvider extends Lambda<Object> implements Function0<Object> {
     public final int type;
     public final MusicPlayingBaseActivity activity;
 
@@ -40,11 +46,11 @@ public final class ViewAnimatorProvider extends LambdaBase implements Function0 
                 ofFloat2.setDuration(1000L);
                 return ofFloat2;
             case 2:
-                return com.bumptech.glide.a_2.b(musicPlayingBaseActivity).e(musicPlayingBaseActivity);
+                return Glide.with(musicPlayingBaseActivity);
             default:
                 // Throws NullPointerException here if the activity is null.
                 musicPlayingBaseActivity.getClass();
-                return CharTableOne.loadDrawable(musicPlayingBaseActivity, R.drawable.bg_default_music_playing);
+                return ContextCompat.getDrawable(musicPlayingBaseActivity, R.drawable.bg_default_music_playing);
         }
     }
 }

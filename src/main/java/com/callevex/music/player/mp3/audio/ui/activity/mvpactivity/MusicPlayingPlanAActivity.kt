@@ -1,10 +1,11 @@
 package com.callevex.music.player.mp3.audio.ui.activity.mvpactivity
 
+import android.widget.ImageView
+
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import com.callevex.music.player.mp3.audio.databinding.ActivityMusicPlayingBinding
-import com.callevex.music.player.mp3.audio.mvp.activity.BaseMusicControllerActivity
 import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.MusicPlayingLyricsFragment
 import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.music_playing.song.MusicPlayingSongDiscFragment
 import com.callevex.music.player.mp3.audio.ui.popwindow.PopDialogPlayingList
@@ -22,9 +23,9 @@ import org.greenrobot.eventbus.ThreadMode
  * (MusicPlayingBaseFragment in the disc cover style: title, seek bar, controls, playing list and the
  * menu of favourite, equalizer, speed, add to playlist) and then the lyrics page.
  */
-open class MusicPlayingPlanAActivity : BaseMusicControllerActivity<Any, ActivityMusicPlayingBinding>() {
+open class MusicPlayingPlanAActivity : MusicPlayingBaseActivity<Any, ActivityMusicPlayingBinding>() {
 
-    val handle: PlaybackHandle by lazy { PlaybackHandle(applicationContext) {} }
+    val handle: PlaybackHandle by lazy { PlaybackHandle(applicationContext) { loadCover(handle.service?.getPlayingSong()?.albumArtUri) } }
 
     val playingList: PopDialogPlayingList by lazy { PopDialogPlayingList(this, handle) }
 
@@ -35,6 +36,10 @@ open class MusicPlayingPlanAActivity : BaseMusicControllerActivity<Any, Activity
     override fun showPlayingList() {
         playingList.show()
     }
+
+    override fun getFadeInView(): ImageView = binding.ivFgBlurCover
+
+    override fun getFadeOutView(): ImageView = binding.ivBgBlurCover
 
     override fun initView() {
         binding.layoutClose.setOnClickListener { finish() }
@@ -59,6 +64,7 @@ open class MusicPlayingPlanAActivity : BaseMusicControllerActivity<Any, Activity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: GenericMessage) {
+        if (event.type == MusicSourceEvent.PlayingMusicChanged) loadCover((event.data as Song?)?.albumArtUri)
         if (event.type == MusicSourceEvent.PlayingMusicChanged && playingList.isShowing) playingList.setCurrentSong(event.data as Song?)
     }
 }

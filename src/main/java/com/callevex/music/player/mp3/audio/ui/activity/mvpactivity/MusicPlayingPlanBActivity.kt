@@ -1,5 +1,6 @@
 package com.callevex.music.player.mp3.audio.ui.activity.mvpactivity
 
+import android.widget.ImageView
 import android.widget.SeekBar
 
 import com.basic.localmusic.bean.Song
@@ -7,7 +8,6 @@ import com.callevex.music.player.mp3.audio.databinding.ActivityMusicPlayingPlanB
 import com.callevex.music.player.mp3.audio.databinding.LayoutPlayingActivityControlBBinding
 import com.callevex.music.player.mp3.audio.databinding.LayoutPlayingActivityMenuListBBinding
 import com.callevex.music.player.mp3.audio.eq.activity.EqMainActivity
-import com.callevex.music.player.mp3.audio.mvp.activity.BaseMusicControllerActivity
 import com.callevex.music.player.mp3.audio.ui.popwindow.PopDialogPlayingList
 import com.callevex.music.player.mp3.audio.view.Analytics
 import com.callevex.music.player.mp3.audio.view.GenericMessage
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode
  * the duration, play/pause, previous/next, play order, the playing list and the menu (favourite,
  * equalizer), over the music service.
  */
-open class MusicPlayingPlanBActivity : BaseMusicControllerActivity<Any, ActivityMusicPlayingPlanBBinding>() {
+open class MusicPlayingPlanBActivity : MusicPlayingBaseActivity<Any, ActivityMusicPlayingPlanBBinding>() {
 
     val handle: PlaybackHandle by lazy { PlaybackHandle(applicationContext) { showState() } }
 
@@ -38,6 +38,10 @@ open class MusicPlayingPlanBActivity : BaseMusicControllerActivity<Any, Activity
 
     /** Cleared while the user drags the seek bar, so playback ticks do not move the thumb. */
     var updateProgressEnabled = true
+
+    override fun getFadeInView(): ImageView = binding.ivFgBlurCover
+
+    override fun getFadeOutView(): ImageView = binding.ivBgBlurCover
 
     override fun initView() {
         binding.layoutClose.setOnClickListener { finish() }
@@ -92,6 +96,7 @@ open class MusicPlayingPlanBActivity : BaseMusicControllerActivity<Any, Activity
         binding.tvArtist.text = song?.artist?.trim() ?: ""
         binding.acsbProgress.max = (song?.duration ?: 0L).toInt()
         binding.tvDuration.text = formatTime(song?.duration ?: 0L)
+        loadCover(song?.albumArtUri)
     }
 
     fun showProgress(position: Long) {

@@ -47,6 +47,11 @@ public class MusicPlayingTest {
         TextView title = playing.findViewById(R.id.layoutTitle).findViewById(R.id.tv_title);
         idleUntil(() -> service.getPlayingSong().getTitle().equals(title.getText().toString()));
 
+        // The page background cross-fades to the song's cover (here none, so the default one).
+        ImageView background = playing.findViewById(R.id.iv_fg_blur_cover);
+        idleUntil(() -> background.getDrawable() != null);
+        assertEquals(R.drawable.bg_default_music_playing, shadowOf(background.getDrawable()).getCreatedFromResId());
+
         // Play/pause pauses; dragging the seek bar to 10 s moves playback there and the time shows it.
         playing.findViewById(R.id.iv_play_state).performClick();
         idleUntil(() -> !service.getPlayer().getPlayWhenReady());
