@@ -5,36 +5,40 @@ import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
 import androidx.palette.graphics.Palette;
 
-import com.basic.withoutbinding.BasicFragmentWithoutBinding;
 import com.basic.withviewbinding.BasicRvViewHolder;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.MusicPlayingBaseFragment;
 import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.music_playing.song.MusicPlayingSongCircleFragment;
 import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.music_playing.song.MusicPlayingSongFullFragment;
 import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.music_playing.song.MusicPlayingSongSpectrumFragment;
 
-public final class ArtworkPaletteCallback extends TargetBase {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ArtworkPaletteCallback extends BitmapImageViewTarget {
     public final int kind;
     public final Object owner;
     public final Object holder;
 
     public ArtworkPaletteCallback(ImageView view, MusicPlayingSongCircleFragment fragment) {
-        super(view, 0);
+        super(view);
         this.kind = 0;
         this.owner = view;
         this.holder = fragment;
     }
 
     public ArtworkPaletteCallback(MusicPlayingBaseFragment fragment, BasicRvViewHolder viewHolder, ImageView view, int kind) {
-        super(view, 0);
+        super(view);
         this.kind = kind;
         this.owner = fragment;
         this.holder = viewHolder;
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         switch (this.kind) {
             case 0:
                 Bitmap bitmap = (Bitmap) obj;
@@ -42,7 +46,7 @@ public final class ArtworkPaletteCallback extends TargetBase {
 
                 MusicPlayingSongCircleFragment fragment = (MusicPlayingSongCircleFragment) this.holder;
 
-                DisposableHolder disposableHolder = fragment.progressListener;
+                DisposableHolder disposableHolder = fragment.disposableHolder;
                 if (disposableHolder != null) {
                     disposableHolder.dispose();
                 }
@@ -59,7 +63,7 @@ public final class ArtworkPaletteCallback extends TargetBase {
 
                 MusicPlayingSongFullFragment fullFragment = (MusicPlayingSongFullFragment) this.owner;
 
-                MainActionFunction mainActionFunction = fullFragment.bottomBgHolder;
+                PaletteTaskCancel mainActionFunction = fullFragment.mainAction;
                 if (mainActionFunction != null) {
                     mainActionFunction.invoke();
                 }
@@ -72,7 +76,7 @@ public final class ArtworkPaletteCallback extends TargetBase {
 
                 Intrinsics.checkNotNullExpressionValue(ret, "generate(...)");
 
-                fullFragment.bottomBgHolder = new MainActionFunction(6, ret, cancelFlag);
+                fullFragment.mainAction = new PaletteTaskCancel(ret, cancelFlag);
                 break;
 
             default:
@@ -93,25 +97,25 @@ public final class ArtworkPaletteCallback extends TargetBase {
             case 0:
                 super.onLoadFailed(drawable);
 
-                BasicFragmentWithoutBinding fragment = (MusicPlayingSongCircleFragment) this.holder;
+                Fragment fragment = (MusicPlayingSongCircleFragment) this.holder;
 
                 ImageView view = (ImageView) this.owner;
 
-                fragment.requireContentView().post(new DeferredActionRunnable(22, fragment, view));
+                fragment.requireView().post(new CoverRetryRunnable(22, fragment, view));
                 break;
             case 1:
                 super.onLoadFailed(drawable);
 
-                BasicFragmentWithoutBinding fragment1 = (MusicPlayingSongFullFragment) this.owner;
+                Fragment fragment1 = (MusicPlayingSongFullFragment) this.owner;
                 BasicRvViewHolder viewHolder = (BasicRvViewHolder) this.holder;
-                fragment1.requireContentView().post(new DeferredActionRunnable(23, fragment1, viewHolder));
+                fragment1.requireView().post(new CoverRetryRunnable(23, fragment1, viewHolder));
                 break;
             default:
                 super.onLoadFailed(drawable);
 
-                BasicFragmentWithoutBinding fragment2 = (MusicPlayingSongSpectrumFragment) this.owner;
+                Fragment fragment2 = (MusicPlayingSongSpectrumFragment) this.owner;
                 BasicRvViewHolder viewHolder1 = (BasicRvViewHolder) this.holder;
-                fragment2.requireContentView().post(new DeferredActionRunnable(24, fragment2, viewHolder1));
+                fragment2.requireView().post(new CoverRetryRunnable(24, fragment2, viewHolder1));
                 break;
         }
     }

@@ -8,8 +8,9 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
- * Yields a cover bitmap's colour for the Circle cover style's page (CircleCoverTarget runs it off
- * the main thread): the palette's dominant colour, else the cover's middle pixel.
+ * Yields a cover bitmap's colour for the Circle cover style's page (ArtworkPaletteCallback runs it
+ * off the main thread through MusicLibrary.observeWithCallbacksDefaults): the palette's dominant
+ * colour, else the cover's middle pixel.
  */
 public final class BitmapSource implements ObservableOnSubscribe<Integer> {
     public final Bitmap bitmap;

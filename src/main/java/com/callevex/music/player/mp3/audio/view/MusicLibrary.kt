@@ -5,6 +5,11 @@ import android.widget.Toast
 import android.provider.MediaStore
 import com.basic.localmusic.bean.Song
 import com.callevex.music.player.mp3.audio.App
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * The device's songs, read from MediaStore.Audio (music files only), and what the app knows of
@@ -104,4 +109,15 @@ object MusicLibrary {
     /** The album of the song the service plays, or 0 when none plays. */
     @JvmStatic
     fun getCurrentAlbumId(service: BasePlaybackService): Long = service.playingSong?.albumId ?: 0L
+
+    /**
+     * Runs source on RxJava's io scheduler and hands its items to onNext on the main thread (to
+     * onError its error, where one is given); onSubscribe gets the subscription. flags is the
+     * callers' Kotlin defaults mask.
+     */
+    @JvmStatic
+    fun observeWithCallbacksDefaults(source: ObservableOnSubscribe<Int>, onNext: Consumer<Any>, onError: Consumer<Throwable>?, onSubscribe: Consumer<Any>, flags: Int) {
+        val observable = Observable.create(source).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        onSubscribe.accept(if (onError == null) observable.subscribe(onNext) else observable.subscribe(onNext, onError))
+    }
 }

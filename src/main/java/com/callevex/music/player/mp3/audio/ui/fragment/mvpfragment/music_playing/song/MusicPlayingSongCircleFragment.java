@@ -15,7 +15,7 @@ import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.MusicPlayingB
 import com.callevex.music.player.mp3.audio.ui.view.NavigationBarFitView;
 import com.callevex.music.player.mp3.audio.ui.view.NonTouchScrollRecyclerView;
 import com.callevex.music.player.mp3.audio.ui.view.SkinSeekBar;
-import com.callevex.music.player.mp3.audio.view.CircleCoverTarget;
+import com.callevex.music.player.mp3.audio.view.ArtworkPaletteCallback;
 import com.callevex.music.player.mp3.audio.view.DisposableHolder;
 import com.callevex.music.player.mp3.audio.view.ProviderFactory;
 import com.callevex.music.player.mp3.audio.view.TranslucentTransform;
@@ -159,7 +159,7 @@ public final class MusicPlayingSongCircleFragment extends MusicPlayingBaseFragme
             if (imageView != null) {
                 // the background shows the song cover through the translucent transform
                 RequestBuilder<Bitmap> glideRequestBuilder = getImageRequests().asBitmap().load(song != null ? song.getArtworkModel() : null).transform((TranslucentTransform) ((Lazy) backgroundTransform).getValue());
-                glideRequestBuilder.into(new CircleCoverTarget(imageView, this));
+                glideRequestBuilder.into(new ArtworkPaletteCallback(imageView, this));
             }
         }
     }

@@ -16,7 +16,7 @@ import com.callevex.music.player.mp3.audio.ui.view.NavigationBarFitView;
 import com.callevex.music.player.mp3.audio.ui.view.NonTouchScrollRecyclerView;
 import com.callevex.music.player.mp3.audio.ui.view.SkinSeekBar;
 import com.callevex.music.player.mp3.audio.view.BottomFadeTransformation;
-import com.callevex.music.player.mp3.audio.view.FullCoverTarget;
+import com.callevex.music.player.mp3.audio.view.ArtworkPaletteCallback;
 import com.callevex.music.player.mp3.audio.view.PaletteTaskCancel;
 import com.callevex.music.player.mp3.audio.view.ProviderFactory;
 import com.callevex.music.player.mp3.audio.view.UiExtensionsKt;
@@ -61,7 +61,7 @@ public final class MusicPlayingSongFullFragment extends MusicPlayingBaseFragment
                 ImageView imageView = ((ItemPlayingMusicFullCoverBinding) basicRvViewHolder.binding).ivCover;
                 // The request is handed to the callback target rather than loaded straight into
                 // the view, and the callback receives the fragment, the holder and the image view.
-                requestBuilder.into(new FullCoverTarget(musicPlayingSongFullFragment, basicRvViewHolder, imageView));
+                requestBuilder.into(new ArtworkPaletteCallback(musicPlayingSongFullFragment, basicRvViewHolder, imageView, 1));
             }
         };
     }

@@ -19,7 +19,7 @@ import com.callevex.music.player.mp3.audio.ui.view.NonTouchScrollRecyclerView;
 import com.callevex.music.player.mp3.audio.ui.view.SkinSeekBar;
 import com.callevex.music.player.mp3.audio.view.IMusicPlayer;
 import com.callevex.music.player.mp3.audio.view.RemoteSpectrumCallback;
-import com.callevex.music.player.mp3.audio.view.SpectrumCoverTarget;
+import com.callevex.music.player.mp3.audio.view.ArtworkPaletteCallback;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import android.graphics.Bitmap;
@@ -49,7 +49,7 @@ public final class MusicPlayingSongSpectrumFragment extends MusicPlayingBaseFrag
             ImageView imageView = ((ItemPlayingMusicSpectrumCoverBinding) basicRvViewHolder.binding).ivCover;
             // The bitmap request goes through a callback target that receives the fragment, the
             // holder and the image view rather than loading straight into the view.
-            requestBuilder.into(new SpectrumCoverTarget(musicPlayingSongSpectrumFragment, basicRvViewHolder, imageView));
+            requestBuilder.into(new ArtworkPaletteCallback(musicPlayingSongSpectrumFragment, basicRvViewHolder, imageView, 2));
         }
     };
     /**
