@@ -16,8 +16,9 @@ abstract class BasicRvAdapter<T, VH : BasicRvViewHolderWithoutBinding> : Recycle
      * Replaces the items with a copy of newItems and redraws every row.
      */
     open fun setItems(newItems: List<T>) {
+        val copy = ArrayList(newItems)
         list.clear()
-        list.addAll(newItems)
+        list.addAll(copy)
         notifyDataSetChanged()
     }
 
