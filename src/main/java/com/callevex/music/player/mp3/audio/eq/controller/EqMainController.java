@@ -177,6 +177,7 @@ public final class EqMainController {
         public void savePreset(EqParameterListPreset source, String title, Function1<Boolean, ?> callback) {
             if (dao().findByName(title, DeviceInfo.isAndroidP) != null) {
                 android.widget.Toast.makeText(context, R.string.had_same_name_eq_preset, android.widget.Toast.LENGTH_SHORT).show();
+                callback.invoke(false);
                 return;
             }
             boolean saved;
