@@ -144,11 +144,13 @@ class MusicModel(val context: Context) : BasicMvpModel() {
         }
         val appContext = context.applicationContext ?: context
         executor.execute {
+            val gone = ArrayList<Video>()
             for (video in videos) {
                 runCatching { appContext.contentResolver.delete(video.uri, null, null) }
                 runCatching { File(video.path).delete() }
+                if (!existsInMediaStore(appContext, video.id) && !File(video.path).exists()) gone.add(video)
             }
-            mainHandler.post { finishDelete(appContext, videos, onDone) }
+            if (gone.isNotEmpty()) mainHandler.post { finishDelete(appContext, gone, onDone) }
         }
     }
 
