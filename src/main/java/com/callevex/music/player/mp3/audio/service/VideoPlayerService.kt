@@ -12,6 +12,7 @@ import android.provider.Settings
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MotionEvent
+import android.view.ViewConfiguration
 import android.view.WindowManager
 import androidx.annotation.OptIn
 import androidx.media3.common.AudioAttributes
@@ -46,6 +47,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.math.abs
 
 @OptIn(UnstableApi::class)
 class VideoPlayerService : MediaSessionService() {
@@ -391,6 +393,13 @@ class VideoPlayerService : MediaSessionService() {
                         layoutParams.y = windowY + dy.toInt()
 
                         windowManager?.updateViewLayout(root, layoutParams)
+                    }
+
+                    MotionEvent.ACTION_UP -> {
+                        val slop = ViewConfiguration.get(root.context).scaledTouchSlop
+                        if (abs(e.rawX - touchX) < slop && abs(e.rawY - touchY) < slop) {
+                            root.performClick()
+                        }
                     }
                 }
 
