@@ -102,8 +102,8 @@ class VideoFolderActivity : BaseActivity<ActivityVideoFoldersBinding>() {
                     // The index is -1 when no item matches, and isValidPosition rejects it.
                     val index = (items as ArrayList<Video>).indexOfFirst { it.id == id }
                     if (isValidPosition(index)) {
+                        (items[index] as Video).name = name
                         notifyItemChanged(index)
-                        items[index] as Video
                     }
                 }
             } else if (requestCode == 320) {
