@@ -86,7 +86,7 @@ class VideoHistoryActivity : BaseActivity<ActivityVideoHistoryBinding>() {
                     
                     // Whole days between midnights. For example, a difference of 172,800,000 ms
                     // gives 2, which is labelled with a date rather than Today or Yesterday.
-                    val days = ((startOfDay(null) - startOfDay(date)) / 86400000).toInt()
+                    val days = Math.round((startOfDay(null) - startOfDay(date)) / 86400000.0).toInt()
                     val label = when {
                         days == 0 -> getString(R.string.Today)
                         days == 1 -> getString(R.string.Yesterday)
