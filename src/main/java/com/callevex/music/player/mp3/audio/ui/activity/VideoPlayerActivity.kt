@@ -136,6 +136,7 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>() {
         if (XXPermissions.isGranted(this, "android.permission.SYSTEM_ALERT_WINDOW")) {
           val currentVideo = currentVideo
           if (currentVideo != null) {
+            keepControllerAlive = true
             FloatingWindowLauncher.launch(
               this,
               currentVideo,
@@ -559,7 +560,13 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>() {
 
   override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
     when (keyCode) {
-      KeyEvent.KEYCODE_BACK -> onBackPressed()
+      KeyEvent.KEYCODE_BACK -> {
+        // Only a back press whose key-down reached the default handling closes the screen.
+        if (event?.isTracking == true && !event.isCanceled) {
+          onBackPressed()
+        }
+        return true
+      }
 
       KeyEvent.KEYCODE_VOLUME_UP,
       KeyEvent.KEYCODE_VOLUME_DOWN,
