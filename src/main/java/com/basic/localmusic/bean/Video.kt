@@ -15,7 +15,7 @@ import kotlinx.parcelize.Parcelize
 @Entity
 @Parcelize
 data class Video(
-        @PrimaryKey val id: Long, var name: String, val path: String, val folderPath: String,//视频所在文件夹路径
+        @PrimaryKey val id: Long, var name: String, var path: String, val folderPath: String,//视频所在文件夹路径
         val duration: Long, val size: Long, val resolution: String, val addedTime: Long,
         var hide: Boolean = false, var historyTime: Long = 0, var historyDate: Long = 0,
         @IgnoredOnParcel var playbackCount: Int = 0): MusicSource(id, MusicType.Video) {

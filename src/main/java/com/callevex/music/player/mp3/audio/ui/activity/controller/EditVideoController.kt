@@ -44,7 +44,9 @@ class EditVideoController {
                 )
             }
             videos.forEach { it.name = newName }
+            videos.forEach { it.path = target.path }
             VideoRepository.videoCache[videoId]?.name = newName
+            VideoRepository.videoCache[videoId]?.path = target.path
             return true
         }
     }
