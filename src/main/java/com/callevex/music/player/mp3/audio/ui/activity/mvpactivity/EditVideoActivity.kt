@@ -74,7 +74,7 @@ class EditVideoActivity : BaseMvpActivity<EditVideoController.MvpPresenterImp, A
     override fun showEditResult(status: Boolean) {
         if (status) App.Companion.toast.showToast(R.string.Edited_successfully)
 
-        if (intent.getBooleanExtra("bundle_key_for_result", false)) {
+        if (status && intent.getBooleanExtra("bundle_key_for_result", false)) {
             // Built the same way as on save, so the caller receives the full name, suffix
             // included.
             val newName = getViewBinding().etName.text.toString() + extension
