@@ -34,13 +34,15 @@ class RvAdapterHiddenVideos(
                 tvResolution.text = item.resolution
                 tvMemory.text = item.formattedSize
 
-                // A zero duration would divide by zero, so the bar then keeps whatever progress
-                // the recycled view last showed.
+                // A zero duration would divide by zero, so the bar is then set to empty
+                // instead of computing a percentage.
                 if (item.duration != 0L) {
                     // Progress is a percentage of watched time, e.g. historyTime 30000 and
                     // duration 120000 give 25; the multiply runs before the divide, so the
                     // fraction is not lost to integer division.
                     progressBar.progress = (item.historyTime * 100 / item.duration).toInt()
+                } else {
+                    progressBar.progress = 0
                 }
                 // consumes clicks on the item itself; only tvShow reacts
                 root.setOnClickListener { }
