@@ -96,6 +96,8 @@ class RvAdapterVideo(
                 progressBar.visibleOrGone(showProgress)
                 if (item.duration != 0L) {
                     progressBar.progress = (item.historyTime * 100 / item.duration).toInt()
+                } else {
+                    progressBar.progress = 0
                 }
                 ivThumbnail.loadImage(this@RvAdapterVideo.glideRequestManager, item.path)
                 tvTime.text = item.formattedDuration

@@ -58,8 +58,10 @@ class RvAdapterVideoHistory(
                     tvTime.text = item.formattedDuration
                     if (item.duration != 0L) {
                         // Same percentage as elsewhere, e.g. 45000 of 90000 gives 50; a zero
-                        // duration leaves the bar untouched.
+                        // duration empties the bar.
                         progressBar.progress = (item.historyTime * 100 / item.duration).toInt()
+                    } else {
+                        progressBar.progress = 0
                     }
                 }
             }

@@ -132,6 +132,8 @@ class RvAdapterVideoHistoryDetail(
                     tvMemory.text = item.formattedSize
                     if (item.duration != 0L) {
                         progressBar.progress = (item.historyTime * 100 / item.duration).toInt()
+                    } else {
+                        progressBar.progress = 0
                     }
 
                     // A row recycled while its side view was open is closed, so a newly bound item
