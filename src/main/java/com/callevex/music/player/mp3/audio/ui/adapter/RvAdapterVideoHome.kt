@@ -88,9 +88,10 @@ class RvAdapterVideoHome(val activity: AppCompatActivity,private val glideManage
 
     //判断末尾是否有隐藏的提示
     private fun hasTrailingFooter():Boolean{
-        // Anything but a Video in last place counts as the footer, including null when the list is
-        // empty.
-        return items.lastOrNull() !is Video
+        // Anything but a Video in last place counts as the footer unless it is the title, including
+        // null when the list is empty.
+        val titleIndex = if (videos.isNotEmpty()) 1 else 0
+        return items.lastOrNull() !is Video && items.size != titleIndex + 1
     }
 
     fun updateFooter(){
@@ -193,6 +194,8 @@ class RvAdapterVideoHome(val activity: AppCompatActivity,private val glideManage
             // gives 25.
             if(data.duration!=0L){
                 binding.progressBar.setProgress((data.historyTime*100/data.duration).toInt())
+            } else {
+                binding.progressBar.setProgress(0)
             }
             ViewUtils.loadThumbnail(binding.ivThumbnail, glideManager, data.path)
             binding.tvTime.text = data.formattedDuration
