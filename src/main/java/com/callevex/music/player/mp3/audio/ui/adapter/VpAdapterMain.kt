@@ -26,5 +26,6 @@ class VpAdapterMain(activity: MainActivity) : FragmentStateAdapter(activity) {
 
     override fun getItemCount(): Int = fragments.size
 
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    /** The pager gets a new fragment each time it asks for a page; the list holds the latest one. */
+    override fun createFragment(position: Int): Fragment = VideosFragment().also { fragments[position] = it }
 }

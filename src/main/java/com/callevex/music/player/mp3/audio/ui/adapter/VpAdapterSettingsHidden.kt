@@ -10,14 +10,16 @@ import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.settings.Sett
 
 class VpAdapterSettingsHidden(fragmentManager: FragmentManager, lifecycle: Lifecycle): FragmentStateAdapter(fragmentManager, lifecycle) {
     /**
-     * Page 0 is hidden audio and page 1 is hidden video. Each fragment is created once with the
-     * adapter and returned as is for its page.
+     * Page 0 is hidden audio and page 1 is hidden video. A new fragment is created each time the
+     * pager asks for a page, and the list holds the latest one for that page.
      */
     val fragments = arrayListOf<BaseMvpFragment<*, *, *>>(SettingsHiddenAudioFragment(),SettingsHiddenVideoFragment())
     override fun getItemCount(): Int {
         return fragments.size
     }
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        val fragment: BaseMvpFragment<*, *, *> = if (position == 0) SettingsHiddenAudioFragment() else SettingsHiddenVideoFragment()
+        fragments[position] = fragment
+        return fragment
     }
 }
