@@ -41,6 +41,8 @@ class DialogVideoHorizontalPlaylistRvAdapter(
         // ms watched of 120000 gives 30000*100/120000 = 25, while dividing first would give 0.
         if (video.duration != 0L) {
             binding.progressBar.progress = (video.historyTime * 100 / video.duration).toInt()
+        } else {
+            binding.progressBar.progress = 0
         }
         binding.ivMore.setPadding(0, 0, 0, 0)
         binding.ivMore.setImageResource(R.drawable.icon_close_new)
