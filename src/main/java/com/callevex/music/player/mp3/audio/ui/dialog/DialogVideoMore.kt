@@ -92,6 +92,7 @@ class DialogVideoMore(
             }
             ViewUtils.show(groupDelete, showDelete)
         }
+        ImmersionBar.with(activity, this).statusBarColor(R.color.color_1f232e).init()
         show()
     }
 
