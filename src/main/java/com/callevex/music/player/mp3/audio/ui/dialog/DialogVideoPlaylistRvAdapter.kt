@@ -32,6 +32,8 @@ class DialogVideoPlaylistRvAdapter(
         // Avoids dividing by zero; 45000 of 90000 ms shows 50.
         if (video.duration != 0L) {
             binding.progressBar.progress = (video.historyTime * 100 / video.duration).toInt()
+        } else {
+            binding.progressBar.progress = 0
         }
         binding.ivMore.setPadding(0, 0, 0, 0)
         binding.ivMore.setImageResource(R.drawable.icon_close_new)
