@@ -284,7 +284,7 @@ public final class MusicPlayingLyricsFragment extends BaseMvpFragment<MusicPlayi
    public void onNativeAdLoaded(AdIds adIds, NativeAd nativeAd) {
       Intrinsics.checkNotNullParameter(adIds, "adIds");
       Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
-      EventBusAdActionMessageSolvePresenter.Companion.onNativeAdLoaded(null, null);
+      EventBusAdActionMessageSolvePresenter.Companion.onNativeAdLoaded(adIds, nativeAd);
    }
 
    @Override
