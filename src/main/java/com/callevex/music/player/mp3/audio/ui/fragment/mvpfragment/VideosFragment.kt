@@ -239,6 +239,7 @@ class VideosFragment : BaseMusicControllerFragment<VideosFragmentController.MvpP
                 add(index)                           // 过滤数量
             }
         }
+        spanCount = 2
         adapter.setItems(finalLists)
     }
 
