@@ -39,12 +39,14 @@ public class MinSizeTextView extends AppCompatTextView {
         if (mode != MeasureSpec.UNSPECIFIED && getText() != null) {
             int available = MeasureSpec.getSize(widthMeasureSpec) - getCompoundPaddingLeft() - getCompoundPaddingRight();
             float size = baseTextSize;
+            float current = getTextSize();
             getPaint().setTextSize(size);
             while (size > minTextSize && available > 0 && getPaint().measureText(getText().toString()) > available) {
                 size = Math.max(minTextSize, size - 1f);
                 getPaint().setTextSize(size);
             }
-            if (size != getTextSize()) {
+            getPaint().setTextSize(current);
+            if (size != current) {
                 super.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
             }
         }
