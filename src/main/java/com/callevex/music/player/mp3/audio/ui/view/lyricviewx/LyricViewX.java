@@ -268,6 +268,11 @@ public class LyricViewX extends View implements LyricsSeekView {
 
     /** Asks for a new layout of the lines. */
     public void refreshLayout() {
+        laidOutWidth = -1;
+        if (!dragging) {
+            scrollToCurrent();
+        }
+        invalidate();
         requestLayout();
     }
 
