@@ -55,7 +55,7 @@ class VhMainDraw(@JvmField val drawerLayout: DrawerLayout, @JvmField val drawerV
                 oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
             ) {
                 view.removeOnLayoutChangeListener(this)
-                drawerLayout.openDrawer(drawerView)
+                if (!closeRequested) drawerLayout.openDrawer(drawerView)
             }
         })
     }
