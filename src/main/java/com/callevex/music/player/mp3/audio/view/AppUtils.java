@@ -37,14 +37,14 @@ import java.util.Set;
 
 public abstract class AppUtils {
 
-    public static MusicPlayedCountDao folderDao;
+    public static volatile MusicPlayedCountDao folderDao;
     public static final Object databaseLock = new Object();
-    public static SettingsDao settingsDao;
-    public static SongListDao songDao;
-    public static SongListSongDao playlistDao;
-    public static QueueDao queueDao;
-    public static LocalMusicDataBase musicDataBase;
-    public static FolderDao historyDao;
+    public static volatile SettingsDao settingsDao;
+    public static volatile SongListDao songDao;
+    public static volatile SongListSongDao playlistDao;
+    public static volatile QueueDao queueDao;
+    public static volatile LocalMusicDataBase musicDataBase;
+    public static volatile FolderDao historyDao;
     public static int toastOffsetY;
     public static AdLoader2 activityStack;
     public static final NamedSymbol RESUME_TOKEN = new NamedSymbol("RESUME_TOKEN");
