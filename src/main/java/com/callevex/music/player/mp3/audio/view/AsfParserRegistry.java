@@ -75,7 +75,7 @@ public final class AsfParserRegistry extends ChunkContainerParser {
         AsfParserRegistry registry2 = new AsfParserRegistry(arrayList, false);
         registry2.addDelegate(fullExtension);
 
-        fullRegistry = registry;
+        fullRegistry = registry2;
     }
 
     public AsfParserRegistry(ArrayList arrayList, boolean eager) {
