@@ -35,6 +35,7 @@ public final class AudioEffectManager {
     }
 
     public static void initPresetReverb() {
+        if (presetReverb != null) presetReverb.release();
         try {
             presetReverb = new PresetReverb(0, audioSessionId);
         } catch (Throwable e) {
