@@ -132,8 +132,10 @@ public final class AudioSinkProcessor implements AudioProcessor {
 
         if (this.analyzer != null) {
             ByteBuffer sb = this.srcBuffer;
-            sb.put(out3.array());
-            this.pendingBytes += out3.array().length;
+            out3.flip();
+            int written = out3.remaining();
+            sb.put(out3);
+            this.pendingBytes += written;
             Byte pendingByte = null;
             // Drains in fixed 8192-byte chunks while more than threshold bytes are pending. The
             // remainder is compacted to the front, and position is set back to pendingBytes so the
