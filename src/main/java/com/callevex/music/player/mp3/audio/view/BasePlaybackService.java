@@ -415,6 +415,7 @@ public abstract class BasePlaybackService extends Service {
 
     public final void playNext() {
         MusicSource source = null;
+        MusicSource previousSource = MusicQueueState.currentSource;
         MusicQueueState.currentSource = null;
         PlayMode order = this.playOrder;
         Intrinsics.checkNotNullParameter(order, "orderType");
@@ -427,7 +428,7 @@ public abstract class BasePlaybackService extends Service {
                 int size = list.size();
                 currentIndex = Random.Default.nextInt(size);
             } else {
-                MusicSource source2 = MusicQueueState.currentSource;
+                MusicSource source2 = previousSource;
                 currentIndex = 0;
                 if (source2 != null) {
                     currentIndex = list.indexOf(source2);

@@ -36,6 +36,7 @@ public final class SourceSongsCallback implements Function1 {
                 List sources = MusicQueueState.sourceQueue;
                 if (service.pendingPosition < (sources != null ? sources.size() : 0)) {
                     service.pendingPosition++;
+                    MusicQueueState.currentSource = source;
                     service.playNext();
                 }
             } else {
