@@ -207,6 +207,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The position indexes checkedStates directly, so that list must stay the same
                 // size as the adapter's rows.
                 int position = holder.getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    break;
+                }
                 ArrayList arrayList = adapter.checkedStates;
                 // Flips the stored checked flag for this row only. Tapping twice restores the
                 // original state.
