@@ -52,7 +52,7 @@ public final class ClickHandler implements View.OnClickListener {
                     z = true;
                 }
                 checkedTextView2.setChecked(z);
-                throw null;
+                return;
         }
     }
 }
