@@ -117,10 +117,10 @@ public final class DeferredActionRunnable implements Runnable {
                                 Object uid = trackInfo.uid;
                                 Period period = playbackState.period;
                                 // getPeriodByUid fills the shared period object, and its
-                                // durationUs is added to positionUs. For example, 2,000,000 +
-                                // 500,000 gives 2,500,000.
+                                // positionInWindowUs is added to positionUs. For example,
+                                // 2,000,000 + 500,000 gives 2,500,000.
                                 timeline.getPeriodByUid(uid, period);
-                                discontinuityPositionUs = positionUs + period.durationUs;
+                                discontinuityPositionUs = positionUs + period.positionInWindowUs;
                             }
                         } else {
                             // Long.MIN_VALUE + 1 is passed when there is no discontinuity
