@@ -49,10 +49,10 @@ public final class LazyHeaders implements Headers {
                 HeaderValue headerValue = (HeaderValue) headerValues.get(i);
                 combinedLines = headerValue.value;
                 if (!TextUtils.isEmpty(combinedLines)) {
-                    expectedValue.append(combinedLines);
-                    if (i != headerValues.size() - 1) {
+                    if (expectedValue.length() > 0) {
                         expectedValue.append(',');
                     }
+                    expectedValue.append(combinedLines);
                 }
             }
 
