@@ -16,7 +16,6 @@ public final class LoaderContinuation extends Continuation2 {
         this.result = result;
         // Sets the high bit of label before re-entering suspendCollect with this continuation.
         this.label |= Integer.MIN_VALUE;
-        CoroutineUtils.suspendCollect(null, null, this);
-        return CoroutineMarkers.COROUTINE_SUSPENDED;
+        return CoroutineUtils.suspendCollect(null, null, this);
     }
 }
