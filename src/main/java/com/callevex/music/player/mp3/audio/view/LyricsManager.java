@@ -151,12 +151,19 @@ public final class LyricsManager {
             return cache != null;
         }
 
+        public boolean isPaused() {
+            return paused;
+        }
+
         public void onPause() {
             paused = true;
         }
 
         public void onResume() {
             paused = false;
+            if (!loading && cache != null) {
+                onLyricsShown(cache);
+            }
         }
 
         /** A load begins: the page shows that it searches. */

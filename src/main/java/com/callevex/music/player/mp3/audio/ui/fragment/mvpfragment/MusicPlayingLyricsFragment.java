@@ -115,7 +115,7 @@ public final class MusicPlayingLyricsFragment extends BaseMvpFragment<MusicPlayi
       if (this.isLoadingLyrics) {
          LyricsPresenter presenter = this.getLyricsPresenter();
          // Reloads with the id, name and artist saved by loadLyrics, not with the current song.
-         if (presenter.lyricsListener.hasCache()) {
+         if (presenter.lyricsListener.hasCache() || presenter.lyricsListener.isPaused()) {
             presenter.loadLyrics(presenter.songId, presenter.songName, presenter.songArtist);
             presenter.lyricsListener.onResume();
          }
@@ -127,7 +127,7 @@ public final class MusicPlayingLyricsFragment extends BaseMvpFragment<MusicPlayi
    public void onStop() {
       super.onStop();
       // Only a load started by loadLyrics is paused, and only while the listener reports it is
-      // still loading. onStart resumes it if the listener has a cache.
+      // still loading. onStart resumes it if the listener has a cache or was paused.
       if (this.isLoadingLyrics) {
          LyricsPresenter presenter = this.getLyricsPresenter();
          if (presenter.lyricsListener.isLoading()) {
