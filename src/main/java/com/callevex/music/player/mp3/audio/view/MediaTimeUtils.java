@@ -19,6 +19,7 @@ public abstract class MediaTimeUtils {
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         // Hours and leftover seconds are added separately so each amount fits Calendar.add's int;
         // 3725 gives 1 hour plus 125 seconds.
         int hours = (int) (duration / 3600L);
