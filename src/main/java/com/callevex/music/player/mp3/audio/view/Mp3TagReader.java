@@ -103,6 +103,7 @@ public final class Mp3TagReader extends AbstractAudioReader {
                 fc.position(startByte);
                 ByteBuffer bb = ByteBuffer.allocateDirect(endByte - startByte);
                 fc.read(bb);
+                bb.flip();
                 portionNull = true;
                 while (bb.hasRemaining())
                 {
