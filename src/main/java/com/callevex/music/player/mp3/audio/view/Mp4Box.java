@@ -50,9 +50,8 @@ public final class Mp4Box extends AbstractBox {
                 while (this.dataBuffer.hasRemaining()) {
                     if (this.dataBuffer.get() == 101) {
                         ByteBuffer byteBufferSlice = this.dataBuffer.slice();
-                        // The single & reads all three bytes every time; fewer than three left
-                        // after an 'e' throws BufferUnderflowException.
-                        if (byteBufferSlice.get() == 115 & (byteBufferSlice.get() == 100) & (byteBufferSlice.get() == 115)) {
+                        // Only compare when at least three bytes follow the 'e'; && stops at the first mismatch.
+                        if (byteBufferSlice.remaining() >= 3 && byteBufferSlice.get() == 115 && (byteBufferSlice.get() == 100) && (byteBufferSlice.get() == 115)) {
                             ((Buffer) this.dataBuffer).position(this.dataBuffer.position() - 5);
                             return;
                         }
