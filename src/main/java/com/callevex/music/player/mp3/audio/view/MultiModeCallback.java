@@ -142,7 +142,7 @@ public final class MultiModeCallback implements CompositionParser, OnSuccessList
    }
 
    /**
-    * Before an inline element nested in text or in a non-block element, one space is added unless
+    * Before a block element nested in text or in a non-block element, one space is added unless
     * the buffer already ends in whitespace. This keeps adjacent words from running together.
     */
    @Override
@@ -150,7 +150,7 @@ public final class MultiModeCallback implements CompositionParser, OnSuccessList
       if (node instanceof Element) {
          Element element = (Element)node;
          Node parent = node.parent();
-         if (element.tag.inline && (parent instanceof TextNode || parent instanceof Element && !((Element)parent).tag.block)) {
+         if (element.tag.block && (parent instanceof TextNode || parent instanceof Element && !((Element)parent).tag.block)) {
             StringBuilder builder = (StringBuilder)this.target;
             if (!TextNode.endsWithWhitespace(builder)) {
                builder.append(' ');
@@ -162,7 +162,7 @@ public final class MultiModeCallback implements CompositionParser, OnSuccessList
 
    /**
     * Text is whitespace-normalized unless its parent preserves whitespace or it is CDATA, which
-    * are appended verbatim. The length check after an inline element or br keeps the output from
+    * are appended verbatim. The length check after a block element or br keeps the output from
     * starting with a space.
     */
    @Override
@@ -182,7 +182,7 @@ public final class MultiModeCallback implements CompositionParser, OnSuccessList
          Element element = (Element)node;
          builder = (StringBuilder)this.target;
          int length = builder.length();
-         if (length > 0 && (element.tag.inline || element.tagName().equals("br")) && !TextNode.endsWithWhitespace(builder)) {
+         if (length > 0 && (element.tag.block || element.tagName().equals("br")) && !TextNode.endsWithWhitespace(builder)) {
             builder.append(' ');
          }
       }
