@@ -15,6 +15,7 @@ import com.google.android.gms.internal.play_billing.zzb;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.concurrent.Callable;
 
@@ -50,9 +51,15 @@ public final class MultiTaskCallable implements Callable {
                 return null;
 
             case 1:
-                // BitmapFactory.decodeStream returns null for undecodable data, and setDensity
-                // would then throw NullPointerException.
-                Bitmap bitmap = BitmapFactory.decodeStream(((URL) this.payload).openStream());
+                // BitmapFactory.decodeStream returns null for undecodable data, which is reported
+                // as an IOException.
+                Bitmap bitmap;
+                try (InputStream stream = ((URL) this.payload).openStream()) {
+                    bitmap = BitmapFactory.decodeStream(stream);
+                }
+                if (bitmap == null) {
+                    throw new IOException("Unable to decode image");
+                }
 
                 // At the default density of 160, the drawable is scaled as a baseline-density
                 // image.
