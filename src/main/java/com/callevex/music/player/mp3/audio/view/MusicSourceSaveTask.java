@@ -89,9 +89,11 @@ public final class MusicSourceSaveTask extends LambdaBase implements Function1 {
                         EventBus.getDefault().post(new MusicDataMessage(FolderEvent.AddSongListSongs, new SongListSongsUpdate(pinnedListId, songs)));
                     }
                 }
-                // A null record leaves the emitter without a success value.
+                // A null record is reported to the emitter as an error.
                 if (musicPlayedCount != null) {
                     emitter.onSuccess(musicPlayedCount);
+                } else {
+                    emitter.onError(new IllegalStateException("No play count record returned"));
                 }
                 return unit;
             }
