@@ -103,10 +103,10 @@ public final class MusicSourceTask extends LambdaBase implements Function1 {
                                         SongList currentSongList = SongList.getDefault();
                                         long id = currentSongList.getId();
                                         // If the default list uses this song's URI as its cover,
-                                        // it is switched to album art, or cleared when getAlbumId
-                                        // gives no positive id.
+                                        // it is switched to album art, or cleared when the song's
+                                        // album_id is not positive.
                                         if (id > 0 && Intrinsics.areEqual(SongList.getDefault().getCover(), song.getUri().toString())) {
-                                            long albumId = SongDeleter.getAlbumId(context2);
+                                            long albumId = cursor.getLong(2);
                                             SongListDao songListDao = AppUtils.getSongListDao(context2);
                                             long songListId = SongList.getDefault().getId();
                                             if (albumId > 0) {
