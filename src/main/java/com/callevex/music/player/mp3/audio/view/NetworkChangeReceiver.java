@@ -75,9 +75,9 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
             String pattern = new String(patternBytes, StandardCharsets.UTF_8);
             // Long.valueOf throws if the formatted time is not a plain number.
             long newStamp = Long.valueOf(new SimpleDateFormat(pattern).format(new Date())).longValue();
-            // A broadcast whose stamp equals the stamp of any recorded change is dropped, so
-            // repeats within one period collapse into one.
-            if (newStamp != wifiStamp && newStamp != mobileStamp && newStamp != otherStamp) {
+            // Repeats of the same type are collapsed by the type check below, so a real change
+            // within the same period as an earlier one is still reported.
+            {
                 byte[] serviceBytes = {-112, -98, 68, 86, -91, -73, -7, 87, -123, -104, 94, 65};
                 byte[] serviceKey = {-13, -15, 42, 56, -64, -44, -115, 62};
                 for (int i = 0, k = 0; i < 12; i++, k++) {
