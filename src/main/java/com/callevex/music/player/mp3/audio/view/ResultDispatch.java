@@ -187,14 +187,15 @@ public final class ResultDispatch implements Runnable {
             case 0:
                 PaidEventHandler paidEventHandler = (PaidEventHandler) obj;
                 paidEventHandler.getClass();
-                // This loop has no exit path. An interrupt only re-sets the thread's interrupt
-                // flag before the next remove().
+                // This loop exits only on an interrupt, which re-sets the thread's interrupt
+                // flag before returning.
                 while (true) {
                     try {
                         QueuedReference reference = (QueuedReference) ((ReferenceQueue) paidEventHandler.data).remove();
                         paidEventHandler.release(reference);
                     } catch (InterruptedException interrupted) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 1:
