@@ -11,7 +11,7 @@ public final class SynchronizedLazy implements Lazy2, Serializable {
     public static final AtomicReferenceFieldUpdater VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(SynchronizedLazy.class, Object.class, "b");
     public volatile LazyInitializer initializer;
     // Holds the value; VALUE_UPDATER looks this field up by the name "b".
-    public volatile Object b;
+    public volatile Object b = ModeDispatcher.UNINITIALIZED;
 
     @Override
     public final Object getValue() {
