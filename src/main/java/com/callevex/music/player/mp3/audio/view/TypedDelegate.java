@@ -208,7 +208,7 @@ public final class TypedDelegate implements AdDelegate, AdComponentViewParentApi
         if (adDelegate != null) {
             // If the delegate is missing, the callback is told the interstitial did not complete.
             // The callback must be a PlaybackSession.
-            adDelegate.showInterstitial(appCompatActivity, str, viewOwner, 1, 2, true, false, interstitialCallback);
+            adDelegate.showInterstitial(appCompatActivity, str, viewOwner, i, i2, z, z2, interstitialCallback);
         } else {
             // XOR-decoded string, the result is unused
             byte[] encoded = {-19, -64, -39, -49, -70, 24, 98, -66, -28, -60, -15, -49, -81, 26, 117, -115, -96, -32, -29,
