@@ -35,7 +35,7 @@ object UiUtils {
      */
     @JvmStatic
     fun getFileName(path: String) =
-        path.substring(path.lastIndexOf('/').let { i -> if (i > 0) i + 1 else ZERO })
+        path.substring(path.lastIndexOf('/').let { i -> if (i >= 0) i + 1 else ZERO })
 
     @JvmStatic
     fun createPlayingTipView(context: Context): LottieAnimationView {
