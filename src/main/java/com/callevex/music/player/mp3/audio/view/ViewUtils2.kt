@@ -696,10 +696,10 @@ abstract class ViewUtils2 {
             var index = 0
 
             for (s in songs){
-                // Songs with a non-positive id are skipped, but index still advances, so titleMap
-                // keys stay positions in songs.
+                // Songs with a non-positive id are skipped, so titleMap keys are positions in tmp,
+                // matching the order of the returned insert ids.
                 if (s.songId() > 0L) {
-                    titleMap[index] = s
+                    titleMap[tmp.size] = s
                     tmp.add(SongListEntry(songListId, s.songId()))
                 }
                 index++
@@ -760,10 +760,12 @@ abstract class ViewUtils2 {
             val result = ArrayList<Long?>()
             for (item in relations) {
                 result.add(item.songListId)
-                dao.loadSongAndNotify(context,item.songListId)
             }
             // 删除所有关联记录
             dao.deleteSongs(relations)
+            for (item in relations) {
+                dao.loadSongAndNotify(context,item.songListId)
+            }
             return result
         }
 
