@@ -62,7 +62,10 @@ public class AarTool {
             Files.createFile(dir.resolve(".done"));
         }
         Path res = dir.resolve("res");
-        if (Files.isDirectory(res) && Files.list(res).findAny().isPresent()) resDirs.add(res);
+        if (Files.isDirectory(res))
+            try (Stream<Path> s = Files.list(res)) {
+                if (s.findAny().isPresent()) resDirs.add(res);
+            }
         Path manifest = dir.resolve("AndroidManifest.xml");
         if (Files.exists(manifest)) {
             Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(Files.readString(manifest));
