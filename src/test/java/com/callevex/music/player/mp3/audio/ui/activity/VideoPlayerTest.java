@@ -11,6 +11,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -119,6 +121,11 @@ public class VideoPlayerTest {
         assertTrue(new File(dir, "holiday.mp4").exists());
         shadowOf(activity).receiveResult(edit, Activity.RESULT_OK, shadowOf(editActivity).getResultIntent());
         assertEquals("holiday.mp4", ((TextView) activity.getPlayerView().findViewById(R.id.title)).getText().toString());
+        // A second rename starts from the renamed file.
+        EditVideoActivity again = Robolectric.buildActivity(EditVideoActivity.class, edit).setup().get();
+        ((EditText) again.findViewById(R.id.et_name)).setText("trip");
+        again.findViewById(R.id.tv_save).performClick();
+        assertTrue(new File(dir, "trip.mp4").exists());
 
         // The floating-window broadcast puts the 81x144 dp overlay up; a tap on it reopens the player.
         ShadowSettings.setCanDrawOverlays(true);
@@ -128,6 +135,12 @@ public class VideoPlayerTest {
         List<View> overlays = ((ShadowWindowManagerImpl) Shadow.extract(windowManager)).getViews();
         View overlay = overlays.get(overlays.size() - 1);
         assertEquals(144 * app.getResources().getDisplayMetrics().density, overlay.getLayoutParams().height, 1f);
+        // A finger's tap on the body, which goes through the drag listener, reopens the player.
+        long now = SystemClock.uptimeMillis();
+        float x = overlay.getWidth() / 2f, y = overlay.getHeight() / 2f;
+        overlay.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        overlay.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals(VideoPlayerActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         overlay.performClick();
         Intent reopen = shadowOf(app).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), reopen.getComponent().getClassName());

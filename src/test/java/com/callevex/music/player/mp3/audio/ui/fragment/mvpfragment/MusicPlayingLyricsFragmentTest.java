@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -48,7 +49,8 @@ import java.time.Duration;
 /**
  * In the now-playing pager, the lyrics page of a playing song with an .lrc beside it shows its
  * lines and highlights the one at the play position; a drag that lets go on a line seeks the
- * service there; editing saves and the page shows the new text; the next song, which has no
+ * service there; editing saves and the page shows the new text; a load cut off by leaving the
+ * screen doesn't stop later ones from showing; the next song, which has no
  * lyrics, shows the empty state, whose search opens the web search for that song.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +80,8 @@ public class MusicPlayingLyricsFragmentTest {
         service.getPlayer().setPlayWhenReady(false);
 
         // The now-playing screen's second page is the lyrics page; it loads the .lrc beside the song.
-        MusicPlayingPlanAActivity host = Robolectric.buildActivity(MusicPlayingPlanAActivity.class).setup().get();
+        ActivityController<MusicPlayingPlanAActivity> hostController = Robolectric.buildActivity(MusicPlayingPlanAActivity.class).setup();
+        MusicPlayingPlanAActivity host = hostController.get();
         ActivityMusicPlayingBinding screen = (ActivityMusicPlayingBinding) host.getViewBinding();
         screen.viewPager.setCurrentItem(1, false);
         idleUntil(() -> lyricsPage(host) != null && lyricsPage(host).getBinding() != null);
@@ -115,6 +118,11 @@ public class MusicPlayingLyricsFragmentTest {
         editBinding.btnSave.performClick();
         idleUntil(() -> lyrics.lyricLines.size() == 2);
         assertEquals("New words", lineText(lyrics, 0));
+
+        // Leaving the screen while a load runs and coming back: later results still show.
+        page.getLyricsPresenter().lyricsListener.onSearching();
+        hostController.pause().stop();
+        hostController.start().resume();
 
         // The other song has no lyrics: the empty state; its search opens the web search.
         // Repeating one song, the other song stays the playing one should it end during the test.
