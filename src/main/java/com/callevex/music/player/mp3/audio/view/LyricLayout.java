@@ -4,6 +4,8 @@ import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One lyric line with its primary and optional secondary text and their built layouts. Instances
  * sort by the order value given at construction.
@@ -26,7 +28,7 @@ public final class LyricLayout implements Comparable<LyricLayout> {
 
     @Override
     public int compareTo(LyricLayout inst) {
-        NullChecks.checkNotNull(inst, "other");
+        Intrinsics.checkNotNullParameter(inst, "other");
         return (int) (this.order - inst.order);
     }
 
@@ -36,9 +38,9 @@ public final class LyricLayout implements Comparable<LyricLayout> {
      */
     public final void layout(TextPaint textPaint, TextPaint textPaint2,
                              int i, Layout.Alignment align) {
-        NullChecks.checkNotNull(textPaint, "textPaint");
-        NullChecks.checkNotNull(textPaint2, "secondTextPaint");
-        NullChecks.checkNotNull(align, "align");
+        Intrinsics.checkNotNullParameter(textPaint, "textPaint");
+        Intrinsics.checkNotNullParameter(textPaint2, "secondTextPaint");
+        Intrinsics.checkNotNullParameter(align, "align");
         this.layout = StaticLayouts.buildStaticLayout(this.primaryText, textPaint, Integer.valueOf(i), align);
         this.secondaryLayout = StaticLayouts.buildStaticLayout(this.secondaryText, textPaint2, i, align);
         // The width is reset after both layouts are replaced, so no width measured on the old

@@ -5,6 +5,8 @@ import com.callevex.music.player.mp3.audio.mvp.model.MusicModel;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One-argument callback that takes a song list. It forwards the list, with the captured sort type,
  * shuffle flag and callback, to MusicModel.handleMusicList.
@@ -27,7 +29,7 @@ public final class MusicListCallback extends LambdaBase implements Function1 {
     @Override
     public Object invoke(Object it) {
         List songs = (List) it;
-        NullChecks.checkNotNull(songs, "it");
+        Intrinsics.checkNotNullParameter(songs, "it");
         // Read when invoke runs, not at construction, so the current shared list is used.
         OtherMusicList otherList = ActionMenuConfig.otherMusicList;
         MusicModel.handleMusicList(model, songs, source, shuffled, otherList, (Function1) callback);

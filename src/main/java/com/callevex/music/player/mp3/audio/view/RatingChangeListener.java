@@ -7,6 +7,8 @@ import com.callevex.music.player.mp3.audio.R;
 import com.callevex.music.player.mp3.audio.databinding.PopDialogScoreBinding;
 import com.callevex.music.player.mp3.audio.ui.popwindow.PopDialogScore;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Updates the score dialog's image, texts and button as the user changes the star rating.
  */
@@ -21,7 +23,7 @@ public final class RatingChangeListener
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float fl, boolean z) {
         PopDialogScore dialog = this.dialog;
-        NullChecks.checkNotNull(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Only user-made changes react. Ratings set in code leave the dialog unchanged.
         if (z) {
             // The rating is truncated, so 3.5 counts as 3. Values outside 0 to 5 change nothing.
