@@ -147,17 +147,17 @@ public final class SongListDao {
      * Wraps the helper in one transaction. An exception skips setTransactionSuccessful, so its
      * writes roll back and nothing is returned.
      */
-    public final int deleteSongListById(Context context, long id) {
+    public final int getSongCountById(Context context, long id) {
         database.beginTransaction();
-        int deleteSongListByIdInTransaction;
+        int songCount;
         try {
-            deleteSongListByIdInTransaction = SongListDaoHelper.deleteSongListByIdInTransaction(this, context, id);
+            songCount = SongListDaoHelper.getSongCountByIdInTransaction(this, context, id);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
         }
 
-        return deleteSongListByIdInTransaction;
+        return songCount;
     }
 
     /**
@@ -276,9 +276,9 @@ public final class SongListDao {
             }
 
             if (defaultList != null) {
-                defaultList.setSongCount(deleteSongListById(context, songList.getId()));
+                defaultList.setSongCount(getSongCountById(context, songList.getId()));
             }
         }
-        songList.setSongCount(deleteSongListById(context, songList.getId()));
+        songList.setSongCount(getSongCountById(context, songList.getId()));
     }
 }

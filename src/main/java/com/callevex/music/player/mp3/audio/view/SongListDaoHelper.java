@@ -44,7 +44,7 @@ public final class SongListDaoHelper {
      * The number of songs in the list of this id; the DAO's callers keep it as the list's song
      * count (SongList.setSongCount).
      */
-    public static int deleteSongListByIdInTransaction(SongListDao dao, Context context, long id) {
+    public static int getSongCountByIdInTransaction(SongListDao dao, Context context, long id) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM SongsInLocalSongList WHERE songListId = ?", 1);
         query.bindLong(1, id);
         Cursor cursor = DBUtil.query(dao.database, query, false, null);

@@ -75,7 +75,7 @@ public final class SongListSongsUpdater extends Lambda implements Function1 {
                     if (!list1.isEmpty()) {
                         SongList songList = model.getSongListDao().getSongListById(context, songListId);
                         if (songList != null) {
-                            songList.setSongCount(model.getSongListDao().deleteSongListById(context, songListId));
+                            songList.setSongCount(model.getSongListDao().getSongCountById(context, songListId));
                             EventBus.getDefault().post(new MusicDataMessage(MusicDataMessage.Action.SourceUpdated, songList));
                         }
                         EventBus.getDefault().post(new MusicDataMessage(MusicDataMessage.Action.SongsAddedToList, new SongListChange(songListId, list)));
