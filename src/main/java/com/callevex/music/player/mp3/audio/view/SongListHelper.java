@@ -11,7 +11,7 @@ public final class SongListHelper {
      * Stores the newest song's album art as the list's first-song cover (null when the list is
      * empty).
      */
-    public static void recordPlayedSong(SongListSongDao dao, long songListId, Song song) {
+    public static void updateFirstSongCover(SongListSongDao dao, long songListId, Song song) {
         String cover = song != null ? song.getAlbumArtUri().toString() : null;
         dao.database.getOpenHelper().getWritableDatabase().execSQL(
                 "UPDATE `SongList` SET `firstSongCover` = ? WHERE `id` = ?", new Object[]{cover, songListId});

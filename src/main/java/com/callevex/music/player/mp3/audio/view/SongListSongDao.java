@@ -176,11 +176,11 @@ public final class SongListSongDao {
 
 
     /**
-     * The lookup runs inside a transaction. recordPlayedSong runs after endTransaction, so it is
+     * The lookup runs inside a transaction. updateFirstSongCover runs after endTransaction, so it is
      * outside that transaction. song stays null when the list is empty or the latest id is null,
      * and that null is still passed on.
      */
-    public void loadSongAndNotify(Context context, long songListId) {
+    public void refreshFirstSongCover(Context context, long songListId) {
         Intrinsics.checkNotNullParameter(context, "context");
         Song song = null;
         database.beginTransaction();
@@ -195,6 +195,6 @@ public final class SongListSongDao {
         }
 
         // This is reached only if the lookup did not throw.
-        SongListHelper.recordPlayedSong(this,songListId,song);
+        SongListHelper.updateFirstSongCover(this,songListId,song);
     }
 }

@@ -110,7 +110,7 @@ public final class SongListSongsUpdater extends Lambda implements Function1 {
                     ArrayList entries = new ArrayList();
                     for (Object songId : songIds) entries.add(new SongListEntry(songListId2, (Long) songId, 0L));
                     deletedCount = songListSongDao2.deleteSongs(entries);
-                    songListSongDao2.loadSongAndNotify(context2, songListId2);
+                    songListSongDao2.refreshFirstSongCover(context2, songListId2);
                     database2.setTransactionSuccessful();
                 } finally {
                     database2.endTransaction();

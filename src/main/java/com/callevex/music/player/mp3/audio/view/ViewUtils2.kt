@@ -506,7 +506,7 @@ abstract class ViewUtils2 {
             return currentRecord
         }
 
-        fun recordPlayedSong(dao: SongListSongDao, songListId: Long, song: Song?) {
+        fun updateFirstSongCover(dao: SongListSongDao, songListId: Long, song: Song?) {
             // A null song stores the text "null" as the cover, because toString on a null
             // reference yields "null".
             val currentRecord = SongTitleEntry(songListId, System.currentTimeMillis(), song?.coverUri().toString())
@@ -731,7 +731,7 @@ abstract class ViewUtils2 {
                 val id = recordSong.toLong()
                 var song = songs.find { it.songId() == id }
                 if (song != null) {
-                    recordPlayedSong(dao, songListId, song)
+                    updateFirstSongCover(dao, songListId, song)
                 }
             }
 
@@ -749,7 +749,7 @@ abstract class ViewUtils2 {
 
             val deletedCount = dao.deleteSongs(songListEntries)
             // Listeners are notified only after the delete, so they see the reduced list.
-            dao.loadSongAndNotify(context,songListId)
+            dao.refreshFirstSongCover(context,songListId)
 
             return deletedCount
         }
@@ -764,7 +764,7 @@ abstract class ViewUtils2 {
             // 删除所有关联记录
             dao.deleteSongs(relations)
             for (item in relations) {
-                dao.loadSongAndNotify(context,item.songListId)
+                dao.refreshFirstSongCover(context,item.songListId)
             }
             return result
         }
