@@ -246,7 +246,7 @@ class ProviderFactory(arity: Int, val index: Int) : Lambda<Any?>(arity), Functio
         val translucentTransformProvider = ProviderFactory(0, 20)
 
         @JvmField
-        val centerCropProvider = ProviderFactory(0, 21)
+        val blurProvider = ProviderFactory(0, 21)
 
         @JvmField
         val bottomFadeProvider = ProviderFactory(0, 22)

@@ -48,7 +48,7 @@ public final class MusicPlayingSongFullFragment extends MusicPlayingBaseFragment
         // Both transforms are built lazily on first use, and then the same instances are reused by
         // every bind and every song change.
         this.coverTransform = LazyKt.lazy(lazyThreadSafetyMode, coverProvider);
-        this.backgroundTransform = LazyKt.lazy(lazyThreadSafetyMode, ProviderFactory.centerCropProvider);
+        this.backgroundTransform = LazyKt.lazy(lazyThreadSafetyMode, ProviderFactory.blurProvider);
         this.mAdapterCover = new BaseSimpleRvAdapter<Song, ItemPlayingMusicFullCoverBinding>() {
             @Override
             public final void onBindItem(BasicRvViewHolder basicRvViewHolder, Object obj) {
