@@ -50,7 +50,7 @@ import com.callevex.music.player.mp3.audio.view.Analytics
 import com.callevex.music.player.mp3.audio.view.FeatureFlags
 import com.callevex.music.player.mp3.audio.view.GlideRequestManager
 import com.callevex.music.player.mp3.audio.view.InterAdShowMessage as InterAdShowEvent
-import com.callevex.music.player.mp3.audio.view.EventSubscribe as MainThreadSubscribe
+import com.callevex.music.player.mp3.audio.view.EventSubscribe
 import com.callevex.music.player.mp3.audio.view.MoreClickListener2
 import com.callevex.music.player.mp3.audio.view.MvpPresenterFactory
 import com.callevex.music.player.mp3.audio.view.TouchUtils
@@ -345,7 +345,7 @@ class SearchActivity : BaseMusicControllerActivity<SearchController.MvpPresenter
         super.onDestroy()
     }
 
-    @MainThreadSubscribe(threadMode = ThreadMode.MAIN)
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
     override fun onInterAdShowActionMessageEvent(interAdShowEvent: InterAdShowEvent?) {
         super.onInterAdShowActionMessageEvent(interAdShowEvent)
     }

@@ -7,7 +7,6 @@ import com.callevex.music.player.mp3.audio.mvp.activity.BaseMusicControllerActiv
 import com.callevex.music.player.mp3.audio.mvp.controller.PlayingController
 import com.callevex.music.player.mp3.audio.mvp.presenter.EventBusBasePresenter
 import com.callevex.music.player.mp3.audio.ui.viewholder.view.VhMusicBaseMiniPlayer
-import com.callevex.music.player.mp3.audio.view.MainThreadSubscribe
 import com.callevex.music.player.mp3.audio.view.MusicDataEvent
 import com.callevex.music.player.mp3.audio.view.MusicPlayingEvent
 import com.callevex.music.player.mp3.audio.view.MusicPresenterContract
@@ -16,6 +15,7 @@ import com.callevex.music.player.mp3.audio.view.PlayOrder
 import com.callevex.music.player.mp3.audio.view.PresenterEvent
 import com.callevex.music.player.mp3.audio.view.PresenterInitLambda
 
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import java.lang.ref.WeakReference
@@ -36,16 +36,16 @@ interface MusicPlayerController {
         @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         override fun unregisterEventBus() = super.unregisterEventBus()
 
-        @MainThreadSubscribe(threadMode = ThreadMode.MAIN)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         override fun onMessageEvent(event: EventBusBasePresenter) = super.onMessageEvent(event)
 
-        @MainThreadSubscribe(threadMode = ThreadMode.MAIN)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         override fun onMessageEvent(event: PresenterEvent) = super.onMessageEvent(event)
 
-        @MainThreadSubscribe(threadMode = ThreadMode.MAIN)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         override fun onMusicDataMessageEvent(event: MusicDataEvent) = super.onMusicDataMessageEvent(event)
 
-        @MainThreadSubscribe(threadMode = ThreadMode.MAIN)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         override fun onMusicPlayingMessageEvent(event: MusicPlayingEvent) = super.onMusicPlayingMessageEvent(event)
 
     }

@@ -46,7 +46,6 @@ import com.callevex.music.player.mp3.audio.view.CoverAnimatorInit
 import com.callevex.music.player.mp3.audio.view.EqualizerCallback
 import com.callevex.music.player.mp3.audio.view.EventBusRegistrar
 import com.callevex.music.player.mp3.audio.view.InterstitialCallback
-import com.callevex.music.player.mp3.audio.view.MainThreadSubscribe
 import com.callevex.music.player.mp3.audio.view.MusicDataEvent
 import com.callevex.music.player.mp3.audio.view.MusicDataStore
 import com.callevex.music.player.mp3.audio.view.MusicPlayingEvent
@@ -65,6 +64,7 @@ import com.callevex.music.player.mp3.audio.view.ViewVisibility2
 import com.callevex.music.player.mp3.audio.view.VipManager
 import com.callevex.music.player.mp3.audio.view.VipStateEvent
 
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import skin.support.widget.SkinCompatProgressBar
@@ -243,22 +243,22 @@ abstract class VhMusicBaseMiniPlayer<VB : ViewBinding>(context: Context)
     override fun onSubscribeBeansLoaded(subscribeBeans: SubscribeBeans) {
     }
 
-    @MainThreadSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onMessageEvent(event: PresenterEvent) {
         super.onMessageEvent(event)
     }
 
-    @MainThreadSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onMessageEvent(event: EventBusBasePresenter) {
         super.onMessageEvent(event)
     }
 
-    @MainThreadSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onMusicDataMessageEvent(event: MusicDataEvent) {
         super.onMusicDataMessageEvent(event)
     }
 
-    @MainThreadSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onMusicPlayingMessageEvent(event: MusicPlayingEvent) {
         super.onMusicPlayingMessageEvent(event)
     }
@@ -306,7 +306,7 @@ abstract class VhMusicBaseMiniPlayer<VB : ViewBinding>(context: Context)
         ViewVisibility2.gone(getAdBinding().layoutClickAdCover)
     }
 
-    @MainThreadSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onVipStateMessageEvent(event: VipStateEvent) {
         super.onVipStateMessageEvent(event)
     }
