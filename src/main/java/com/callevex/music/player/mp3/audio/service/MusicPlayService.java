@@ -425,7 +425,7 @@ public final class MusicPlayService extends BasePlaybackService implements Event
 
         MusicSourceEvent s = MusicSourceEvent.PlayingMusicChanged;
         EventBus.getDefault().post(new GenericMessage(s, song));
-        ((SortPreferenceEntry) ((Lazy) PreferenceEntries.sortPreference).getValue()).setValue(Boolean.FALSE);
+        ((SortPreferenceEntry) PreferenceEntries.noPlayedMusic.getValue()).setValue(Boolean.FALSE);
     }
 
 

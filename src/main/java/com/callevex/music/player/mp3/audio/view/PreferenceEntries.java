@@ -6,7 +6,7 @@ import kotlin.LazyKt;
 /** Preference values read lazily (see PreferenceKey for the keys and defaults). */
 public final class PreferenceEntries {
     /** NO_PLAYED_MUSIC: true until the first song has played. */
-    public static final Lazy sortPreference = LazyKt.lazy(PreferenceKey.NO_PLAYED_MUSIC);
+    public static final Lazy noPlayedMusic = LazyKt.lazy(PreferenceKey.NO_PLAYED_MUSIC);
 
     private PreferenceEntries() {
     }

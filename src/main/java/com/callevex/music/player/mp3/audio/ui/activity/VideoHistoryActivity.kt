@@ -16,7 +16,7 @@ import com.callevex.music.player.mp3.audio.view.Analytics
 import com.callevex.music.player.mp3.audio.view.HistoryInitializer
 import com.callevex.music.player.mp3.audio.view.ItemCallback
 import com.callevex.music.player.mp3.audio.view.OnClickAction
-import kotlin.jvm.internal.Ref.ObjectRef as ResultHolder
+import kotlin.jvm.internal.Ref.ObjectRef
 import com.callevex.music.player.mp3.audio.view.VideoRepository
 import com.callevex.music.player.mp3.audio.view.hide
 import com.callevex.music.player.mp3.audio.view.setVisible
@@ -125,7 +125,7 @@ class VideoHistoryActivity : BaseActivity<ActivityVideoHistoryBinding>() {
             finish()
         } else {
             val list = ArrayList<Any>()
-            val holder = ResultHolder<Any?>()
+            val holder = ObjectRef<Any?>()
             detailAdapter.forEachItem(ItemCallback(holder, list, this))
             detailAdapter.submitList(list)
         }

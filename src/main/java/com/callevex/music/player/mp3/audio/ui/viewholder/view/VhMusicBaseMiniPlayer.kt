@@ -270,7 +270,7 @@ abstract class VhMusicBaseMiniPlayer<VB : ViewBinding>(context: Context)
         // With no activity attached, the callback runs at once with no interstitial. A null
         // callback means nothing runs.
         presenter.activityRef.get()?.showInterstitial("Inter_Equalizer", callback)
-            ?: (callback as InterstitialCallback?)?.invoke()
+            ?: callback?.invoke()
     }
 
     /**
