@@ -26,7 +26,7 @@ public abstract class AndroidCompatUtils {
      * has been registered.
      */
     public static NotificationChannel createFallbackChannel(final String name) {
-        return new NotificationChannel("fcm_fallback_notification_channel", name, 3);
+        return new NotificationChannel("fcm_fallback_notification_channel", name, NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static NotificationChannel getFallbackChannel(final NotificationManager notificationManager) {

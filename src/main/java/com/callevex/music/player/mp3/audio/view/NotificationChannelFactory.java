@@ -2,6 +2,7 @@ package com.callevex.music.player.mp3.audio.view;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 
 public abstract class NotificationChannelFactory {
     /**
@@ -13,7 +14,7 @@ public abstract class NotificationChannelFactory {
 
     public static NotificationChannel createDefaultChannel(String channelId, String channelName) {
         // Importance 3 is NotificationManager.IMPORTANCE_DEFAULT.
-        return new NotificationChannel(channelId, channelName, 3);
+        return new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static NotificationChannel createChannel(int importance, CharSequence channelName, String channelId) {

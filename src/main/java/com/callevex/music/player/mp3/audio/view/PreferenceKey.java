@@ -51,7 +51,7 @@ public final class PreferenceKey extends Lambda implements Function0 {
         switch (i) {
             case 0:
                 // Paint flag 1 turns on anti-aliasing.
-                return new Paint(1);
+                return new Paint(Paint.ANTI_ALIAS_FLAG);
             case 1:
                 // Each entry pairs a key string with a default whose type (String, Long, Boolean
                 // or Integer) varies by key.

@@ -50,8 +50,7 @@ class ServiceComponentFactory(
                             .setActions(823)
                             .build()
                     )
-                    // 3 combines the media-button (1) and transport-control (2) session flags.
-                    setFlags(3)
+                    setFlags(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS or MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS)
                     val sessionListener = context.sessionCallback
                     // Without a session callback the callback is cleared instead of being bound to
                     // a Handler.
