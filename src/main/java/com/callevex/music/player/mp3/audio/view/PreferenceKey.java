@@ -118,14 +118,14 @@ public final class PreferenceKey extends Lambda implements Function0 {
                 return new SortPreferenceEntry("USER_IS_VIP_LAST_IN_APP", VipManager.isVip());
             case 28:
                 return new SortPreferenceEntry("USER_LAST_MAIN_SHOW_PAGE", Integer.valueOf(0));
-            // Index 29 (FALLBACK) and any unmatched index return UnitValue.INSTANCE.
+            // Index 29 (FALLBACK) and any unmatched index return Unit.INSTANCE.
             default:
                 return Unit.INSTANCE;
         }
     }
 
     /**
-     * index selects the case in invoke; i is passed to LambdaBase unchanged.
+     * index selects the case in invoke; i is passed to Lambda unchanged.
      */
     public PreferenceKey(int i, int index) {
         super(i);

@@ -23,7 +23,7 @@ import com.callevex.music.player.mp3.audio.view.AppConfig
 import com.callevex.music.player.mp3.audio.view.Analytics
 import com.callevex.music.player.mp3.audio.view.ComplianceChecker
 import com.callevex.music.player.mp3.audio.view.DimensionUtils
-import com.callevex.music.player.mp3.audio.view.ListFactory
+import com.callevex.music.player.mp3.audio.view.FirstRun
 import com.callevex.music.player.mp3.audio.view.MultiModeCallback
 import com.callevex.music.player.mp3.audio.view.PreferenceStore
 import com.callevex.music.player.mp3.audio.view.ServiceBinder
@@ -116,7 +116,7 @@ class LoadingActivity : BaseActivity<ActivityLoadingBinding>(), Handler.Callback
 
     fun navigateNext() {
         // On first run, MainActivity opens directly and the compliance check is skipped.
-        if (ListFactory.isFirstRun()) {
+        if (FirstRun.isFirstRun()) {
             startActivity(Intent(this, MainActivity::class.java))
             finish()
             return

@@ -8,9 +8,6 @@ import com.callevex.music.player.mp3.audio.ui.fragment.mvpfragment.VideosFragmen
 
 /**
  * The pages of the main screen, in tab order, with the title of each tab.
- *
- * The main-screen tab fragments are added here as they come into the build: VideosFragment
- * (title R.string.Videos) is the one the first commit has.
  */
 class VpAdapterMain(activity: MainActivity) : FragmentStateAdapter(activity) {
 

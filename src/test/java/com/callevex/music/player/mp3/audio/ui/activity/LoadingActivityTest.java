@@ -12,7 +12,7 @@ import android.os.Looper;
 
 import com.callevex.music.player.mp3.audio.ui.activity.mvpactivity.MainActivity;
 import com.callevex.music.player.mp3.audio.view.ComplianceChecker;
-import com.callevex.music.player.mp3.audio.view.ListFactory;
+import com.callevex.music.player.mp3.audio.view.FirstRun;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.time.Duration;
@@ -52,7 +52,7 @@ public class LoadingActivityTest {
 
     @Test
     public void laterRunOpensMainActivityAfterTheComplianceStep() {
-        ListFactory.isFirstRun();
+        FirstRun.isFirstRun();
         ComplianceChecker.instance = null;
         Activity activity = Robolectric.buildActivity(LoadingActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -65,7 +65,7 @@ public class LoadingActivityTest {
 
     @Test
     public void backLogsTheTimeShown() {
-        ListFactory.isFirstRun();
+        FirstRun.isFirstRun();
         ActivityController<LoadingActivity> controller = Robolectric.buildActivity(LoadingActivity.class).setup();
         controller.get().setDisplayTime(System.currentTimeMillis() - 2500L);
         controller.get().onBackPressed();

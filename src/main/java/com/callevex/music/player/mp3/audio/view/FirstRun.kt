@@ -3,7 +3,7 @@ package com.callevex.music.player.mp3.audio.view
 /**
  * Tells whether this is the app's first run.
  */
-object ListFactory {
+object FirstRun {
 
     private const val KEY_FIRST_RUN_DONE = "key_first_run_done"
 
