@@ -37,20 +37,20 @@ public final class MusicPlayerListener implements Player.Listener {
     }
 
     @Override
-    public final void onIsPlayingChanged(boolean z) {
+    public final void onIsPlayingChanged(boolean isPlaying) {
         BasePlaybackService player2 = this.player;
         // The progress update is posted before the early return, so it runs on every playing-state
         // change.
         BasePlaybackService.postProgressUpdate(player2);
         // While a play request is pending, a report of not playing is ignored. playRequested stays
         // set until playback is reported as started.
-        if (player2.playRequested && !z) {
+        if (player2.playRequested && !isPlaying) {
             return;
         }
         player2.playRequested = false;
-        player2.playWhenReady = z;
+        player2.playWhenReady = isPlaying;
         player2.dispatchMessage(103, false);
-        if (z) {
+        if (isPlaying) {
             String manufacturer = Build.MANUFACTURER;
             Intrinsics.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
             Locale locale = Locale.getDefault();
@@ -65,44 +65,43 @@ public final class MusicPlayerListener implements Player.Listener {
     }
 
     @Override
-    public final void onRepeatModeChanged(int i) {
+    public final void onRepeatModeChanged(int repeatMode) {
         // Repeat and shuffle changes both recompute the play order. The new mode is read back from
         // the player, and the argument is not used.
         this.player.onPlayOrderChanged(this.player.getPlayOrder());
     }
 
     @Override
-    public final void onShuffleModeEnabledChanged(boolean z) {
+    public final void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
         this.player.onPlayOrderChanged(this.player.getPlayOrder());
     }
 
     @Override
-    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int i) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
     }
 
     @Override
-    public final void onPlaybackStateChanged(int i) {
+    public final void onPlaybackStateChanged(int playbackState) {
         BasePlaybackService player2 = this.player;
-        // In ExoPlayer, state 4 is ended and state 3 is ready. Reaching the end of an item moves
-        // on to the next song.
-        if (i == 4) {
+        // Reaching the end of an item moves on to the next song.
+        if (playbackState == Player.STATE_ENDED) {
             player2.playNext();
         }
         // On API 34 and above, the first ready state after resumeOnFocus is set clears the flag
         // and calls onLoadingChanged(true) once.
-        if (Build.VERSION.SDK_INT >= 34 && i == 3 && player2.resumeOnFocus) {
+        if (Build.VERSION.SDK_INT >= 34 && playbackState == Player.STATE_READY && player2.resumeOnFocus) {
             player2.resumeOnFocus = false;
             player2.onLoadingChanged(true);
         }
     }
 
     @Override
-    public final void onMediaItemTransition(MediaItem mediaItem, int i) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
         BasePlaybackService player2 = this.player;
         CharSequence charSequence = null;
-        // Each reason code from 0 to 3 builds a message naming that reason and the title. If the
+        // Each reason code builds a message naming that reason and the title. If the
         // item or its metadata is null, the text shows "null".
-        if (i == 0) {
+        if (reason == Player.MEDIA_ITEM_TRANSITION_REASON_REPEAT) {
             StringBuilder append = new StringBuilder().append("TAG-PlayerListener onMediaItemTransition: MEDIA_ITEM_TRANSITION_REASON_REPEAT - ");
             if (mediaItem != null) {
                 MediaMetadata mediaMetadata = mediaItem.mediaMetadata;
@@ -112,7 +111,7 @@ public final class MusicPlayerListener implements Player.Listener {
             }
             String msg = append.append(charSequence).toString();
             Intrinsics.checkNotNullParameter(msg, "msg");
-        } else if (i == 1) {
+        } else if (reason == Player.MEDIA_ITEM_TRANSITION_REASON_AUTO) {
             StringBuilder append2 = new StringBuilder().append("TAG-PlayerListener onMediaItemTransition: MEDIA_ITEM_TRANSITION_REASON_AUTO - ");
             if (mediaItem != null) {
                 MediaMetadata mediaMetadata2 = mediaItem.mediaMetadata;
@@ -127,7 +126,7 @@ public final class MusicPlayerListener implements Player.Listener {
             if (MusicQueueState.getWantedSong() != null) {
                 player2.playCurrentSong();
             }
-        } else if (i == 2) {
+        } else if (reason == Player.MEDIA_ITEM_TRANSITION_REASON_SEEK) {
             StringBuilder append3 = new StringBuilder().append("TAG-PlayerListener onMediaItemTransition: MEDIA_ITEM_TRANSITION_REASON_SEEK - ");
             if (mediaItem != null) {
                 MediaMetadata mediaMetadata3 = mediaItem.mediaMetadata;
@@ -137,7 +136,7 @@ public final class MusicPlayerListener implements Player.Listener {
             }
             String msg3 = append3.append(charSequence).toString();
             Intrinsics.checkNotNullParameter(msg3, "msg");
-        } else if (i == 3) {
+        } else if (reason == Player.MEDIA_ITEM_TRANSITION_REASON_PLAYLIST_CHANGED) {
             StringBuilder append4 = new StringBuilder().append("TAG-PlayerListener onMediaItemTransition: MEDIA_ITEM_TRANSITION_REASON_PLAYLIST_CHANGED - ");
             if (mediaItem != null) {
                 MediaMetadata mediaMetadata4 = mediaItem.mediaMetadata;
@@ -203,15 +202,15 @@ public final class MusicPlayerListener implements Player.Listener {
     }
 
     @Override
-    public final void onPlayerStateChanged(boolean z, int i) {
+    public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
     }
 
     @Override
-    public final void onPositionDiscontinuity(int i) {
+    public final void onPositionDiscontinuity(int reason) {
     }
 
     @Override
-    public final void onIsLoadingChanged(boolean z) {
+    public final void onIsLoadingChanged(boolean isLoading) {
     }
 
     @Override
@@ -246,22 +245,22 @@ public final class MusicPlayerListener implements Player.Listener {
     }
 
     @Override
-    public final void onSkipSilenceEnabledChanged(boolean z) {
+    public final void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
     }
 
     @Override
-    public final void onPlaybackSuppressionReasonChanged(int i) {
+    public final void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
     }
 
     @Override
-    public final void onSurfaceSizeChanged(int i, int i2) {
+    public final void onSurfaceSizeChanged(int width, int height) {
     }
 
     @Override
-    public final void onPlayWhenReadyChanged(boolean z, int i) {
+    public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
     }
 
     @Override
-    public final void onVolumeChanged(float f) {
+    public final void onVolumeChanged(float volume) {
     }
 }

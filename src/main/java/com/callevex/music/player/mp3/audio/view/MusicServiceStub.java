@@ -65,39 +65,40 @@ public final class MusicServiceStub extends Binder implements IMusicPlayer {
     }
 
     /**
-     * Moves the queue entry at i to i2 through adjacent swaps, keeping songs, sources and
-     * indexById aligned, then moves the same item in the player's list. resultFunction receives
-     * true only when both indices are valid.
+     * Moves the queue entry at index from to index to through adjacent swaps, keeping songs,
+     * sources and indexById aligned, then moves the same item in the player's list.
+     * resultFunction receives true only when both indices are valid.
      */
     @Override
-    public final void moveSong(int i, int i2) {
+    public final void moveSong(int from, int to) {
         // Equal indices return before any result is reported.
-        if (i == i2) {
+        if (from == to) {
             return;
         }
         BasePlaybackService basePlaybackService = this.controller;
         ExoPlayerWrapper player = basePlaybackService.getPlayer();
         ResultFunction resultFunction = new ResultFunction(basePlaybackService, 1);
         Intrinsics.checkNotNullParameter(player, "mPlayer");
-        if (MusicQueueState.isValidIndex(i) && MusicQueueState.isValidIndex(i2)) {
-            // Forward move: the song from i rises one slot per swap, and the song that dropped
-            // into index gets its id remapped. E.g. i=1, i2=3 swaps (1,2) then (2,3).
-            if (i < i2) {
+        if (MusicQueueState.isValidIndex(from) && MusicQueueState.isValidIndex(to)) {
+            // Forward move: the song at from rises one slot per swap, and the song that dropped
+            // into index gets its id remapped. E.g. from=1, to=3 swaps (1,2) then (2,3).
+            if (from < to) {
                 int next;
-                for (int index = i; index < i2; index = next) {
+                for (int index = from; index < to; index = next) {
                     next = index + 1;
                     Collections.swap(MusicQueueState.songs, index, next);
                     Collections.swap(MusicQueueState.mediaSources, index, next);
                     MusicQueueState.songIndexMap.put(((Song) MusicQueueState.songs.get(index)).getId(), index);
                 }
                 // The moved song is recorded at its final slot once the swaps are done.
-                MusicQueueState.songIndexMap.put(((Song) MusicQueueState.songs.get(i2)).getId(), i2);
+                MusicQueueState.songIndexMap.put(((Song) MusicQueueState.songs.get(to)).getId(), to);
             } else {
-                // Backward move: swaps walk down from i to i2+1, so the song from i ends at i2.
-                // E.g. i=3, i2=1 swaps (3,2) then (2,1).
-                int last = i2 + 1;
-                if (last <= i) {
-                    int index = i;
+                // Backward move: swaps walk down from index from to to+1, so the song at from ends
+                // at to.
+                // E.g. from=3, to=1 swaps (3,2) then (2,1).
+                int last = to + 1;
+                if (last <= from) {
+                    int index = from;
                     while (true) {
                         int previous = index - 1;
                         Collections.swap(MusicQueueState.songs, index, previous);
@@ -109,15 +110,15 @@ public final class MusicServiceStub extends Binder implements IMusicPlayer {
                         index--;
                     }
                 }
-                MusicQueueState.songIndexMap.put(((Song) MusicQueueState.songs.get(i2)).getId(), i2);
+                MusicQueueState.songIndexMap.put(((Song) MusicQueueState.songs.get(to)).getId(), to);
             }
-            if (i != i2) {
+            if (from != to) {
                 // Move the matching item inside the player's own list as well
-                int end = i + 1;
+                int end = from + 1;
                 // Clamps the target so the moved range still fits. E.g. with 5 items, moving one
                 // item to 9 gives min(9, 4) = 4.
-                int newIndex = Math.min(i2, player.getMediaItemCount() - (end - i));
-                player.moveMediaItem(i, newIndex);
+                int newIndex = Math.min(to, player.getMediaItemCount() - (end - from));
+                player.moveMediaItem(from, newIndex);
             }
             resultFunction.invoke(Boolean.TRUE);
         } else {
@@ -130,9 +131,9 @@ public final class MusicServiceStub extends Binder implements IMusicPlayer {
      * throws IllegalArgumentException for an unknown name. NO_CHANGE keeps the current order.
      */
     @Override
-    public final void playSource(MusicSource musicSource, Song song, String str) {
+    public final void playSource(MusicSource musicSource, Song song, String musicListOrderTypeName) {
         MusicSource musicSource2 = musicSource;
-        Intrinsics.checkNotNullParameter(str, "musicListOrderTypeName");
+        Intrinsics.checkNotNullParameter(musicListOrderTypeName, "musicListOrderTypeName");
         if (musicSource2 != null) {
             MusicQueueState.sourceQueue = null;
             BasePlaybackService controller = this.controller;
@@ -140,7 +141,7 @@ public final class MusicServiceStub extends Binder implements IMusicPlayer {
             if (controller.getPlayer().getSize() == 0) {
                 controller.getPlayer().seekTo(controller.retryCount, 0L);
             }
-            PlayMode valueOf = PlayMode.valueOf(str);
+            PlayMode valueOf = PlayMode.valueOf(musicListOrderTypeName);
             if (valueOf != PlayMode.NO_CHANGE) {
                 controller.setPlayOrder(valueOf);
             }
@@ -156,10 +157,10 @@ public final class MusicServiceStub extends Binder implements IMusicPlayer {
      * player has items, retryCount takes its size and the index resets to 0.
      */
     @Override
-    public final void setPlaylistSource(String str, List list) {
-        Intrinsics.checkNotNullParameter(str, "musicListOrderTypeName");
+    public final void setPlaylistSource(String musicListOrderTypeName, List list) {
+        Intrinsics.checkNotNullParameter(musicListOrderTypeName, "musicListOrderTypeName");
         MusicQueueState.sourceQueue = list;
-        PlayMode valueOf = PlayMode.valueOf(str);
+        PlayMode valueOf = PlayMode.valueOf(musicListOrderTypeName);
         PlayMode playMode = PlayMode.SHUFFLE;
         if (valueOf != playMode) {
             playMode = PlayMode.PLAY_ALL;
@@ -330,9 +331,9 @@ public final class MusicServiceStub extends Binder implements IMusicPlayer {
     }
 
     @Override
-    public final void setSourceName(String str) {
-        Intrinsics.checkNotNullParameter(str, "musicListOrderTypeName");
-        this.controller.setPlayOrder(PlayMode.valueOf(str));
+    public final void setSourceName(String musicListOrderTypeName) {
+        Intrinsics.checkNotNullParameter(musicListOrderTypeName, "musicListOrderTypeName");
+        this.controller.setPlayOrder(PlayMode.valueOf(musicListOrderTypeName));
     }
 
     @Override
@@ -398,18 +399,18 @@ public final class MusicServiceStub extends Binder implements IMusicPlayer {
     }
 
     @Override
-    public final void updateProgress(long j) {
+    public final void updateProgress(long positionMs) {
         BasePlaybackService basePlaybackService = this.controller;
         ExoPlayerWrapper player = basePlaybackService.getPlayer();
-        player.seekTo(player.getCurrentWindowIndex(), j);
+        player.seekTo(player.getCurrentWindowIndex(), positionMs);
         basePlaybackService.ensureAudioFocus();
     }
 
     @Override
-    public final void setShuffle(boolean z) {
+    public final void setShuffle(boolean shuffle) {
         BasePlaybackService basePlaybackService = this.controller;
         basePlaybackService.getClass();
-        CharTableOne.runGuarded(new PlaybackToggle(basePlaybackService, z, 0), new PlaybackToggle(basePlaybackService, z, 1));
+        CharTableOne.runGuarded(new PlaybackToggle(basePlaybackService, shuffle, 0), new PlaybackToggle(basePlaybackService, shuffle, 1));
     }
 
     /**
@@ -429,23 +430,23 @@ public final class MusicServiceStub extends Binder implements IMusicPlayer {
     }
 
     @Override
-    public final void setRepeat(boolean z) {
+    public final void setRepeat(boolean repeat) {
         BasePlaybackService basePlaybackService = this.controller;
         basePlaybackService.getClass();
-        CharTableOne.runGuarded(new PlaybackToggle(basePlaybackService, z, 2), new PlaybackToggle(basePlaybackService, z, 3));
+        CharTableOne.runGuarded(new PlaybackToggle(basePlaybackService, repeat, 2), new PlaybackToggle(basePlaybackService, repeat, 3));
     }
 
     @Override
-    public final void setSpeed(float f) {
-        this.controller.setPlaybackSpeed(f);
+    public final void setSpeed(float speed) {
+        this.controller.setPlaybackSpeed(speed);
     }
 
     /**
-     * j goes to scheduleSleepStop; getDuration reports the time left until that stop.
+     * delay goes to scheduleSleepStop; getDuration reports the time left until that stop.
      */
     @Override
-    public final void seekTo(long j) {
-        this.controller.scheduleSleepStop(j);
+    public final void seekTo(long delay) {
+        this.controller.scheduleSleepStop(delay);
     }
 
     @Override
