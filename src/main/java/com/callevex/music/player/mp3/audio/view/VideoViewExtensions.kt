@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
+import com.bumptech.glide.RequestManager
 
 /** Whether the app may read the device's videos. */
 fun hasVideoStoragePermission(context: Context): Boolean {
@@ -44,7 +45,7 @@ fun ViewBinding.hide() = root.hide()
 fun ViewBinding.show() = root.show()
 
 /** Loads a frame of the video (or the image) at path into this view. */
-fun ImageView.loadImage(requestManager: GlideRequestManager, path: String) =
+fun ImageView.loadImage(requestManager: RequestManager, path: String) =
     ViewUtils.loadThumbnail(this, requestManager, path)
 
 /**

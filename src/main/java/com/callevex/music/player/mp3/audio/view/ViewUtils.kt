@@ -9,6 +9,7 @@ import android.os.Build
 import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
+import com.bumptech.glide.RequestManager
 
 object ViewUtils {
 
@@ -26,13 +27,13 @@ object ViewUtils {
 
     /** Loads the video or image at path (a file path or uri) into imageView. */
     @JvmStatic
-    fun bindImage(imageView: ImageView, requestManager: GlideRequestManager, path: String) {
+    fun bindImage(imageView: ImageView, requestManager: RequestManager, path: String) {
         requestManager.load(path).centerCrop().into(imageView)
     }
 
     /** Loads a frame of the video at path into imageView as its thumbnail. */
     @JvmStatic
-    fun loadThumbnail(imageView: ImageView, requestManager: GlideRequestManager, path: String) {
+    fun loadThumbnail(imageView: ImageView, requestManager: RequestManager, path: String) {
         requestManager.asBitmap().load(path).centerCrop().into(imageView)
     }
 

@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import com.basic.localmusic.bean.Video
 import com.basic.withoutbinding.BasicRvViewHolderWithoutBinding
 import com.callevex.music.player.mp3.audio.databinding.ItemHiddenVideoBinding
-import com.callevex.music.player.mp3.audio.view.GlideRequestManager
+import com.bumptech.glide.RequestManager
 import com.callevex.music.player.mp3.audio.view.ItemClickCallback
 import com.callevex.music.player.mp3.audio.view.loadImage
 import com.callevex.music.player.mp3.audio.view.visible
 
 class RvAdapterHiddenVideos(
-    private val glideRequestManager: GlideRequestManager,
+    private val glideRequestManager: RequestManager,
     private val clickListener: ItemClickCallback
 ) : BaseRvAdapter<Video, RvAdapterHiddenVideos.ViewHolder>() {
 

@@ -9,7 +9,7 @@ import com.basic.withviewbinding.BasicRvViewHolder
 import com.callevex.music.player.mp3.audio.R
 import com.callevex.music.player.mp3.audio.databinding.ItemVideoBinding
 import com.callevex.music.player.mp3.audio.databinding.ItemVideoGridBinding
-import com.callevex.music.player.mp3.audio.view.GlideRequestManager
+import com.bumptech.glide.RequestManager
 import com.callevex.music.player.mp3.audio.view.HighlightBuilder
 import com.callevex.music.player.mp3.audio.view.MoreClickListener2
 import com.callevex.music.player.mp3.audio.view.loadImage
@@ -20,7 +20,7 @@ import com.callevex.music.player.mp3.audio.view.visibleOrGone
  * cell without either.
  */
 class RvAdapterVideo(
-    private val glideRequestManager: GlideRequestManager,
+    private val glideRequestManager: RequestManager,
     private val viewType: Int,//0 list, otherwise grid
     private val showProgress: Boolean
 ) : BasicRvAdapter<Video, BasicRvViewHolder<Video, *>>() {

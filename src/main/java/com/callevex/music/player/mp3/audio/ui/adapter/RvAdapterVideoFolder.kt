@@ -6,14 +6,14 @@ import com.basic.withoutbinding.BasicRvAdapter
 import com.basic.withoutbinding.BasicRvViewHolderWithoutBinding
 import com.basic.withviewbinding.BasicRvViewHolder
 import com.callevex.music.player.mp3.audio.databinding.ItemVideoFolderBinding
-import com.callevex.music.player.mp3.audio.view.GlideRequestManager
+import com.bumptech.glide.RequestManager
 import com.callevex.music.player.mp3.audio.view.VideoFolder
 import com.callevex.music.player.mp3.audio.view.gone
 import com.callevex.music.player.mp3.audio.view.loadImage
 import com.callevex.music.player.mp3.audio.view.visible
 
 class RvAdapterVideoFolder(
-    private val glideRequestManager: GlideRequestManager,
+    private val glideRequestManager: RequestManager,
 ) : BasicRvAdapter<VideoFolder, BasicRvViewHolder<VideoFolder, *>>() {
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BasicRvViewHolderWithoutBinding {
@@ -25,7 +25,7 @@ class RvAdapterVideoFolder(
     /**
      * A nested class with no adapter reference, so the Glide manager is passed in.
      */
-    class ViewHolder(binding: ItemVideoFolderBinding, val glideRequestManager: GlideRequestManager) :
+    class ViewHolder(binding: ItemVideoFolderBinding, val glideRequestManager: RequestManager) :
         BasicRvViewHolder<VideoFolder, ItemVideoFolderBinding>(binding) {
 
         override fun bindData(item: Any) {

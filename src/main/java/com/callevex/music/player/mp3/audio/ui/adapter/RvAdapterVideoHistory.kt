@@ -8,12 +8,12 @@ import com.basic.withoutbinding.BasicRvAdapter
 import com.basic.withoutbinding.BasicRvViewHolderWithoutBinding
 import com.callevex.music.player.mp3.audio.databinding.ItemVideoHistoryBinding
 import com.callevex.music.player.mp3.audio.databinding.ItemVideoHistoryMoreBinding
-import com.callevex.music.player.mp3.audio.view.GlideRequestManager
+import com.bumptech.glide.RequestManager
 import com.callevex.music.player.mp3.audio.view.loadImage
 import kotlin.math.min
 
 class RvAdapterVideoHistory(
-    private val glideRequestManager: GlideRequestManager,
+    private val glideRequestManager: RequestManager,
 ) : BasicRvAdapter<Any, BaseRvAdapter.ViewHolder<Any, *>>() {
 
     /**
@@ -45,7 +45,7 @@ class RvAdapterVideoHistory(
         }
     }
 
-    class HistoryViewHolder(binding: ItemVideoHistoryBinding, val glideRequestManager: GlideRequestManager) :
+    class HistoryViewHolder(binding: ItemVideoHistoryBinding, val glideRequestManager: RequestManager) :
         BaseRvAdapter.ViewHolder<Any, ItemVideoHistoryBinding>(binding) {
 
         /**

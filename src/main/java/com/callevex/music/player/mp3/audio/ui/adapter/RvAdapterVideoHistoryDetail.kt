@@ -10,7 +10,7 @@ import com.basic.withoutbinding.BasicRvAdapter
 import com.basic.withoutbinding.BasicRvViewHolderWithoutBinding
 import com.callevex.music.player.mp3.audio.databinding.ItemVideoHistoryDetailBinding
 import com.callevex.music.player.mp3.audio.databinding.ItemVideoHistoryDetailTitleBinding
-import com.callevex.music.player.mp3.audio.view.GlideRequestManager
+import com.bumptech.glide.RequestManager
 import com.callevex.music.player.mp3.audio.view.HistoryItemListener
 import com.callevex.music.player.mp3.audio.view.IndexedAction
 import com.callevex.music.player.mp3.audio.view.SelectionListener
@@ -22,7 +22,7 @@ import com.callevex.music.player.mp3.audio.view.visibleOrGone
  * which only shows text when the entry is a String.
  */
 class RvAdapterVideoHistoryDetail(
-    private val glideRequestManager: GlideRequestManager,
+    private val glideRequestManager: RequestManager,
     private val historyListener: HistoryItemListener
 ) : BasicRvAdapter<Any, BaseRvAdapter.ViewHolder<Any, *>>() {
 
@@ -114,7 +114,7 @@ class RvAdapterVideoHistoryDetail(
         }
     }
 
-    class HistoryViewHolder(binding: ItemVideoHistoryDetailBinding, private val glideRequestManager: GlideRequestManager) :
+    class HistoryViewHolder(binding: ItemVideoHistoryDetailBinding, private val glideRequestManager: RequestManager) :
         BaseRvAdapter.ViewHolder<Any, ItemVideoHistoryDetailBinding>(binding) {
 
         override fun setSelectedState(mutableBoolean: Boolean) {

@@ -17,7 +17,7 @@ import com.callevex.music.player.mp3.audio.databinding.ItemVideoHistoryAllBindin
 import com.callevex.music.player.mp3.audio.databinding.ItemVideoTitleBinding
 import com.callevex.music.player.mp3.audio.view.AppSettings
 import com.callevex.music.player.mp3.audio.view.DensityUtils
-import com.callevex.music.player.mp3.audio.view.GlideRequestManager
+import com.bumptech.glide.RequestManager
 import com.callevex.music.player.mp3.audio.view.GuideNextClickListener
 import com.callevex.music.player.mp3.audio.view.HighlightBuilder
 import com.callevex.music.player.mp3.audio.view.HiddenHeader
@@ -33,7 +33,7 @@ import com.callevex.music.player.mp3.audio.view.ViewUtils
  * count as an Int, then the videos, then an optional footer item holding the hidden count. Without
  * history, the title moves to position 0.
  */
-class RvAdapterVideoHome(val activity: AppCompatActivity,private val glideManager:GlideRequestManager):BasicRvAdapter<Any, BasicRvViewHolder<Any,*>>() {
+class RvAdapterVideoHome(val activity: AppCompatActivity,private val glideManager:RequestManager):BasicRvAdapter<Any, BasicRvViewHolder<Any,*>>() {
     var onMoreClick: ((Any?, Any?, Any?) -> Unit)? = null
     var onHiddenClick: ((Any?) -> Unit)? = null
     var onDeleteHistoryClick: ((Any?) -> Unit)? = null

@@ -5,14 +5,14 @@ import android.view.ViewGroup
 import com.basic.withoutbinding.BasicRvAdapter
 import com.basic.withoutbinding.BasicRvViewHolderWithoutBinding
 import com.callevex.music.player.mp3.audio.databinding.ItemArtistSearchedResultBinding
-import com.callevex.music.player.mp3.audio.view.GlideRequestManager
+import com.bumptech.glide.RequestManager
 
 /**
  * A list of the search screen's results (or of songs): each row (ItemArtistSearchedResultBinding:
  * cover, title, a second line, a more button) is filled by bindRow, its covers loaded through
  * requestManager.
  */
-abstract class RvAdapterWithGlideRequestManager<T>(val requestManager: GlideRequestManager) :
+abstract class RvAdapterWithGlideRequestManager<T>(val requestManager: RequestManager) :
     BasicRvAdapter<T, RvAdapterWithGlideRequestManager.RvViewHolder>() {
 
     class RvViewHolder(val binding: ItemArtistSearchedResultBinding) : BasicRvViewHolderWithoutBinding(binding.root)

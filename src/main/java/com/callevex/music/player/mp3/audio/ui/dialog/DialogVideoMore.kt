@@ -9,7 +9,7 @@ import com.callevex.music.player.mp3.audio.R
 import com.callevex.music.player.mp3.audio.databinding.DialogVideoMoreBinding
 import com.callevex.music.player.mp3.audio.view.AppSettings
 import com.callevex.music.player.mp3.audio.view.ClickListener
-import com.callevex.music.player.mp3.audio.view.GlideRequestManager
+import com.bumptech.glide.RequestManager
 import com.callevex.music.player.mp3.audio.view.MoreActions
 import com.callevex.music.player.mp3.audio.view.ViewUtils
 import com.callevex.music.player.mp3.audio.view.ViewVisibility2
@@ -19,7 +19,7 @@ import com.callevex.music.player.mp3.audio.view.ViewVisibility2
  */
 class DialogVideoMore(
     mContext: Activity,
-    val glideManager: GlideRequestManager,
+    val glideManager: RequestManager,
     val actions: MoreActions,
 ) : BottomSheetDialog(mContext, R.style.BottomSheetStyle) {
     val activity: Activity = mContext

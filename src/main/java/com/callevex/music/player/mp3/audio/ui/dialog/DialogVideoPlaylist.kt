@@ -9,7 +9,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.callevex.music.player.mp3.audio.R
 import com.callevex.music.player.mp3.audio.databinding.DialogVideoPlaylistBinding
 import com.callevex.music.player.mp3.audio.view.DismissCallback
-import com.callevex.music.player.mp3.audio.view.GlideRequestManager
+import com.bumptech.glide.RequestManager
 import com.callevex.music.player.mp3.audio.view.IndexedClickListener
 import com.callevex.music.player.mp3.audio.view.ItemClickCallback
 
@@ -18,7 +18,7 @@ import com.callevex.music.player.mp3.audio.view.ItemClickCallback
  */
 class DialogVideoPlaylist(
     mContext: Activity,
-    val glideManager: GlideRequestManager,
+    val glideManager: RequestManager,
     val playlistCallbacks: DismissCallback,
     val rowActions: DismissCallback,
 ) : BottomSheetDialog(mContext, R.style.BottomSheetStyle) {

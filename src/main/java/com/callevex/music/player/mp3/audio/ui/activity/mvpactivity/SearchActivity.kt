@@ -48,7 +48,7 @@ import com.callevex.music.player.mp3.audio.view.AdManager
 import com.callevex.music.player.mp3.audio.view.AdPlacement
 import com.callevex.music.player.mp3.audio.view.Analytics
 import com.callevex.music.player.mp3.audio.view.FeatureFlags
-import com.callevex.music.player.mp3.audio.view.GlideRequestManager
+import com.bumptech.glide.RequestManager
 import com.callevex.music.player.mp3.audio.view.InterAdShowMessage as InterAdShowEvent
 import com.callevex.music.player.mp3.audio.view.EventSubscribe
 import com.callevex.music.player.mp3.audio.view.MoreClickListener2
@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.ThreadMode
 class SearchActivity : BaseMusicControllerActivity<SearchController.MvpPresenterImp, ActivitySearchBinding>(), SearchController.MvpView {
     private var searchKeyword = ""
     private var currentVideo: Video? = null
-    private var requestManager: GlideRequestManager? = null
+    private var requestManager: RequestManager? = null
     /**
      * NONE skips locking, so each of these lazies must be first read from one thread only.
      */

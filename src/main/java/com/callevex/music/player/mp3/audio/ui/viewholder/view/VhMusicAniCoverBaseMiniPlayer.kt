@@ -13,7 +13,7 @@ import com.callevex.music.player.mp3.audio.view.CoverAnimatorInit
 import com.callevex.music.player.mp3.audio.view.CoverCircleTransform
 import com.callevex.music.player.mp3.audio.view.CoverTransformHolder
 import com.callevex.music.player.mp3.audio.view.DefaultLazyFactory
-import com.callevex.music.player.mp3.audio.view.GlideRequestManager
+import com.bumptech.glide.RequestManager
 import com.callevex.music.player.mp3.audio.view.TransformGroup
 import com.callevex.music.player.mp3.audio.view.loadResource
 import com.callevex.music.player.mp3.audio.view.transform
@@ -34,7 +34,7 @@ abstract class VhMusicAniCoverBaseMiniPlayer<VB : ViewBinding>(context: Context)
 
     override fun setSong(song: Song?) {
         super.setSong(song)
-        val requestManager = requestManagerLazy.value as GlideRequestManager
+        val requestManager = requestManagerLazy.value as RequestManager
 
         // For a known song the album art loads with a placeholder. For null the default drawable
         // loads directly, with the same transform.
