@@ -10,17 +10,15 @@ import com.basic.localmusic.bean.Song
 import com.basic.withoutbinding.view.RadiusImageView
 import com.callevex.music.player.mp3.audio.R
 import com.callevex.music.player.mp3.audio.view.CoverAnimatorInit
-import com.callevex.music.player.mp3.audio.view.CoverCircleTransform
-import com.callevex.music.player.mp3.audio.view.CoverTransformHolder
 import com.callevex.music.player.mp3.audio.view.DefaultLazyFactory
 import com.bumptech.glide.RequestManager
-import com.callevex.music.player.mp3.audio.view.TransformGroup
-import com.callevex.music.player.mp3.audio.view.loadResource
-import com.callevex.music.player.mp3.audio.view.transform
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 abstract class VhMusicAniCoverBaseMiniPlayer<VB : ViewBinding>(context: Context) : VhMusicBaseMiniPlayer<VB>(context) {
 
-    val coverTransform = CoverTransformHolder()
+    val coverTransform = CenterCrop()
     val transformsLazy = lazy(DefaultLazyFactory(10))
     val rotationAnimatorLazy = lazy(CoverAnimatorInit(this, 0))
 
@@ -42,13 +40,12 @@ abstract class VhMusicAniCoverBaseMiniPlayer<VB : ViewBinding>(context: Context)
             requestManager
                 .load(song.albumArtUri)
                 .placeholder(R.drawable.cover_expand_player_default)
-                .transform(coverTransform, true)
+                .transform(coverTransform)
                 .into(getCoverImageView())
         } else {
-            val res = R.drawable.cover_expand_player_default
             requestManager
-                .loadResource(res)
-                .transform(coverTransform, true)
+                .load(R.drawable.cover_expand_player_default)
+                .transform(coverTransform)
                 .into(getCoverImageView())
         }
 
@@ -57,7 +54,7 @@ abstract class VhMusicAniCoverBaseMiniPlayer<VB : ViewBinding>(context: Context)
         requestManager
             .load(song?.albumArtUri)
             .placeholder(R.drawable.cover_expand_player_default)
-            .transform(TransformGroup(coverTransform, transformsLazy.value as CoverCircleTransform), true)
+            .transform(MultiTransformation(coverTransform, transformsLazy.value as CircleCrop))
             .into(getRadiusCoverView())
     }
 
