@@ -15,7 +15,7 @@ import com.callevex.music.player.mp3.audio.mvp.model.MusicModel
 import com.callevex.music.player.mp3.audio.mvp.presenter.EventBusBasePresenter
 import com.callevex.music.player.mp3.audio.mvp.presenter.EventBusMusicDataMessageSolvePresenter
 import com.callevex.music.player.mp3.audio.service.MusicPlayService
-import com.callevex.music.player.mp3.audio.view.EqualizerCallback
+import com.callevex.music.player.mp3.audio.view.InterstitialCallback
 import com.callevex.music.player.mp3.audio.view.GenericMessage
 import com.callevex.music.player.mp3.audio.view.MusicDataMessage
 import com.callevex.music.player.mp3.audio.view.PlayMode
@@ -99,7 +99,7 @@ interface PlayingController {
         fun onSubscribeBeansLoaded(subscribeBeans: SubscribeBeans) {}
         fun onSongDataEvent(data: SongDataEvent) {}
         fun onSongDataUpdated(data: SongDataEvent) {}
-        fun onEqualizerRequested(placement: String, callback: EqualizerCallback?) {}
+        fun onEqualizerRequested(placement: String, callback: InterstitialCallback?) {}
         fun onLastActivityDestroyed() {}
 
         override fun unregisterEventBus() = PlayingControllerEvents.unregisterEventBus(this)

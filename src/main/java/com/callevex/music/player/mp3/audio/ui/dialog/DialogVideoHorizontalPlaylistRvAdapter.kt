@@ -7,7 +7,7 @@ import com.callevex.music.player.mp3.audio.databinding.ItemVideoBinding
 import com.callevex.music.player.mp3.audio.ui.adapter.BaseSimpleRvAdapter
 import com.callevex.music.player.mp3.audio.view.GuideNextClickListener
 import com.callevex.music.player.mp3.audio.view.HorizontalPlaylistConfig
-import com.callevex.music.player.mp3.audio.view.IndexedClickListener
+import com.callevex.music.player.mp3.audio.view.ItemClickCallback
 import com.callevex.music.player.mp3.audio.view.ViewUtils
 import com.callevex.music.player.mp3.audio.view.ViewVisibility2
 
@@ -18,7 +18,7 @@ import com.callevex.music.player.mp3.audio.view.ViewVisibility2
 class DialogVideoHorizontalPlaylistRvAdapter(
     val config: HorizontalPlaylistConfig,
 ) : BaseSimpleRvAdapter<Video, ItemVideoBinding>() {
-    var moreClickListener: IndexedClickListener? = null
+    var moreClickListener: ItemClickCallback? = null
 
     override fun onBindItem(holder: BasicRvViewHolder<*, *>, item: Any) {
         val video = item as Video

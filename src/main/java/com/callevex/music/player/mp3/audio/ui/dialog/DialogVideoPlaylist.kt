@@ -10,7 +10,6 @@ import com.callevex.music.player.mp3.audio.R
 import com.callevex.music.player.mp3.audio.databinding.DialogVideoPlaylistBinding
 import com.callevex.music.player.mp3.audio.view.DismissCallback
 import com.bumptech.glide.RequestManager
-import com.callevex.music.player.mp3.audio.view.IndexedClickListener
 import com.callevex.music.player.mp3.audio.view.ItemClickCallback
 
 /**
@@ -67,7 +66,7 @@ class DialogVideoPlaylist(
                 it.itemClickCallback = ItemClickCallback { _, position, _, _ ->
                     playlistCallbacks.onDismiss(position)
                 }
-                it.moreClickListener = IndexedClickListener { _, position, _, _ ->
+                it.moreClickListener = ItemClickCallback { _, position, _, _ ->
                     rowActions.onDismiss(position)
                 }
             }

@@ -7,12 +7,12 @@ import com.callevex.music.player.mp3.audio.mvp.activity.BaseMusicControllerActiv
 import com.callevex.music.player.mp3.audio.mvp.controller.PlayingController
 import com.callevex.music.player.mp3.audio.mvp.presenter.EventBusBasePresenter
 import com.callevex.music.player.mp3.audio.ui.viewholder.view.VhMusicBaseMiniPlayer
-import com.callevex.music.player.mp3.audio.view.MusicDataEvent
-import com.callevex.music.player.mp3.audio.view.MusicPlayingEvent
+import com.callevex.music.player.mp3.audio.view.MusicDataMessage
+import com.callevex.music.player.mp3.audio.view.PlayingEvent
 import com.callevex.music.player.mp3.audio.view.MusicPresenterContract
 import com.callevex.music.player.mp3.audio.view.PlaybackHandle
-import com.callevex.music.player.mp3.audio.view.PlayOrder
-import com.callevex.music.player.mp3.audio.view.PresenterEvent
+import com.callevex.music.player.mp3.audio.view.PlayMode
+import com.callevex.music.player.mp3.audio.view.GenericMessage
 import com.callevex.music.player.mp3.audio.view.PresenterInitLambda
 
 import org.greenrobot.eventbus.Subscribe
@@ -40,13 +40,13 @@ interface MusicPlayerController {
         override fun onMessageEvent(event: EventBusBasePresenter) = super.onMessageEvent(event)
 
         @Subscribe(threadMode = ThreadMode.MAIN)
-        override fun onMessageEvent(event: PresenterEvent) = super.onMessageEvent(event)
+        override fun onMessageEvent(event: GenericMessage) = super.onMessageEvent(event)
 
         @Subscribe(threadMode = ThreadMode.MAIN)
-        override fun onMusicDataMessageEvent(event: MusicDataEvent) = super.onMusicDataMessageEvent(event)
+        override fun onMusicDataMessageEvent(event: MusicDataMessage) = super.onMusicDataMessageEvent(event)
 
         @Subscribe(threadMode = ThreadMode.MAIN)
-        override fun onMusicPlayingMessageEvent(event: MusicPlayingEvent) = super.onMusicPlayingMessageEvent(event)
+        override fun onMusicPlayingMessageEvent(event: PlayingEvent) = super.onMusicPlayingMessageEvent(event)
 
     }
 
@@ -82,7 +82,7 @@ interface MusicPlayerController {
             super.bindView()
             (view as MvpView).apply {
                 setVolume(this@MvpPresenterImp.getVolume() ?: 1f)
-                onPlayOrderChanged(this@MvpPresenterImp.getPlayOrder() ?: PlayOrder.PLAY_ALL)
+                onPlayOrderChanged(this@MvpPresenterImp.getPlayOrder() ?: PlayMode.PLAY_ALL)
                 setPlaying(this@MvpPresenterImp.isPlaying())
             }
         }

@@ -43,17 +43,16 @@ import com.callevex.music.player.mp3.audio.view.Analytics
 import com.callevex.music.player.mp3.audio.view.ClickUtils
 import com.callevex.music.player.mp3.audio.view.ContextViewProvider
 import com.callevex.music.player.mp3.audio.view.CoverAnimatorInit
-import com.callevex.music.player.mp3.audio.view.EqualizerCallback
 import com.callevex.music.player.mp3.audio.view.EventBusRegistrar
 import com.callevex.music.player.mp3.audio.view.InterstitialCallback
-import com.callevex.music.player.mp3.audio.view.MusicDataEvent
+import com.callevex.music.player.mp3.audio.view.MusicDataMessage
 import com.callevex.music.player.mp3.audio.view.MusicDataStore
-import com.callevex.music.player.mp3.audio.view.MusicPlayingEvent
+import com.callevex.music.player.mp3.audio.view.PlayingEvent
 import com.callevex.music.player.mp3.audio.view.MusicPresenterContract
 import com.callevex.music.player.mp3.audio.view.MusicSourceHolder
 import com.callevex.music.player.mp3.audio.view.PlayListCallback
-import com.callevex.music.player.mp3.audio.view.PlayOrder
-import com.callevex.music.player.mp3.audio.view.PresenterEvent
+import com.callevex.music.player.mp3.audio.view.PlayMode
+import com.callevex.music.player.mp3.audio.view.GenericMessage
 import com.callevex.music.player.mp3.audio.view.PresenterInitLambda
 import com.callevex.music.player.mp3.audio.view.PriceDetails
 import com.callevex.music.player.mp3.audio.view.SongDataEvent
@@ -218,7 +217,7 @@ abstract class VhMusicBaseMiniPlayer<VB : ViewBinding>(context: Context)
     override fun onPlayStateReset() {
     }
 
-    override fun onPlayOrderChanged(musicPlayOrder: PlayOrder) {
+    override fun onPlayOrderChanged(musicPlayOrder: PlayMode) {
         super.onPlayOrderChanged(musicPlayOrder)
     }
 
@@ -244,7 +243,7 @@ abstract class VhMusicBaseMiniPlayer<VB : ViewBinding>(context: Context)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    override fun onMessageEvent(event: PresenterEvent) {
+    override fun onMessageEvent(event: GenericMessage) {
         super.onMessageEvent(event)
     }
 
@@ -254,18 +253,18 @@ abstract class VhMusicBaseMiniPlayer<VB : ViewBinding>(context: Context)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    override fun onMusicDataMessageEvent(event: MusicDataEvent) {
+    override fun onMusicDataMessageEvent(event: MusicDataMessage) {
         super.onMusicDataMessageEvent(event)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    override fun onMusicPlayingMessageEvent(event: MusicPlayingEvent) {
+    override fun onMusicPlayingMessageEvent(event: PlayingEvent) {
         super.onMusicPlayingMessageEvent(event)
     }
 
     override fun onEqualizerRequested(
         placement: String,
-        callback: EqualizerCallback?
+        callback: InterstitialCallback?
     ) {
         // With no activity attached, the callback runs at once with no interstitial. A null
         // callback means nothing runs.
