@@ -41,7 +41,7 @@ import com.callevex.music.player.mp3.audio.ui.adapter.RvAdapterWithGlideRequestM
 import com.callevex.music.player.mp3.audio.ui.dialog.DialogDeleteVideo
 import com.callevex.music.player.mp3.audio.ui.popwindow.PopWindowMoreAction
 import com.callevex.music.player.mp3.audio.ui.viewholder.BaseNativeAd
-import com.callevex.music.player.mp3.audio.view.AdIds as AdConfig
+import com.callevex.music.player.mp3.audio.view.AdIds
 import com.callevex.music.player.mp3.audio.view.AdIdProvider
 import com.callevex.music.player.mp3.audio.view.AdLoadCallback
 import com.callevex.music.player.mp3.audio.view.AdManager
@@ -49,7 +49,7 @@ import com.callevex.music.player.mp3.audio.view.AdPlacement
 import com.callevex.music.player.mp3.audio.view.Analytics
 import com.callevex.music.player.mp3.audio.view.FeatureFlags
 import com.bumptech.glide.RequestManager
-import com.callevex.music.player.mp3.audio.view.InterAdShowMessage as InterAdShowEvent
+import com.callevex.music.player.mp3.audio.view.InterAdShowMessage
 import com.callevex.music.player.mp3.audio.view.EventSubscribe
 import com.callevex.music.player.mp3.audio.view.MoreClickListener2
 import com.callevex.music.player.mp3.audio.view.MvpPresenterFactory
@@ -96,7 +96,7 @@ class SearchActivity : BaseMusicControllerActivity<SearchController.MvpPresenter
     private lateinit var vhAd: BaseNativeAd<LayoutNativeAdSearchActivityBinding>
     private var placeholderList: ArrayList<Boolean>? = null
 
-    override fun onAdsLoadedForInit(adIds: AdConfig) {
+    override fun onAdsLoadedForInit(adIds: AdIds) {
     }
 
     override fun initView() {
@@ -346,11 +346,11 @@ class SearchActivity : BaseMusicControllerActivity<SearchController.MvpPresenter
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
-    override fun onInterAdShowActionMessageEvent(interAdShowEvent: InterAdShowEvent?) {
+    override fun onInterAdShowActionMessageEvent(interAdShowEvent: InterAdShowMessage?) {
         super.onInterAdShowActionMessageEvent(interAdShowEvent)
     }
 
-    override fun onAdsLoaded(adIds: AdConfig) {
+    override fun onAdsLoaded(adIds: AdIds) {
     }
 
     override fun getRootView(): View {
