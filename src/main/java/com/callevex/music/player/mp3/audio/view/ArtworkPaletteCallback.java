@@ -63,9 +63,9 @@ public final class ArtworkPaletteCallback extends BitmapImageViewTarget {
 
                 MusicPlayingSongFullFragment fullFragment = (MusicPlayingSongFullFragment) this.owner;
 
-                PaletteTaskCancel mainActionFunction = fullFragment.mainAction;
-                if (mainActionFunction != null) {
-                    mainActionFunction.invoke();
+                PaletteTaskCancel paletteTask = fullFragment.paletteTask;
+                if (paletteTask != null) {
+                    paletteTask.invoke();
                 }
 
                 FullFragmentCallback callback = new FullFragmentCallback(fullFragment, 1);
@@ -76,7 +76,7 @@ public final class ArtworkPaletteCallback extends BitmapImageViewTarget {
 
                 Intrinsics.checkNotNullExpressionValue(ret, "generate(...)");
 
-                fullFragment.mainAction = new PaletteTaskCancel(ret, cancelFlag);
+                fullFragment.paletteTask = new PaletteTaskCancel(ret, cancelFlag);
                 break;
 
             default:

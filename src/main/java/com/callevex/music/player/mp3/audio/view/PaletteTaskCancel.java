@@ -18,10 +18,9 @@ public final class PaletteTaskCancel {
     }
 
     public final Object invoke() {
-        ((AsyncTask) target).cancel(true);
-        CancelFlag cancelable = (CancelFlag) argument;
-        if (cancelable != null) {
-            cancelable.cancel();
+        target.cancel(true);
+        if (argument != null) {
+            argument.cancel();
         }
         return Unit.INSTANCE;
     }

@@ -41,7 +41,7 @@ public class ArtworkPaletteCallbackTest {
         MusicPlayingSongFullFragment full = new MusicPlayingSongFullFragment();
         new ArtworkPaletteCallback(full, null, fullView, 1).onResourceReady(cover, null);
         assertSame(cover, ((BitmapDrawable) fullView.getDrawable()).getBitmap());
-        PaletteTaskCancel firstPalette = full.mainAction;
+        PaletteTaskCancel firstPalette = full.paletteTask;
         assertNotNull("the palette task is kept", firstPalette);
         new ArtworkPaletteCallback(full, null, fullView, 1).onResourceReady(cover, null);
         assertTrue("the previous palette is cancelled", firstPalette.argument.cancelled);

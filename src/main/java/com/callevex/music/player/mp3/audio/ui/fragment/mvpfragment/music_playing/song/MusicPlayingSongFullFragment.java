@@ -35,7 +35,7 @@ import kotlin.LazyThreadSafetyMode;
  * default cover.
  */
 public final class MusicPlayingSongFullFragment extends MusicPlayingBaseFragment<LayoutMusicPlayingSongFullBinding> {
-    public PaletteTaskCancel mainAction;
+    public PaletteTaskCancel paletteTask;
     public final Object coverTransform;
 
     public final Object backgroundTransform;
