@@ -94,7 +94,7 @@ public final class BoundDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapte
                     return;
                 }
             case 5:
-                SongTitleEntry songTitleEntry = (SongTitleEntry) obj;
+                SongListCoverEntry songTitleEntry = (SongListCoverEntry) obj;
                 // Position 4 repeats the id for the WHERE clause. Kind 11 and the default case
                 // bind the same values for the same query.
                 supportSQLiteStatement.bindLong(1, songTitleEntry.id);
@@ -150,7 +150,7 @@ public final class BoundDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapte
                 supportSQLiteStatement.bindLong(4, songListNamed.id);
                 return;
             case 11:
-                SongTitleEntry songTitleEntry2 = (SongTitleEntry) obj;
+                SongListCoverEntry songTitleEntry2 = (SongListCoverEntry) obj;
                 supportSQLiteStatement.bindLong(1, songTitleEntry2.id);
                 String songCover = songTitleEntry2.firstSongCover;
                 if (songCover == null) {
@@ -168,7 +168,7 @@ public final class BoundDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapte
                 supportSQLiteStatement.bindLong(2, songListEntry.songId);
                 return;
             default:
-                SongTitleEntry songTitleEntry3 = (SongTitleEntry) obj;
+                SongListCoverEntry songTitleEntry3 = (SongListCoverEntry) obj;
                 supportSQLiteStatement.bindLong(1, songTitleEntry3.id);
                 String cover = songTitleEntry3.firstSongCover;
                 if (cover == null) {

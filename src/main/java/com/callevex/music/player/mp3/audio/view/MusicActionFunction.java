@@ -337,7 +337,7 @@ public final class MusicActionFunction extends LambdaBase2 implements Function1 
                     // The cover is set on the in-memory default list before the update. If no row
                     // is updated, that change stays and false is emitted.
                     SongList.defaultSongList().setCover(albumArtUri);
-                    SongTitleEntry songTitleEntry = new SongTitleEntry(SongList.defaultSongList().getId(), albumArtUri);
+                    SongListCoverEntry songTitleEntry = new SongListCoverEntry(SongList.defaultSongList().getId(), albumArtUri);
                     emitter5.a(Boolean.valueOf(((MusicModel) this.second).songListDao().update(songTitleEntry) > 0));
                 } else {
                     emitter5.a(Boolean.FALSE);

@@ -101,7 +101,7 @@ public final class MusicPlayedCountDao {
     /**
      * All records are deleted in one transaction, so either all go or none do.
      */
-    public final void deleteRecords(SongTitleEntry... songTitleEntryArr) {
+    public final void deleteRecords(SongListCoverEntry... songTitleEntryArr) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {

@@ -111,9 +111,9 @@ public final class MusicSourceTask extends LambdaBase implements Function1 {
                                             long songListId = SongList.getDefault().getId();
                                             if (albumId > 0) {
                                                 String uri = AlbumArtUris.forAlbum(albumId).toString();
-                                                songListDao.update(new SongTitleEntry[]{new SongTitleEntry(songListId, uri)});
+                                                songListDao.update(new SongListCoverEntry[]{new SongListCoverEntry(songListId, uri)});
                                             } else {
-                                                songListDao.update(new SongTitleEntry[]{new SongTitleEntry(songListId, null)});
+                                                songListDao.update(new SongListCoverEntry[]{new SongListCoverEntry(songListId, null)});
                                             }
                                         }
                                         // The shared DAO may not exist yet; init creates it, and

@@ -201,7 +201,7 @@ public final class SongListDao {
      * All entries are written in one transaction, and the adapter's row count is returned after
      * commit.
      */
-    public final int updateEntries(SongTitleEntry... entries) {
+    public final int updateEntries(SongListCoverEntry... entries) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         int updatedRows;

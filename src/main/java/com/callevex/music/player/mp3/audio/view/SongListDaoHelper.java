@@ -35,7 +35,7 @@ public final class SongListDaoHelper {
             }
             if (cover == null ? songList.getFirstSongCover() != null : !cover.equals(songList.getFirstSongCover())) {
                 songList.setFirstSongCover(cover);
-                dao.entryUpdateAdapter.handle(new SongTitleEntry(songList.getId(), cover));
+                dao.entryUpdateAdapter.handle(new SongListCoverEntry(songList.getId(), cover));
             }
         }
     }

@@ -459,7 +459,7 @@ abstract class ViewUtils2 {
                 dao.insertRecord(SongListEntry(SongList.mostPlayed().listId(), musicSource.sourceId()))
 
                 val songTitle = musicSource.coverUri().toString()
-                dao.deleteRecords(SongTitleEntry(SongList.recentlyPlayed().listId(), songTitle))
+                dao.deleteRecords(SongListCoverEntry(SongList.recentlyPlayed().listId(), songTitle))
                 SongList.recentlyPlayed().setCoverPath(songTitle)
 
                 // The most-played cover is recomputed only when the song just played has a
@@ -490,7 +490,7 @@ abstract class ViewUtils2 {
                                 val songTitle = song.coverUri()
                                 if (songTitle.toString() != SongList.mostPlayed().coverPath()) {
                                     SongList.mostPlayed().setCoverPath(songTitle.toString())
-                                    dao.deleteRecords(SongTitleEntry(SongList.mostPlayed().listId(), songTitle.toString()))
+                                    dao.deleteRecords(SongListCoverEntry(SongList.mostPlayed().listId(), songTitle.toString()))
                                 }
                             }
                         }
@@ -509,7 +509,7 @@ abstract class ViewUtils2 {
         fun updateFirstSongCover(dao: SongListSongDao, songListId: Long, song: Song?) {
             // A null song stores the text "null" as the cover, because toString on a null
             // reference yields "null".
-            val currentRecord = SongTitleEntry(songListId, System.currentTimeMillis(), song?.coverUri().toString())
+            val currentRecord = SongListCoverEntry(songListId, System.currentTimeMillis(), song?.coverUri().toString())
             val records = arrayOf(currentRecord)
             val database = dao.database
             database.assertNotSuspendingTransaction()
