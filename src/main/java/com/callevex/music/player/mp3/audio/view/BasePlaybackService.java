@@ -428,10 +428,9 @@ public abstract class BasePlaybackService extends Service {
                 int size = list.size();
                 currentIndex = Random.Default.nextInt(size);
             } else {
-                MusicSource source2 = previousSource;
                 currentIndex = 0;
-                if (source2 != null) {
-                    currentIndex = list.indexOf(source2);
+                if (previousSource != null) {
+                    currentIndex = list.indexOf(previousSource);
                     ++currentIndex;
                 }
             }
