@@ -7,9 +7,9 @@ public final class Dimension {
     public int width;
     public String label;
 
-    public Dimension(int i, int i2) {
-        this.width = i;
-        this.height = i2;
+    public Dimension(int width, int height) {
+        this.width = width;
+        this.height = height;
     }
 
     /**

@@ -11,9 +11,9 @@ public final class FolderSelection {
     public final Folder folder;
     public final boolean isSelected;
 
-    public FolderSelection(Folder folder, boolean z) {
+    public FolderSelection(Folder folder, boolean isSelected) {
         Intrinsics.checkNotNullParameter(folder, "folder");
         this.folder = folder;
-        this.isSelected = z;
+        this.isSelected = isSelected;
     }
 }

@@ -6,10 +6,10 @@ public class PlayerIoException extends IOException {
     public final boolean retryable;
     public final int errorCode;
 
-    public PlayerIoException(String message, Exception exception, boolean retryable, int i) {
+    public PlayerIoException(String message, Exception exception, boolean retryable, int errorCode) {
         super(message, exception);
         this.retryable = retryable;
-        this.errorCode = i;
+        this.errorCode = errorCode;
     }
 
     /**

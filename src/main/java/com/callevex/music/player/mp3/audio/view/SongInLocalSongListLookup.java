@@ -24,11 +24,11 @@ public final class SongInLocalSongListLookup extends Lambda implements Function1
     public final long songId;
     public final long songListId;
 
-    public SongInLocalSongListLookup(MusicModel musicModel, long j, long j2) {
+    public SongInLocalSongListLookup(MusicModel musicModel, long songListId, long songId) {
         super(1);
         this.musicModel = musicModel;
-        this.songListId = j;
-        this.songId = j2;
+        this.songListId = songListId;
+        this.songId = songId;
     }
 
     @Override

@@ -26,20 +26,20 @@ public final class CenterLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int i) {
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(state, "state");
         // A single scroller is reused for every call; each call only retargets it before starting.
         CenterSmoothScroller scroller = smoothScroller;
-        scroller.setTargetPosition(i);
+        scroller.setTargetPosition(position);
         startSmoothScroll(scroller);
     }
 
     // Used when the layout manager is declared in XML
-    public CenterLinearLayoutManager(Context context, AttributeSet set, int i, int i1) {
+    public CenterLinearLayoutManager(Context context, AttributeSet set, int defStyleAttr, int defStyleRes) {
         // Orientation and reverse order come from the XML attributes here, not fixed to
         // horizontal.
-        super(context, set, i, i1);
+        super(context, set, defStyleAttr, defStyleRes);
         this.smoothScroller = new CenterSmoothScroller(context);
     }
 }
