@@ -52,9 +52,6 @@ class DialogVideoMore(
             ?.setBackgroundResource(android.R.color.transparent)
         window?.setDimAmount(0.6f)
 
-        // Tied to this dialog; dismiss destroys it, so both calls must stay paired.
-        ImmersionBar.with(mContext, this).statusBarColor(R.color.color_1f232e).init()
-
         setupViews()
     }
 
@@ -92,6 +89,7 @@ class DialogVideoMore(
             }
             ViewUtils.show(groupDelete, showDelete)
         }
+        // Tied to this dialog; dismiss destroys it, so each show sets it up again.
         ImmersionBar.with(activity, this).statusBarColor(R.color.color_1f232e).init()
         show()
     }
