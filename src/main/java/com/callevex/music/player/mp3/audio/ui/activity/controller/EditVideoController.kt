@@ -43,10 +43,8 @@ class EditVideoController {
                     null,
                 )
             }
-            videos.forEach { it.name = newName }
-            videos.forEach { it.path = target.path }
-            VideoRepository.videoCache[videoId]?.name = newName
-            VideoRepository.videoCache[videoId]?.path = target.path
+            videos.forEach { it.name = newName; it.path = target.path }
+            VideoRepository.videoCache[videoId]?.apply { name = newName; path = target.path }
             return true
         }
     }
