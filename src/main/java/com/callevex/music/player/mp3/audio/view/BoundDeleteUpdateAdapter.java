@@ -94,18 +94,18 @@ public final class BoundDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapte
                     return;
                 }
             case 5:
-                SongListCoverEntry songTitleEntry = (SongListCoverEntry) obj;
+                SongListCoverEntry coverEntry = (SongListCoverEntry) obj;
                 // Position 4 repeats the id for the WHERE clause. Kind 11 and the default case
                 // bind the same values for the same query.
-                supportSQLiteStatement.bindLong(1, songTitleEntry.id);
-                String firstSongCover = songTitleEntry.firstSongCover;
+                supportSQLiteStatement.bindLong(1, coverEntry.id);
+                String firstSongCover = coverEntry.firstSongCover;
                 if (firstSongCover == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {
                     supportSQLiteStatement.bindString(2, firstSongCover);
                 }
-                supportSQLiteStatement.bindLong(3, songTitleEntry.updateTime);
-                supportSQLiteStatement.bindLong(4, songTitleEntry.id);
+                supportSQLiteStatement.bindLong(3, coverEntry.updateTime);
+                supportSQLiteStatement.bindLong(4, coverEntry.id);
                 return;
             case 6:
                 supportSQLiteStatement.bindLong(1, ((SongList) obj).getId());
@@ -150,16 +150,16 @@ public final class BoundDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapte
                 supportSQLiteStatement.bindLong(4, songListNamed.id);
                 return;
             case 11:
-                SongListCoverEntry songTitleEntry2 = (SongListCoverEntry) obj;
-                supportSQLiteStatement.bindLong(1, songTitleEntry2.id);
-                String songCover = songTitleEntry2.firstSongCover;
+                SongListCoverEntry coverEntry2 = (SongListCoverEntry) obj;
+                supportSQLiteStatement.bindLong(1, coverEntry2.id);
+                String songCover = coverEntry2.firstSongCover;
                 if (songCover == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {
                     supportSQLiteStatement.bindString(2, songCover);
                 }
-                supportSQLiteStatement.bindLong(3, songTitleEntry2.updateTime);
-                supportSQLiteStatement.bindLong(4, songTitleEntry2.id);
+                supportSQLiteStatement.bindLong(3, coverEntry2.updateTime);
+                supportSQLiteStatement.bindLong(4, coverEntry2.id);
                 return;
             case 12:
                 SongListEntry songListEntry = (SongListEntry) obj;
@@ -168,16 +168,16 @@ public final class BoundDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapte
                 supportSQLiteStatement.bindLong(2, songListEntry.songId);
                 return;
             default:
-                SongListCoverEntry songTitleEntry3 = (SongListCoverEntry) obj;
-                supportSQLiteStatement.bindLong(1, songTitleEntry3.id);
-                String cover = songTitleEntry3.firstSongCover;
+                SongListCoverEntry coverEntry3 = (SongListCoverEntry) obj;
+                supportSQLiteStatement.bindLong(1, coverEntry3.id);
+                String cover = coverEntry3.firstSongCover;
                 if (cover == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {
                     supportSQLiteStatement.bindString(2, cover);
                 }
-                supportSQLiteStatement.bindLong(3, songTitleEntry3.updateTime);
-                supportSQLiteStatement.bindLong(4, songTitleEntry3.id);
+                supportSQLiteStatement.bindLong(3, coverEntry3.updateTime);
+                supportSQLiteStatement.bindLong(4, coverEntry3.id);
                 return;
         }
     }
