@@ -30,6 +30,7 @@ import com.callevex.music.player.mp3.audio.view.PlayingEventType
 import com.callevex.music.player.mp3.audio.view.PreferenceStore
 import com.callevex.music.player.mp3.audio.view.SongListDao
 import com.callevex.music.player.mp3.audio.view.SongListSongDao
+import com.callevex.music.player.mp3.audio.view.SortType
 import com.callevex.music.player.mp3.audio.view.VideoChangedMessageEvent
 import com.callevex.music.player.mp3.audio.view.VideoRepository
 import com.callevex.music.player.mp3.audio.view.VideoStore
@@ -73,10 +74,22 @@ class MusicModel(val context: Context) : BasicMvpModel() {
 
     /**
      * Loads the songs of source off the main thread and hands them to onLoaded on the main
-     * thread (sortType and ascending: the list's sort; null keeps the library's order).
+     * thread (sortType and ascending: the list's sort, as SortPreferences.toSortColumn orders it;
+     * null, Customize and SongName keep the list's own order, which is by title but for a song
+     * list, and Customize is always ascending).
      */
     fun loadSongs(context: Context, source: MusicSource, sortType: Any?, ascending: Boolean, onLoaded: Function1<Any?, Any?>) {
-        execute({ emitter -> (emitter as com.callevex.music.player.mp3.audio.view.Emitter).onSuccess(ArrayList(songsOf(source).let { if (ascending) it else it.reversed() })) }, onLoaded, null)
+        execute({ emitter ->
+            val songs = songsOf(source).let { list ->
+                when (sortType) {
+                    SortType.AddedTime -> list.sortedBy { it.dateAdded }
+                    SortType.ArtistName -> list.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.artist })
+                    SortType.AlbumName -> list.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.album })
+                    else -> list
+                }
+            }
+            (emitter as com.callevex.music.player.mp3.audio.view.Emitter).onSuccess(ArrayList(if (ascending || sortType == SortType.Customize) songs else songs.reversed()))
+        }, onLoaded, null)
     }
 
     /**
