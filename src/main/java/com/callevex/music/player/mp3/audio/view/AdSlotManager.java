@@ -535,10 +535,13 @@ public final class AdSlotManager {
                 this.currentIndex = ContinuationUtils.getInt(((ViewGroup) this.containerRef.get()).getContext(), -1, indexKeyB);
             }
             int start = this.currentIndex;
-            // the scan stops where it began; an out-of-range start begins at item 0
-            int stop = (start < 0 || start >= this.items.size()) ? 0 : start;
+            // the scan begins after the item shown last and stops where it began; an out-of-range
+            // start begins at item 0
+            if (start >= 0 && start < this.items.size()) {
+                this.currentIndex = (start + 1) % this.items.size();
+            }
+            int stop = (start < 0 || start >= this.items.size()) ? 0 : this.currentIndex;
             boolean found;
-            boolean advance;
             while (true) {
                 int index = this.currentIndex;
                 if (index < 0 || index >= this.items.size()) {
@@ -547,7 +550,6 @@ public final class AdSlotManager {
                 String packageName = CharTableTwo.parsePackageName(((AdItem) this.items.get(this.currentIndex)).price);
                 if (!PackageUtils.isInstalled(((ViewGroup) this.containerRef.get()).getContext(), packageName)) {
                     found = true;
-                    advance = this.currentIndex == start;
                     break;
                 }
                 int next = this.currentIndex + 1;
@@ -557,7 +559,6 @@ public final class AdSlotManager {
                 }
                 if (this.currentIndex == stop) {
                     found = false;
-                    advance = true;
                     break;
                 }
             }
@@ -578,9 +579,6 @@ public final class AdSlotManager {
                     }
                 }
             } else {
-                if (advance && ++this.currentIndex >= this.items.size()) {
-                    this.currentIndex = 0;
-                }
                 item = (AdItem) this.items.get(this.currentIndex);
                 if (slotType == 1) {
                     AdConfigHolder.instance.primaryIndex = this.currentIndex;
