@@ -188,8 +188,8 @@ public final class DispatchRunnable3 implements Runnable {
                     provider2.cache = null;
                     provider2.delegate = setProvider;
                 }
-                // Throws NullPointerException if no cached value was present.
-                cache.getClass();
+                // The handler that waited for the provider gets it now.
+                cache.handle(setProvider);
                 return;
             case 22:
                 deliverResult();
