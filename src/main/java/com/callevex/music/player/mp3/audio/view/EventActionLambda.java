@@ -148,7 +148,7 @@ public final class EventActionLambda extends LambdaBase implements Function1 {
                     Cursor cursor = DBUtil.query(database, query, false, null);
                     ArrayList presets;
                     try {
-                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                         int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
                         int presetTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "presetType");
                         int dataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data");
