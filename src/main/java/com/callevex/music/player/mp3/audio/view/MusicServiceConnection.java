@@ -24,7 +24,7 @@ public final class MusicServiceConnection implements ServiceConnection {
         switch (type) {
             case 0:
                 Toast toast = App.toast;
-                if (service != null && service instanceof IMusicPlayer) {
+                if (service != null) {
                     final IMusicPlayer musicPlayer;
                     IInterface iInterface = service.queryLocalInterface("com.basic.localmusic.service.MusicServiceAIDL");
                     //判断是Stub对象还是Stub.proxy对象
