@@ -34,7 +34,8 @@ public final class HideFolderAction extends LambdaBase implements Function1 {
 
         if (!currentHiddenFolders.contains(folder.getPath())) {
             // Checked again under the store lock before persisting
-            synchronized (((LazyHolder) HiddenFolderStore.lock).getValue()) {
+            synchronized (((LazyHolder) HiddenFolderStore.lazyPreferences).getValue()) {
+                currentHiddenFolders = HiddenFolderStore.getHiddenFolderPaths(context);
                 if (!currentHiddenFolders.contains(folder.getPath())) {
                     LinkedHashSet updatedFolders = new LinkedHashSet<>();
                     updatedFolders.add(folder.getPath());
@@ -71,7 +72,8 @@ public final class HideFolderAction extends LambdaBase implements Function1 {
                 boolean changed = false;
 
                 if (currentHiddenFolders.contains(folder.getPath())) {
-                    synchronized (((LazyHolder) HiddenFolderStore.lock).getValue()) {
+                    synchronized (((LazyHolder) HiddenFolderStore.lazyPreferences).getValue()) {
+                        currentHiddenFolders = HiddenFolderStore.getHiddenFolderPaths(context);
                         if (currentHiddenFolders.remove(folder.getPath())) {
                             HiddenFolderStore.hiddenFolderPaths = new LinkedHashSet<>(currentHiddenFolders);
                             PrefsUtils.editor(context).putStringSet("SP_KEY_HIDE_FOLDER_PATH_LIST", currentHiddenFolders).apply();
