@@ -243,7 +243,7 @@ public final class TaskRunnable2 implements Runnable {
             case 21:
                 ResultCallback callback4 = (ResultCallback)this.receiver;
                 ArrayList configs2 = (ArrayList)this.argument;
-                if (configs2.isEmpty()) {
+                if (!configs2.isEmpty()) {
                     callback4.onResults(configs2);
                 }
 
