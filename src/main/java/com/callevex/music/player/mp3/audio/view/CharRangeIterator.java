@@ -31,7 +31,7 @@ public final class CharRangeIterator implements Iterator, vG {
         int value = this.next;
         if (value == this.finalElement) {
             if (!this.hasNext) {
-                throw (Throwable)(new NoSuchElementException());
+                throw new NoSuchElementException();
             }
 
             this.hasNext = false;
@@ -43,6 +43,6 @@ public final class CharRangeIterator implements Iterator, vG {
     }
 
     public final void remove() {
-        throw (Throwable)(new UnsupportedOperationException("Operation is not supported for read-only collection"));
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 }

@@ -49,7 +49,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdLoaded(Object obj) {
         InterstitialAd interstitialAdad = (InterstitialAd) obj;
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener();
-        interstitialAdListener.ad = interstitialAdad;
+        interstitialAdListener.interstitialAd = interstitialAdad;
         AdManager owner = this.owner;
         AdIds key = this.adConfig;
         if (owner.getLoadCallback(key) != null) {

@@ -2,7 +2,7 @@ package com.callevex.music.player.mp3.audio.view;
 
 import java.nio.ByteBuffer;
 
-public final class Mp4DataBox extends Mp4Box {
+public final class Mp4DataBox extends AbstractBox {
     public final long baseDataOffset;
     public final int trackId;
 

@@ -4,8 +4,8 @@ public final class UaExecutorFactory extends RetainedProvider {
     final OvHost $model;
 
     public UaExecutorFactory(OvHost ovHost) {
-        this.$model = ovHost;
         super(ovHost, false, 1, null);
+        this.$model = ovHost;
     }
 
     @Override
