@@ -562,7 +562,7 @@ abstract class ContinuationUtils : SharedContract {
             val cursor = DBUtil.query(database, query, false, null)
             val folders: ArrayList<Folder>
             try {
-                val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "")
+                val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
                 val absolutePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "absolutePath")
                 val nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name")
                 val customCoverIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customCover")
